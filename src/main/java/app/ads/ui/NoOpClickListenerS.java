@@ -1,0 +1,13 @@
+package app.ads.ui;
+
+import android.view.View;
+
+/**
+ * Empty handler for places where a click must do nothing.
+ */
+public class NoOpClickListenerS implements View.OnClickListener {
+    @Override
+    public void onClick(final View view) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.category;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.soldezo.quizti.App;
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.Category;
+import com.soldezo.quizti.category.adapters.CategoryAdapter;
+import com.soldezo.quizti.quiz.CategoryQuizActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.x.t;
+
+import f.h.f.j_2;
+
+public class CategoryClickListener implements View.OnClickListener
+{
+    public final CategoryAdapter.CategoryViewHolder holder;
+    public final Category category;
+
+    public CategoryClickListener(CategoryAdapter.CategoryViewHolder holder, Category category)
+    {
+        this.holder = holder;
+        this.category = category;
+    }
+
+    /**
+     * Plays the click sound and opens CategoryQuizActivity with the category passed through j_2
+     * and mode 10. It then logs category_click with the category name.
+     */
+    @Override public void onClick(View v)
+    {
+        ((App) holder.adapter.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+        Intent intent = new Intent(holder.adapter.context, CategoryQuizActivity.class);
+        intent.putExtra("category", new j_2().a(category));
+        intent.putExtra("mode", 10);
+        // The adapter context is cast to Activity, so the adapter must be built with an Activity
+        // context.
+        t.a((Activity) holder.adapter.context, intent);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("name", category.mName);
+        FirebaseAnalytics.getInstance(holder.adapter.context).logEvent("category_click", bundle);
+    }
+}

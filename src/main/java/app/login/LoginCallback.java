@@ -1,0 +1,98 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import app.ads.ApiCallback;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.Utils.AwsmDialog;
+import com.soldezo.quizti.api.models.GuestLogger;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.login.LoginActivity;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.splash.SplashActivity;
+
+import d.x.t;
+
+import f.h.f.j_2;
+
+/**
+ * Handles the login reply. A new account replaces all stored data and restarts from the splash
+ * screen; otherwise a warning dialog asks before retrying.
+ */
+public class LoginCallback extends ApiCallback
+{
+    public final LoginActivity activity;
+    public final String email;
+    public final String password;
+    public final String username;
+
+    public LoginCallback(LoginActivity activity, String email, String password, String username)
+    {
+        this.activity = activity;
+        this.email = email;
+        this.password = password;
+        this.username = username;
+    }
+
+    @Override
+    public void onStart()
+    {
+        activity.flLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(Object o)
+    {
+        GuestLogger guestLogger = (GuestLogger) o;
+        if (guestLogger.mNew)
+        {
+            // Clear the stored data.
+            SharedPreferences preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+            new j_2();
+            // Every key in the quizti file is wiped, not only the user.
+            preferences.edit().clear().commit();
+
+            // Store the new user.
+            preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+            j_2 parser = new j_2();
+            Log.i(HomeFragment.TAG, "interceptUser");
+            // This is written after the clear has committed, so the new user is kept.
+            preferences.edit().putString("user", parser.a(guestLogger.mPlayer)).commit();
+            // Restart from the splash screen.
+            activity.startActivity(new Intent(activity, SplashActivity.class));
+            // Zero animations make the switch to the splash screen instant.
+            activity.overridePendingTransition(0, 0);
+            t.b(activity, "login_complete");
+            // finish removes the login screen from the back stack.
+            activity.finish();
+        } else
+        {
+            // Not a new account: show the login warning first.
+            AwsmDialog dialog = new AwsmDialog(activity);
+            dialog.cancelable = true;
+            dialog.showPositiveButton = true;
+            dialog.showNegativeButton = true;
+            dialog.message = activity.getString(R.string.login_warning);
+            dialog.positiveText = activity.getString(R.string.login_continue);
+            dialog.dismissListener = new LoginDismissListener(activity);
+            // Continuing repeats the same login with the original credentials.
+            dialog.positiveListener = new LoginRetryListener(activity, email, password, username);
+            dialog.cancelListener = new LoginCancelListener(activity);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onError(HttpError error) {}
+
+    @Override
+    public void onFinish()
+    {
+        t.c(activity);
+    }
+}

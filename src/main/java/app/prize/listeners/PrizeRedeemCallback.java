@@ -1,0 +1,79 @@
+package app.prize.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.Utils.AwsmDialog;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.prize.PrizesActivity;
+
+import d.x.t;
+
+import f.h.f.j_2;
+
+import app.ads.ApiCallback;
+import app.ads.ui.AdManager;
+
+/**
+ * Handles a successful redeem by storing the returned user and showing a confirmation dialog.
+ */
+public class PrizeRedeemCallback extends ApiCallback
+{
+
+    public final PrizesActivity activity;
+
+    public PrizeRedeemCallback(PrizesActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart()
+    {
+        activity.flLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFinish()
+    {
+        t.c(activity);
+    }
+
+    @Override
+    public void onSuccess(Object object)
+    {
+        User user = (User) object;
+        // A late reply after the activity is finishing or destroyed leaves the stored user and the
+        // screen unchanged.
+        if(!activity.isFinishing() && !activity.isDestroyed())
+        {
+            // This is the same prefs file and "user" key that the menu reads for its login check.
+            SharedPreferences prefs = activity.getSharedPreferences("quizti", 0);
+            j_2 jsonParser = new j_2();
+            String tag = HomeFragment.TAG;
+            // stores the user as JSON under the "user" key
+            f.b.c.a.a.a(jsonParser, user,
+                    f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), "[redacted]", tag, prefs),
+                    "user").a(new AdManager.UserUpdate());
+
+            AwsmDialog awsmDialog = new AwsmDialog(activity);
+            awsmDialog.showOk = true;
+            awsmDialog.showClose = true;
+            awsmDialog.message = activity.getString(R.string.prize_redeem);
+            // Close is wired to the retry listener and OK to the redeem listener, and both make
+            // the same call.
+            awsmDialog.closeListener = new PrizeRetryClickListener(this);
+            awsmDialog.okListener = new PrizeRedeemClickListener(this);
+            awsmDialog.show();
+        }
+    }
+
+    @Override
+    public void onError(HttpError e)
+    {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.prize.listeners;
+
+import android.view.View;
+
+import d.x.t;
+
+/**
+ * Close handler of the redeem dialog; it makes the same call as the OK handler.
+ */
+public class PrizeRetryClickListener implements View.OnClickListener
+{
+
+    public final PrizeRedeemCallback parent;
+
+    public PrizeRetryClickListener(PrizeRedeemCallback parent) {
+
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        t.a(parent.activity);
+    }
+}

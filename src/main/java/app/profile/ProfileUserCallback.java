@@ -1,0 +1,100 @@
+package app.profile;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.profile.ProfileActivity;
+import com.soldezo.quizti.profile.adapter.WInnerAdapter;
+import com.bumptech.glide.Glide;
+
+import app.ads.ApiCallback;
+
+    /**
+     * Fills ProfileActivity from a fetched user. Wallet and booster values come from
+     * activity.user, not from the response.
+     */
+    public class ProfileUserCallback extends ApiCallback<User> {
+
+        public final ProfileActivity activity;
+
+        public ProfileUserCallback(ProfileActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(User response) {
+            // Glide.with throws on a destroyed activity, and views of a closing screen should not
+            // change.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.llMain.setVisibility(View.VISIBLE);
+            activity.flLoading.setVisibility(View.GONE);
+
+            // A different id means another player's profile, so the booster, coin, gem, image edit
+            // and logout controls are hidden.
+            if (response.mId != activity.user.mId) {
+                activity.llBoosters.setVisibility(View.GONE);
+                activity.btnEditImage.setVisibility(View.GONE);
+                activity.llCoins.setVisibility(View.GONE);
+                activity.llGems.setVisibility(View.GONE);
+                activity.btnLogout.setVisibility(View.GONE);
+            } else {
+                // Image and name editing are wired only for the player's own profile.
+                activity.ivPlayer.setOnClickListener(activity.onImageClickListener);
+                activity.btnEditImage.setOnClickListener(activity.onImageClickListener);
+                activity.btnEditName.setOnClickListener(activity.onNameClickListener);
+                activity.btnLogout.setVisibility(View.VISIBLE);
+            }
+
+            if (!activity.isFinishing() && !activity.isDestroyed())
+                Glide.with(activity).load(response.mImage).into(activity.ivPlayer);
+
+            // Name clicks are wired for every profile, not only the player's own.
+            activity.tvName.setOnClickListener(activity.onNameClickListener);
+            // The empty-string concatenation matters: setText(int) would treat the number as a
+            // string resource id and fail.
+            activity.tvRef.setText(response.mInvited + "");
+            activity.tvName.setText(response.mName);
+
+            activity.tvCoins.setText(activity.user.mCoins + "");
+            activity.tvPoints.setText(response.mPoints + "");
+
+            activity.tvGems.setText(activity.user.mGems + "");
+            activity.btn50Count.setText(activity.user.mBoosterDelete + "");
+            activity.btnSkipCount.setText(activity.user.mBoosterSkip + "");
+            activity.btnSwitchCount.setText(activity.user.mBoosterReplace + "");
+
+            // An empty or null social id offers login instead of logout.
+            if (TextUtils.isEmpty(activity.user.mSocialId))
+                activity.btnLogout.setText(R.string.login);
+            else
+                activity.btnLogout.setText(R.string.profile_logout);
+
+            // A null quiz list shows 0 for total, wins and losses.
+            activity.tvQuizTotal.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.size() : 0));
+            activity.tvQuizWin.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(x -> x.mStatus == 60).count() : 0));
+            // Statuses other than 60, 30 and 50 count only toward the total. For example, total 5
+            // with 2 wins and 1 loss leaves 2 uncounted.
+            activity.tvQuizLose.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(x -> x.mStatus == 30 || x.mStatus == 50).count() : 0));
+
+            // A null or empty prize list hides the whole prize section, and no adapter is set.
+            if (null != response.mPrizes && response.mPrizes.size() > 0) {
+                activity.rvPrize.setAdapter(new WInnerAdapter(response.mPrizes, activity));
+                activity.rvPrize.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            } else {
+                activity.llPrizeSection.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onError(HttpError error) {
+
+        }
+    }

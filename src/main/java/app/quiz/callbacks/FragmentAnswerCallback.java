@@ -1,0 +1,91 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.soldezo.quizti.api.models.BoostersResponse;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
+import com.google.gson.Gson;
+
+import app.ads.ApiCallback;
+
+/**
+ * Answer reply in PlayQuizFragmentActivity. It stores the user, then shows the correct answer and
+ * reports it, as text for some question types and as an option number for the rest.
+ */
+public class FragmentAnswerCallback extends ApiCallback {
+
+    // the activity where this callback is used to get context and utilities offered by it
+    public final PlayQuizFragmentActivity activity;
+
+    // gets a context (the current running activity) to utilities it provide
+    public FragmentAnswerCallback(PlayQuizFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        Log.i("TAG", "onFinish: ");
+    }
+
+    @Override
+    public void onSuccess(Object responseObj) {
+
+        BoostersResponse response = (BoostersResponse) responseObj;
+
+        // A reply for a finishing or destroyed activity is ignored, so the closed screen's
+        // fragment is never touched.
+        if (activity.isFinishing() || activity.isDestroyed())
+            return;
+
+        activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
+                .edit()
+                .putString("user", new Gson().toJson(response.mUser))
+                .apply();
+
+        int correctOption = response.mQuestion.mCorrect;
+
+        // This stays empty if mCorrect is outside 1 to 4, and the empty text is then shown and
+        // reported.
+        String correctAnswer = "";
+        // for these question types the correct answer is passed as text
+        if (activity.currentQuestion.mType == 70
+                || activity.currentQuestion.mType == 80
+                || activity.currentQuestion.mType == 90) {
+            // mCorrect chooses which of the four answer texts counts as correct.
+            switch (response.mQuestion.mCorrect) {
+                case 1:
+                    correctAnswer = response.mQuestion.mAnswer1;
+                    break;
+
+                case 2:
+                    correctAnswer = response.mQuestion.mAnswer2;
+                    break;
+
+                case 3:
+                    correctAnswer = response.mQuestion.mAnswer3;
+                    break;
+
+                case 4:
+                    correctAnswer = response.mQuestion.mAnswer4;
+                    break;
+            }
+
+            activity.questionFragment.showCorrectAnswer(correctAnswer);
+            activity.onResult(correctAnswer);
+
+        } else {
+            // Other types get the option number, 1 to 4, boxed as an Integer for both the fragment
+            // and onResult.
+            activity.questionFragment.showCorrectAnswer(Integer.valueOf(correctOption));
+            activity.onResult(Integer.valueOf(correctOption));
+        }
+
+    }
+
+    @Override
+    public void onError(HttpError httpError) {
+        Log.i("TAG", "onError: " + httpError.mMessage);
+    }
+}

@@ -1,0 +1,51 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+
+import com.soldezo.quizti.api.models.BoostersResponse;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
+import com.google.gson.Gson;
+
+import app.ads.ApiCallback;
+
+/**
+ * Booster refresh reply in PlayQuizFragmentActivity. It notifies the question fragment, stores the
+ * user, then applies the boosters.
+ */
+public class FragmentBoostersRefreshCallback extends ApiCallback {
+
+    // the activity where this callback is used to get context and utilities offered by it
+    public final PlayQuizFragmentActivity activity;
+
+    // gets a context (the current running activity) to utilities it provide
+    public FragmentBoostersRefreshCallback(PlayQuizFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object responseObj) {
+        BoostersResponse response = (BoostersResponse) responseObj;
+
+        // A reply arriving after the screen is finishing or destroyed is dropped before any
+        // preference write or fragment call.
+        if (activity.isFinishing() || activity.isDestroyed())
+            return;
+
+        // The fragment is notified before the user is saved and the boosters applied.
+        activity.questionFragment.onBoostersResponse();
+
+        activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
+                .edit()
+                .putString("user", new Gson().toJson(response.mUser))
+                .apply();
+
+        activity.questionFragment.applyBoosters(response);
+
+    }
+
+    @Override
+    public void onError(HttpError httpError) {
+
+    }
+}

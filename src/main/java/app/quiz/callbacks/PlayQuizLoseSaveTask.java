@@ -1,0 +1,68 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.ui.AdManager;
+
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.quiz.LoseReportActivity;
+import com.soldezo.quizti.quiz.PlayQuizActivity;
+
+public class PlayQuizLoseSaveTask implements Runnable {
+    public final PlayQuizActivity activity;
+    public final String sentence;
+
+    public PlayQuizLoseSaveTask(PlayQuizActivity activity, String sentence) {
+        this.activity = activity;
+        this.sentence = sentence;
+    }
+
+    @Override
+    public void run() {
+        Log.i(PlayQuizActivity.TAG, "saveQuizStatus source3: ");
+
+        SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        int id;
+
+        id = activity.quiz.mId;
+
+
+        // 10 is the default status, 60 a won quiz: a win is never overwritten by a loss
+        if (prefs.getInt("quiz_" + id, 10) != 60) {
+            SharedPreferences prefsx = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+            f.h.f.j_2 gsonx = new f.h.f.j_2();
+            int idx;
+
+            idx = activity.quiz.mId;
+
+            int x;
+
+
+                // Status for a lost quiz: e.g. quiz_7 goes from 10 to 30, but stays 60 if already
+                // won.
+                x = 30;
+
+            Log.i(HomeFragment.TAG, "saveQuizStatus: " + x);
+            int finalX = x;
+            int finalIdx = idx;
+
+            // commit() is synchronous, so the status is written before the lose screen opens.
+            prefsx.edit().putInt("quiz_" + finalIdx, finalX).commit();
+            // Posted only when a loss was written; an already won quiz posts nothing here.
+            AdManager.getInstance().post(new AdManager.Holder(finalIdx));
+        }
+
+        Intent intent = new Intent(activity, LoseReportActivity.class);
+        intent.putExtra("quiz", activity.quiz.mId);
+        intent.putExtra("show_highest_score", false);
+        // The sentence passes unchanged to LoseReportActivity.
+        intent.putExtra("sentence",sentence);
+        d.x.t.a(activity, intent);
+        // The play screen finishes whether or not the status changed.
+        activity.finish();
+    }
+}

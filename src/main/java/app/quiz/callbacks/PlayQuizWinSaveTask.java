@@ -1,0 +1,54 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.ui.AdManager;
+
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.quiz.PlayQuizActivity;
+import com.soldezo.quizti.quiz.WinReportActivity;
+import com.google.android.gms.ads.AdRequest;
+
+public class PlayQuizWinSaveTask implements Runnable {
+    public final PlayQuizActivity activity;
+
+    public PlayQuizWinSaveTask(PlayQuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Log.i(PlayQuizActivity.TAG, "saveQuizStatus source2: ");
+
+        SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        int id;
+        id = activity.quiz.mId;
+        int x;
+
+
+        // status stored for a won quiz
+        x = 60;
+        Log.i(HomeFragment.TAG, "saveQuizStatus: " + x);
+
+
+        // commit() writes synchronously before the next screen opens. Key is "quiz_" plus the id,
+        // e.g. quiz_42 becomes 60, replacing any earlier loss of 30.
+        prefs.edit().putInt("quiz_" + id, x).commit();
+        AdManager.getInstance().post(new AdManager.Holder(id));
+        Intent intent = new Intent(activity, WinReportActivity.class);
+        intent.putExtra("quiz", activity.quiz.mId);
+        intent.putExtra("show_highest_score", false);
+        d.x.t.a(activity, intent);
+
+        f.h.b.e.a.m_2 mInterstitialAd = activity.getApp().interstitialAd;
+        // The next interstitial is requested before this screen finishes.
+        mInterstitialAd.a(new AdRequest(new AdRequest.a()));
+
+        // Finishing removes the play screen, so back does not return to a finished quiz.
+        activity. finish();
+    }
+}

@@ -1,0 +1,50 @@
+package app.quiz.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.soldezo.quizti.api.models.Quiz;
+import com.soldezo.quizti.quiz.QuizFirstReportActivity;
+import f.d.a.r.d_2;
+
+/**
+ * Load listener for a question's first image. Each image that becomes ready advances the owning
+ * activity's step count.
+ */
+public class QuizFirstImageListener implements d_2 {
+
+    public final QuizFirstReportCallback owner;
+    public final Quiz quiz;
+
+    public QuizFirstImageListener(QuizFirstReportCallback owner, Quiz quiz) {
+
+        this.owner = owner;
+        this.quiz = quiz;
+    }
+    @Override
+    public boolean a(Object resource, Object model, f.d.a.r.h.i_2 target, f.d.a.n.a dataSource, boolean isFirstResource) {
+
+        owner.activity.step++;
+        Log.i(QuizFirstReportActivity.TAG, "onResourceReady1: " + owner.activity.step + "/" + owner.activity.attempts);
+
+        // all images are loaded, start the quiz
+        if (owner.activity.step == owner.activity.attempts) {
+            QuizFirstReportActivity.launchQuiz(owner.activity, quiz);
+            owner.activity.flLoading.setVisibility(View.GONE);
+        }
+
+
+        return false;
+    }
+
+    /**
+     * A failed load is logged but does not advance step, so the quiz is not launched from here.
+     */
+    @Override
+    public boolean a(f.d.a.n.n.r e, Object model, f.d.a.r.h.i_2 target, boolean isFirstResource) {
+        Log.i(QuizFirstReportActivity.TAG, "onLoadFailed: ");
+        return false;
+    }
+
+
+}

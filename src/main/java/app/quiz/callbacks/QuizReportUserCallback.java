@@ -1,0 +1,46 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.ApiCallback;
+
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.quiz.QuizFirstReportActivity;
+
+public class QuizReportUserCallback extends ApiCallback<User> {
+    public final QuizFirstReportActivity activity;
+    public QuizReportUserCallback(QuizFirstReportActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(User user) {
+        User[] x=new User[1];
+        x[0]=user;
+
+        // The guard comes before saving, so a late response neither stores the user nor touches
+        // the views of a closed screen.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            // Activity is finishing or destroyed, unable to update UI or navigate
+            return;
+        }
+        SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        Log.i(HomeFragment.TAG, "interceptUser");
+        // apply() writes asynchronously; the serialized user goes under key "user" in the "quizti"
+        // preferences.
+        prefs.edit().putString("user", gson.a(user)).apply();
+        activity.user=x[0];
+        activity.showQuizDetails();
+        QuizFirstReportActivity.flashGemsRed(activity);
+    }
+
+    @Override
+    public void onError(HttpError error) {
+
+    }
+
+}

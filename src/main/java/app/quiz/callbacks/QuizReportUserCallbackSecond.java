@@ -1,0 +1,47 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.ApiCallback;
+
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.quiz.QuizFirstReportActivity;
+
+public class QuizReportUserCallbackSecond extends ApiCallback<User> {
+    public final QuizFirstReportActivity activity;
+
+    public QuizReportUserCallbackSecond(QuizFirstReportActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(User user) {
+        User[] x=new User[1];
+        x[0]=user;
+
+        // Returning before any write means a response after the screen closed changes neither
+        // preferences nor the views.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            // Activity is finishing or destroyed, unable to update UI or navigate
+            return;
+        }
+        SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        Log.i(HomeFragment.TAG, "interceptUser");
+        // apply() is asynchronous; the user is stored as serialized text under "user" in "quizti".
+        prefs.edit().putString("user", gson.a(user)).apply();
+        activity.user=x[0];
+        activity.showQuizDetails();
+        QuizFirstReportActivity.flashGemsRed(activity);
+
+
+    }
+
+    @Override
+    public void onError(HttpError error) {
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.quiz.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.ui.AdManager;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
+import com.soldezo.quizti.quiz.WinReportActivity;
+import com.google.android.gms.ads.AdRequest;
+import d.x.t;
+import f.h.f.j_2;
+
+/**
+ * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AdManager, opens
+ * the win report and closes the play screen.
+ */
+public class WinQuizRunnable implements Runnable {
+
+    public final PlayQuizFragmentActivity activity;
+
+    public WinQuizRunnable(PlayQuizFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        Log.i(PlayQuizFragmentActivity.logTag, "saveQuizStatus source2: ");
+
+        SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+
+        j_2 jsonParser = new j_2();
+
+        int quizId = activity.quiz.mId;
+        Log.i(HomeFragment.TAG, "saveQuizStatus: " + 60);
+        // Status 60 overwrites whatever was stored before, including a 30 from an earlier loss.
+        sp.edit().putInt("quiz_" + quizId, 60).commit();
+
+        AdManager adManager = AdManager.getInstance();
+        adManager.post(new AdManager.Holder(quizId));
+
+        Intent intent = new Intent(activity, WinReportActivity.class);
+        intent.putExtra("quiz", activity.quiz.mId);
+        intent.putExtra("show_highest_score", false);
+        t.a(activity, intent);
+
+        AdRequest interstitaidAD = new AdRequest.Builder().build();
+        activity.getApp().interstitialAd.a(interstitaidAD);
+
+        activity.finish();
+
+
+    }
+}

@@ -1,0 +1,74 @@
+package app.store;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.store.StoreActivity;
+
+import d.x.t;
+
+import app.ads.ApiCallback;
+
+import f.b.a.a.f_2;
+import f.b.a.a.h_2;
+
+/**
+ * Handles the server reply for a purchase. It saves the returned user first, then hands the
+ * purchase token to the billing client.
+ */
+public class StorePurchaseCallback extends ApiCallback {
+
+    public final StoreActivity activity;
+    public final h_2 tokenSource;
+
+    public StorePurchaseCallback(StoreActivity activity, h_2 tokenSource) {
+        this.activity = activity;
+        this.tokenSource = tokenSource;
+    }
+
+    @Override
+    public void onStart() {
+        activity.flLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast assumes the reply is a User; any other type throws ClassCastException.
+        User purchaseUser = (User) data;
+        activity.user = purchaseUser;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        String tag = HomeFragment.TAG;
+        f.b.c.a.a.a(f.b.c.a.a.a(gson, purchaseUser,
+                f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), purchaseUser.mAccessToken, tag, sharedPreferences),
+                "user"));
+        // The token is read only after the user has been replaced and saved. A null token throws
+        // at that point, so the new user is already stored.
+        String purchaseToken = tokenSource.a();
+        if (purchaseToken == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        f_2 params = new f_2();
+        params.a = purchaseToken;
+        // The listener gets this callback, so it can reach the activity once the billing client
+        // answers.
+        activity.billingClient.a(params, new StorePurchaseListener(this));
+    }
+
+    /**
+     * Errors leave activity.user and the saved user unchanged.
+     */
+    @Override
+    public void onError(HttpError error) {
+    }
+
+    @Override
+    public void onFinish() {
+        t.c(activity);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.store;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.store.StoreActivity;
+
+import d.x.t;
+
+import app.ads.ApiCallback;
+
+/**
+ * Reply handler that replaces activity.user with the returned user and saves it in the "quizti"
+ * preferences, like the other store callbacks. Then it highlights the gems counter.
+ */
+public class StoreRetryCallback extends ApiCallback {
+
+    public final StoreActivity activity;
+
+    public StoreRetryCallback(StoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.cl50.setEnabled(true);
+    }
+
+    /**
+     * Errors leave activity.user and the saved user unchanged.
+     */
+    @Override
+    public void onError(HttpError error) {
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast assumes the reply is a User; any other type throws ClassCastException.
+        User updatedUser = (User) data;
+        activity.user = updatedUser;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        f.h.f.j_2 gson = new f.h.f.j_2();
+        String tag = HomeFragment.TAG;
+        f.b.c.a.a.a(f.b.c.a.a.a(gson, updatedUser,
+                f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), updatedUser.mAccessToken, tag, sharedPreferences),
+                "user"));
+        StoreActivity.highlightGemsAv(activity);
+    }
+
+    @Override
+    public void onFinish() {
+        t.c(activity);
+    }
+
+}

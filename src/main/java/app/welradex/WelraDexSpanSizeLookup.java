@@ -1,0 +1,17 @@
+package app.welradex;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.soldezo.quizti.welradex.WelraDexPopup;
+
+public class WelraDexSpanSizeLookup extends GridLayoutManager.c_2
+{
+    public WelraDexSpanSizeLookup(WelraDexPopup popup) {}
+
+    // Every sixth item after the first spans three columns.
+    @Override public int a(int i)
+    {
+        // Positions 6, 12 and 18 return 3, and positions 0 through 5 return 1.
+        return i % 6 == 0 && i != 0 ? 3 : 1;
+    }
+}

@@ -1,0 +1,69 @@
+package com.soldezo.quizti.login;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.soldezo.quizti.R;
+
+import e.b.b;
+import e.b.c_2;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+    public LoginActivity target;
+
+    public View viewSignLater;
+    public View viewGoogle;
+    public View viewFacebook;
+
+    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+        view = c_2.a(source, R.id.tv_sign_later, "field 'tvSignLater' and method 'onViewClicked'");
+        target.tvSignLater = c_2.a(view, R.id.tv_sign_later, "field 'tvSignLater'", TextView.class);
+        viewSignLater = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = c_2.a(source, R.id.btn_google, "method 'onViewClicked'");
+        viewGoogle = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = c_2.a(source, R.id.btn_facebook, "method 'onViewClicked'");
+        viewFacebook = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.flLoading = null;
+        target.tvSignLater = null;
+
+        viewSignLater.setOnClickListener(null);
+        viewSignLater = null;
+        viewGoogle.setOnClickListener(null);
+        viewGoogle = null;
+        viewFacebook.setOnClickListener(null);
+        viewFacebook = null;
+    }
+}

@@ -1,0 +1,305 @@
+package com.soldezo.quizti.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.Utils.AwsmDialog;
+import com.soldezo.quizti.Utils.AwsmRatingDialog;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.base.BanneredActivity;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.menu.MenuActivity;
+import com.soldezo.quizti.profile.ProfileActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.hbb20.CountryCodePicker;
+
+import d.m.d.c0;
+import d.m.d.l0;
+import d.m.d.m_2;
+import d.x.t;
+
+import app.ads.ApiCallback;
+import app.ads.ApiClient;
+import app.ads.loaders.WelraDexService;
+import app.ads.loaders.PlayerService;
+import app.home.callbacks.CountryPickClickListener;
+import app.home.callbacks.WelraDexCallback;
+import app.home.callbacks.DismissClickListener;
+import app.home.callbacks.ReferralCallback;
+import app.home.callbacks.SubscribeCallback;
+import app.ads.ui.AdManager;
+import app.core.common.utils.RatingCancelClickListener;
+import app.ads.ui.RatingChangeListener;
+import app.core.common.utils.RatingCloseClickListener;
+import app.core.common.utils.RatingOkClickListener;
+import f.h.b.e.m.e0;
+import f.h.b.e.m.k_2;
+import f.h.f.j_2;
+import f.j.b.h_2;
+
+/**
+ * Home screen that hosts HomeFragment and shows the stored user's profile and counts. It registers
+ * with AdManager at the end of initData and unregisters in onDestroy.
+ */
+public class MainActivity extends BanneredActivity {
+    public static final String TAG = MainActivity.class.getSimpleName();
+    @BindView(R.id.btn_menu) public MaterialButton btnMenu;
+    @BindView(R.id.img_profile) public ImageView imgProfile;
+    @BindView(R.id.tv_name) public TextView tvName;
+    @BindView(R.id.cl_top_bar) public View clBarMain;
+    @BindView(R.id.tv_points) public TextView tvPoints;
+    @BindView(R.id.tv_gems) public TextView tvGems;
+    @BindView(R.id.tv_coins) public TextView tvCoins;
+
+    public m_2 homeFragment;
+    public User user;
+
+    @Override
+    public int getLayoutId() { return R.layout.activity_main; }
+
+    @Override
+    public void initViews() { }
+
+    /**
+     * Reloads the user from the "quizti" preferences on each update event. An empty stored string
+     * leaves user null.
+     */
+    @h_2
+    public void on(AdManager.UserUpdatedEvent event){
+        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        j_2 jsonParser = new j_2();
+        String userJson = preferences.getString("user", "");
+        user = TextUtils.isEmpty(userJson) ? null : jsonParser.a(userJson, User.class);
+        updateProfileViews();
+    }
+
+    /**
+     * Once "never_rate" is set, back shows a plain exit confirmation. Until then it shows the
+     * rating dialog, which can set that flag.
+     */
+    @Override
+    public void onBackPressed() {
+        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        j_2 jsonParser = new j_2();
+        boolean neverRate = preferences.getBoolean("never_rate", false);
+        if (neverRate) {
+            AwsmDialog dialog = new AwsmDialog(this);
+            dialog.message = getString(R.string.exit_confirmation);
+            dialog.cancelable = true;
+            dialog.showClose = true;
+            dialog.showCancel = true;
+            dialog.showOk = true;
+            dialog.okListener = v -> finish();
+            dialog.cancelListener = v -> {
+            };
+            dialog.closeListener = v -> {
+            };
+            dialog.show();
+        } else {
+            AwsmRatingDialog ratingDialog = new AwsmRatingDialog(this);
+            // Closing the rating dialog counts as a refusal, so later back presses skip straight
+            // to the exit confirmation. commit() writes the flag synchronously.
+            ratingDialog.closeListener = v -> {
+                SharedPreferences prefs = getSharedPreferences("quizti", 0);
+                new j_2();
+                prefs.edit().putBoolean("never_rate", true).commit();
+            };
+            ratingDialog.okListener = v -> finish();
+            ratingDialog.cancelListener = v -> {
+            };
+            // Any rating change also sets "never_rate". A rating above 3 (4 or 5) opens the store
+            // listing, and 3 or less shows thanks; both paths finish the activity.
+            ratingDialog.ratingChangeListener = (ratingBar, rating, fromUser) -> {
+                SharedPreferences prefs = getSharedPreferences("quizti", 0);
+                new j_2();
+                prefs.edit().putBoolean("never_rate", true).commit();
+                if (rating > 3) {
+                    String appPackageName = getPackageName();
+                    // The market: scheme needs a store app to handle it. Without one this throws
+                    // ActivityNotFoundException and the web listing is opened instead.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    }
+                    finish();
+                } else {
+                    Toast.makeText(this, R.string.rate_thanku, Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+            };
+            // Show the rating dialog only while its activity is still alive
+            Activity activity = ratingDialog.activity;
+            if (activity != null && !activity.isDestroyed() && !ratingDialog.activity.isFinishing()) {
+                View dialogView = LayoutInflater.from(ratingDialog.activity).inflate(R.layout.dialog_awsm_rate, null, false);
+                ratingDialog.dialog = new Dialog(ratingDialog.activity, R.style.Theme_Transparent_Dialog);
+                ratingDialog.dialog.setContentView(dialogView);
+                // Not cancelable, so the dialog closes only through its own buttons or the rating
+                // bar.
+                ratingDialog.dialog.setCancelable(false);
+                // Binding must come after the view is inflated, because the button and rating-bar
+                // fields used below are filled in by it.
+                ButterKnife.bind(ratingDialog, dialogView);
+                ratingDialog.btnClose.setVisibility(View.VISIBLE);
+                ratingDialog.btnClose.setOnClickListener(new RatingCloseClickListener(ratingDialog));
+                ratingDialog.frOk.setVisibility(View.VISIBLE);
+                ratingDialog.btnOk.setOnClickListener(new RatingOkClickListener(ratingDialog));
+                ratingDialog.frCancel.setVisibility(View.VISIBLE);
+                ratingDialog.btnCancel.setOnClickListener(new RatingCancelClickListener(ratingDialog));
+                ratingDialog.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(ratingDialog));
+                ratingDialog.dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Undoes the AdManager registration made at the end of initData.
+        AdManager.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The sound pauses 600 ms later, on the looper of the calling thread. A later onResume
+        // does not cancel this pending pause.
+        new Handler().postDelayed(() ->
+                getApp().soundPlayer.pause(), 600);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void initData() {
+        // Only continue when the app runs from its expected data directory
+        if (!getFilesDir().getAbsolutePath().contains("user/0") && !getFilesDir().getAbsolutePath().equals("/data/data/com.soldezo.quizti/files")) {
+            // The only choice here reports the data path to the server and finishes. The request's
+            // result is ignored, and finish does not wait for it.
+            AwsmDialog dialog = new AwsmDialog(this);
+            dialog.message = getString(R.string.config_validate_path);
+            dialog.showOk = true;
+            dialog.cancelable = false;
+            dialog.showClose = false;
+            dialog.okText = getString(R.string.yes);
+            dialog.okListener = v -> {
+                ApiClient.createService(PlayerService.class, this)
+                        .updateFilepath(getFilesDir().getAbsolutePath())
+                        .enqueue(new ApiCallback<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean response) {
+                            }
+
+                            @Override
+                            public void onError(HttpError error) {
+                            }
+                        });
+                finish();
+            };
+            dialog.show();
+            // Returning here skips all setup below, including the fragment, the listeners and the
+            // AdManager registration.
+            return;
+        }
+
+        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        j_2 jsonParser = new j_2();
+        String userJson = preferences.getString("user", "");
+        user = TextUtils.isEmpty(userJson) ? null : jsonParser.a(userJson, User.class);
+        // A user with no country gets a picker dialog. The rest of the home screen keeps loading
+        // behind it.
+        if (TextUtils.isEmpty(user.mCountry)) {
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_country, null, false);
+            CountryCodePicker ccp = dialogView.findViewById(R.id.ccp);
+            View btn_close = dialogView.findViewById(R.id.btn_close);
+            View btn_ok = dialogView.findViewById(R.id.btn_ok);
+            Dialog dialog = new Dialog(this, R.style.Theme_Transparent_Dialog);
+            dialog.setContentView(dialogView);
+            dialog.show();
+            btn_close.setOnClickListener(new DismissClickListener(this, dialog));
+            btn_ok.setOnClickListener(new CountryPickClickListener(this, dialog, ccp));
+        }
+        homeFragment = new HomeFragment();
+        c0 fragmentManager = p();
+        l0 transaction = new d.m.d.a(fragmentManager);
+        transaction.a(R.id.fl_container, homeFragment);
+        transaction.a();
+        WelraDexService welraDexService = ApiClient.createService(WelraDexService.class, this);
+        welraDexService.addWelraDex().enqueue(new WelraDexCallback(this));
+        // The device's Android ID is sent to the server alongside the messaging token.
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        Log.i(TAG, "updateFirebaseToken: " + androidId);
+        FirebaseInstanceId.i().c().a(this, result -> {
+            String newToken = result.a();
+            // An empty token is not sent. The user is re-read inside the callback, so the token is
+            // only sent while a user is stored at that moment.
+            if (TextUtils.isEmpty(newToken))
+                return;
+            SharedPreferences pref = getSharedPreferences("quizti", 0);
+            j_2 jsonParser1 = new j_2();
+            String userJson1 = pref.getString("user", "");
+            User user = TextUtils.isEmpty(userJson1) ? null : jsonParser1.a(userJson1, User.class);
+            if (user != null) {
+                PlayerService service = ApiClient.createService(PlayerService.class, this);
+                service.updateFcmToken(newToken, androidId, t.b()).enqueue(new ReferralCallback(this));
+            }
+        });
+        // Subscribe to the "all" topic
+        e0 topicsTask = (e0) FirebaseMessaging.a().c;
+        e0 task = (e0) topicsTask.a(k_2.a, new f.h.e.s.i_2("all"));
+        SubscribeCallback callback = new SubscribeCallback(this);
+        task.a(k_2.a, callback);
+        updateProfileViews();
+        getApp().soundPlayer.play();
+        btnMenu.setOnClickListener(v -> t.a(this, new Intent(this, MenuActivity.class)));
+        tvName.setOnClickListener(v -> t.a(this, new Intent(this, ProfileActivity.class)));
+        imgProfile.setOnClickListener(v -> t.a(this, new Intent(this, ProfileActivity.class)));
+        // Registered last, so update events arrive only after the views, listeners and user are in
+        // place.
+        AdManager.getInstance().register(this);
+
+    }
+
+    @Override
+    public int getBannerStringId() {
+        return R.string.banner_main_activity;
+    }
+
+    /**
+     * Fills the top bar from the current user, showing only the first word of the name. For
+     * example, "Ana Maria" shows as "Ana", while a name with a leading space shows as empty.
+     */
+    public final void updateProfileViews() {
+        f.d.a.b.a(this)
+                .a(user.mImage)
+                .a(new f.d.a.r.e_2().b()).c(30000).a(imgProfile);
+        tvName.setText(user.mName.contains(" ") ? user.mName.split(" ")[0] : user.mName);
+        // Counts are shown as plain decimals; for example, 0 coins shows "0".
+        tvCoins.setText(user.mCoins + "");
+        tvGems.setText(user.mGems + "");
+        tvPoints.setText(user.mPoints + "");
+    }
+}

@@ -1,0 +1,35 @@
+package com.soldezo.quizti.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.base.BanneredActivity_ViewBinding;
+import com.google.android.material.button.MaterialButton;
+
+import e.b.c_2;
+
+/**
+ * Binds the top-bar views of activity_main onto MainActivity's public fields. The base binding
+ * handles its own views first.
+ */
+public class MainActivity_ViewBinding extends BanneredActivity_ViewBinding {
+
+    public MainActivity target4;
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        super(target, source);
+        target4 = target;
+        // Each view is looked up by id in the inflated layout and cast to the type of the matching
+        // field.
+        target.imgProfile = c_2.b(source, R.id.img_profile, "field 'imgProfile'", ImageView.class);
+        target.btnMenu = c_2.b(source, R.id.btn_menu, "field 'btnMenu'", MaterialButton.class);
+        target.clBarMain = c_2.a(source, R.id.cl_top_bar, "field 'clBarMain'");
+        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPoints = c_2.b(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
+        target.tvGems = c_2.b(source, R.id.tv_gems, "field 'tvGems'", TextView.class);
+        target.tvCoins = c_2.b(source, R.id.tv_coins, "field 'tvCoins'", TextView.class);
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.soldezo.quizti.main.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.soldezo.quizti.App;
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.category.adapters.CategoryAdapter;
+import com.soldezo.quizti.prize.LatestWinnersActivity;
+import com.soldezo.quizti.prize.PrizesActivity;
+import com.soldezo.quizti.quiz.CategoryQuizActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+
+import d.m.d.p;
+import d.x.t;
+
+import app.ads.ApiClient;
+import app.ads.loaders.CategoryService;
+import app.ads.ui.AdManager;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.home.ads.CategoryLoadCallback;
+import app.home.ads.HomeAdCallback;
+import app.home.ads.HomeRewardLoader;
+
+import f.j.b.h_2;
+
+/**
+ * Home screen fragment. It shows the category list, the prize and winners cards, and a free-coins
+ * card whose visibility follows the stored user's coin count.
+ */
+public class HomeFragment extends BaseFragment {
+
+    public static final String TAG = HomeFragment.class.getSimpleName();
+
+    //region Fields
+    public CategoryAdapter categoryAdapter;
+    public User user;
+    public Context context;
+    public f.h.b.e.a.f0.b rewardedAd;
+    //End region Fields
+
+    //region Binding
+    @BindView(R.id.cv_free) public MaterialCardView cvFree;
+    @BindView(R.id.ll_no_internet) public LinearLayout llNoInternet;
+    @BindView(R.id.nv_main) public NestedScrollView nvMain;
+    @BindView(R.id.rv_category) public RecyclerView rvCategory;
+    @BindView(R.id.pr_category_loading) public ProgressBar prCategoryLoading;
+    //End region Binding
+
+    public static void showRewardedAd(HomeFragment fragment) {
+        p activity = fragment.k();
+        HomeRewardLoader callback = new HomeRewardLoader(fragment);
+        fragment.rewardedAd.a(activity, callback);
+    }
+
+    /**
+     * Both cards play the same click sound before opening their screen. Any other id falls through
+     * the switch and does nothing.
+     */
+    @OnClick({R.id.cv_prize_new, R.id.cv_winners})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cv_prize_new:
+                ((BaseActivity) k()).getApp().dataManager.playSound(R.raw.click_1);
+                t.a(k(), new Intent(k(), PrizesActivity.class));
+                break;
+            case R.id.cv_winners:
+                ((BaseActivity) k()).getApp().dataManager.playSound(R.raw.click_1);
+                t.a(k(), new Intent(k(), LatestWinnersActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * One handler for both quiz cards. The clicked id picks the "mode" extra: 30 for play-to-win,
+     * 20 for every other id.
+     */
+    @OnClick({R.id.mv_play_to_win, R.id.mv_free})
+    public void onViewClicked4(View view) {
+        Intent intent = new Intent(context, CategoryQuizActivity.class);
+        intent.putExtra("mode", view.getId() == R.id.mv_play_to_win ? 30 : 20);
+        t.a((Activity) context, intent);
+    }
+
+    public final App getApp() {
+        return (App)this.k().getApplication();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void setupViews(View view) {
+
+        // The user is stored as Gson JSON under "user" in the "quizti" preferences. An empty or
+        // missing entry gives a null user.
+        SharedPreferences sp = n().getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        Gson gson = new Gson();
+        String json = sp.getString("user", "");
+        user = TextUtils.isEmpty(json)? null : gson.fromJson(json,User.class);
+        // Any exception from AdManager is swallowed so the rest of the view setup still runs.
+        try {
+            AdManager.getInstance().b(this);
+        } catch (Exception ignored){}
+        // The list stays hidden and the spinner stays visible until CategoryLoadCallback handles
+        // the category response.
+        rvCategory.setVisibility(View.GONE);
+        prCategoryLoading.setVisibility(View.VISIBLE);
+        ApiClient.getRetrofit(this.k()).a(CategoryService.class).getCategories().a(new CategoryLoadCallback(this));
+        // The free-coins card shows only below 20 coins: 19 shows it, 20 hides it. on() repeats
+        // the same rule.
+        if (user.mCoins >= 20)
+            cvFree.setVisibility(View.GONE);
+        else
+            cvFree.setVisibility(View.VISIBLE);
+
+        this.f( true);
+        this.rewardedAd = this.getApp().ensureRewardedStoreAd(false);
+
+        cvFree.setOnClickListener(
+            new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // rewardedAd is read at click time, so the reassignment in the else branch is
+                    // what later clicks use.
+                    if(rewardedAd.b()) {
+                        p activity = k();
+                        HomeRewardLoader dialog = new HomeRewardLoader(HomeFragment.this);
+                        rewardedAd.a(activity, dialog);
+                    }
+                    else
+                    {
+                        // When the ad is not ready, a different ad object is fetched and loaded
+                        // with HomeAdCallback. This click shows nothing.
+                        rewardedAd = getApp().ensureRewardedLoseAd(true);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = builder.build();
+
+                        rewardedAd.a(adRequest, new HomeAdCallback(HomeFragment.this));
+                    }
+                }
+            });
+    }
+
+    /**
+     * Handles AdManager.UserUpdatedEvent by re-reading the stored user and reapplying the 20-coin
+     * rule. It is skipped while n() returns null.
+     */
+    @h_2
+    public void on(AdManager.UserUpdatedEvent event) {
+        if (n() != null) {
+            SharedPreferences sp = n().getSharedPreferences("quizti", Context.MODE_PRIVATE);
+            Gson gson = new Gson();
+            String json = sp.getString("user", "");
+            user = TextUtils.isEmpty(json) ? null : gson.fromJson(json, User.class);
+            if (user.mCoins >= 20)
+                cvFree.setVisibility(View.GONE);
+            else
+                cvFree.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void G() {
+        super.G();
+        AdManager.getInstance().c(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for onViewClicked4, which casts it to Activity, so the attached context has to be
+        // an Activity.
+        this.context = context;
+    }
+}

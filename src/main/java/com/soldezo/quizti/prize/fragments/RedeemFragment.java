@@ -1,0 +1,65 @@
+package com.soldezo.quizti.prize.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.Prize;
+import com.soldezo.quizti.api.models.PrizeType;
+import com.soldezo.quizti.prize.adapters.RedeemAdapter;
+
+import app.base.BaseFragment;
+
+import java.util.ArrayList;
+
+public class RedeemFragment extends BaseFragment {
+
+    public static final String TAG = RedeemFragment.class.getSimpleName();
+
+    @BindView
+    public RecyclerView rvRedeem;
+
+    @BindView
+    public ProgressBar prLoading;
+
+    public ArrayList<Prize> prizes;
+
+    public PrizeType prizeType;
+
+    /**
+     * Both values travel as arguments under "prize" and "prize_type". setupViews reads them with
+     * the same keys, so renaming one means renaming both.
+     */
+    public static RedeemFragment newInstance(ArrayList<Prize> prizes, PrizeType prizeType){
+        Bundle args = new Bundle();
+        args.putSerializable("prize_type", prizeType);
+        args.putSerializable("prize", prizes);
+        RedeemFragment fragment = new RedeemFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_redeem;
+    }
+
+    @Override
+    public void setupViews(View rootView) {
+        prizes = (ArrayList<Prize>) h.getSerializable("prize");
+        // A null prizeType passes the cast unchanged and reaches the adapter as null.
+        prizeType = (PrizeType) h.getSerializable("prize_type");
+
+        // Plain vertical list, unlike the two-column grids of the other prize fragments.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(n());
+        RedeemAdapter adapter = new RedeemAdapter(n(), prizes, prizeType);
+        rvRedeem.setLayoutManager(layoutManager);
+        rvRedeem.setAdapter(adapter);
+    }
+}

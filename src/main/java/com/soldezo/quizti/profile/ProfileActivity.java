@@ -1,0 +1,622 @@
+package com.soldezo.quizti.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.User;
+import com.soldezo.quizti.login.LoginActivity;
+import com.soldezo.quizti.main.fragments.HomeFragment;
+import com.soldezo.quizti.messages.MessagesActivity;
+import com.soldezo.quizti.prize.PrizesActivity;
+import com.soldezo.quizti.profile.dialog.EditTextPopup;
+import com.soldezo.quizti.store.StoreActivity;
+import com.google.android.material.button.MaterialButton;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import d.x.t;
+
+import app.ads.ApiCallback;
+import app.ads.ApiClient;
+import app.ads.loaders.PlayerService;
+import app.ads.ui.AdManager;
+import app.base.BaseActivity;
+import app.profile.ProfileUserCallback;
+
+import f.h.f.j_2;
+import f.j.b.h_2;
+import f.k.a.a.d_2;
+import f.k.a.a.f_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import k.h0;
+import k.z;
+
+/**
+ * Shows a player's profile from the server and lets the stored user edit name and picture, log out
+ * or open other screens.
+ */
+public class ProfileActivity extends BaseActivity {
+
+    public static final String TAG = ProfileActivity.class.getSimpleName();
+
+    @BindView
+    public ConstraintLayout clSwitch;
+
+    @BindView
+    public ConstraintLayout clSkip;
+
+    @BindView
+    public ConstraintLayout cl50;
+
+    @BindView
+    public FrameLayout flSwitchIcon;
+
+    @BindView
+    public FrameLayout flSkipIcon;
+
+    @BindView
+    public FrameLayout fl50Icon;
+
+    @BindView
+    public ImageView ivPlayer;
+
+    @BindView
+    public MaterialButton btnLogout;
+
+    @BindView
+    public MaterialButton btnEditName;
+
+    @BindView
+    public MaterialButton btnEditImage;
+
+    @BindView
+    public MaterialButton btnSwitchCount;
+
+    @BindView
+    public MaterialButton btnSkipCount;
+
+    @BindView
+    public MaterialButton btn50Count;
+
+    @BindView
+    public FrameLayout flLoading;
+
+    @BindView
+    public NestedScrollView llMain;
+
+    @BindView
+    public TextView tvName;
+
+    @BindView
+    public TextView tvQuizTotal;
+
+    @BindView
+    public TextView tvQuizWin;
+
+    @BindView
+    public TextView tvQuizLose;
+
+    @BindView
+    public TextView tvGems;
+
+    @BindView
+    public TextView tvCoins;
+
+    @BindView
+    public TextView tvPoints;
+
+    @BindView
+    public TextView tvRef;
+
+    @BindView
+    public TextView tvBoosterSwitch;
+
+    @BindView
+    public TextView tvBoosterSkip;
+
+    @BindView
+    public TextView tvBooster50;
+
+    @BindView
+    public FrameLayout flImage;
+
+    @BindView
+    public MaterialButton btnMenu;
+
+    @BindView
+    public RecyclerView rvPrize;
+
+    @BindView
+    public LinearLayout llCoins;
+
+    @BindView
+    public LinearLayout llGems;
+
+    @BindView
+    public LinearLayout llPoints;
+
+    @BindView
+    public LinearLayout llPersonal;
+
+    @BindView
+    public LinearLayout llBoosters;
+
+    @BindView
+    public LinearLayout llPrizes;
+
+    @BindView
+    public LinearLayout llPrizeSection;
+
+    public User user;
+
+    public int userId;
+
+    @h_2
+    public void handleFillInfo(AdManager.FillInfoEvent event) {
+        Log.i(TAG, "on: fillInfo");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_profile;
+    }
+
+    @Override
+    public void initViews() {
+        // 0 means no id was passed. initData then requests the stored user's own profile.
+        userId = getIntent().getIntExtra("user_id", 0);
+    }
+
+    @Override
+    public void initData() {
+        SharedPreferences sharedPref = getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        j_2 parser = new j_2();
+        String userString = sharedPref.getString("user", "");
+        // The stored user is a string under "user" in the "quizti" preferences. An empty string
+        // means nobody is stored, and user stays null.
+        user = !TextUtils.isEmpty(userString) ? parser.a(userString, User.class) : null;
+
+        // Content stays hidden behind the loading frame while the profile request runs.
+        llMain.setVisibility(View.GONE);
+        flLoading.setVisibility(View.VISIBLE);
+        // userId 0 requires a stored user, since its mId is read here.
+        ApiClient.createService(PlayerService.class, this).getProfilePreview(userId == 0 ? user.mId : userId)
+                .a(new ProfileUserCallback(this));
+
+        // Registered so handleFillInfo receives AdManager events. onDestroy unregisters.
+        AdManager.getInstance().register(this);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The @BindView fields are bound against the whole window's decor view.
+        ButterKnife.bind(this, getWindow().getDecorView());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdManager.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onEmptyViewClicked(View view) {
+
+    }
+
+    public View.OnClickListener onNameClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // The dialog is prefilled with the current name, so a stored user must exist when this
+            // runs.
+            EditTextPopup popup = new EditTextPopup(user.mName,getString(R.string.profile_name), getString(R.string.dialog_edit_name), new EditTextPopup.TextConfirmListener() {
+                @Override
+                public void onTextEntered(String s) {
+                    // The loading frame is shown here and hidden again in onStart.
+                    flLoading.setVisibility(View.VISIBLE);
+                    ApiClient.createService(PlayerService.class, ProfileActivity.this)
+                            .updateName(s)
+                            .a(new ApiCallback<User>() {
+                                @Override
+                                public void onSuccess(User data) {
+                                    // Store the updated user locally
+                                    SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                                    j_2 parser = new j_2();
+                                    Log.i(HomeFragment.TAG, "interceptUser");
+                                    // Overwrites the stored user with the server's copy so later
+                                    // reads of "user" see the new name. apply writes to disk in
+                                    // the background.
+                                    sharedPref.edit().putString("user", parser.a(data)).apply();
+
+                                }
+
+                                @Override
+                                public void onError(HttpError httpError) {
+
+                                }
+
+                                @Override
+                                public void onStart() {
+                                    flLoading.setVisibility(View.GONE);
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    t.c(ProfileActivity.this);
+                                }
+                            });
+                }
+            });
+            popup.show(ProfileActivity.this);
+        }
+    };
+
+    public View.OnClickListener onImageClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            f_2 cropOptions = new f_2();
+            cropOptions.e = CropImageView.d_2.ON;
+            cropOptions.n = 1;
+            cropOptions.o = 1;
+            cropOptions.m = true;
+            cropOptions.V = "قص الصورة";
+            // 203 is the request code that onActivityResult checks for, so both must change
+            // together.
+            int cropId = 203;
+            Activity activity = ProfileActivity.this;
+            cropOptions.a();
+            cropOptions.a();
+            Intent intent = new Intent();
+            intent.setClass(activity, CropImageActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
+            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            activity.startActivityForResult(intent, cropId);
+        }
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent result) {
+        // Only the crop request is handled here. Every other code goes straight to super.
+        if (requestCode == 203) {
+            CropImageView.b mResult = null;
+            if (result != null) {
+                // mResult stays null when no result Intent comes back. The RESULT_OK branch reads
+                // mResult.c, so it relies on one being returned.
+                mResult = (d_2) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+            }
+
+            if (resultCode == Activity.RESULT_OK) {
+
+
+                final String mImageUri = mResult.c.toString();
+                String filePath = "";
+                try {
+                    Uri imageUri = Uri.parse(mImageUri);
+                    // A content Uri is resolved to a file path through the DATA column. With a
+                    // null cursor, the Uri's own path is used.
+                    Cursor cursor = getContentResolver().query(imageUri, null, null, null, null);
+                    String imagePath;
+                    if (cursor == null) {
+                        imagePath = imageUri.getPath();
+                    } else {
+                        cursor.moveToFirst();
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        imagePath = cursor.getString(idx);
+                    }
+                    // Output is bounded to 612 wide by 816 tall, a ratio of 0.75.
+                    float maxHeight = 816.0F;
+                    float maxWidth = 612.0F;
+                    Bitmap scaledBitmap = null;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // This pass reads only the dimensions and decodes no pixels, so bmp is null
+                    // here.
+                    options.inJustDecodeBounds = true;
+                    Bitmap bmp = BitmapFactory.decodeFile(imagePath, options);
+
+
+                    int actualHeight = options.outHeight;
+                    int actualWidth = options.outWidth;
+                    float imgRatio = actualWidth / actualHeight;
+                    float maxRatio = maxWidth / maxHeight;
+                    // Example: 2000x1000 exceeds 612 wide and its ratio 2 is above 0.75. Width
+                    // becomes 612 and height 1000 * 0.306 = 306.
+                    if (actualHeight > (int)maxHeight || actualWidth > (int)maxWidth) {
+                        if (imgRatio < maxRatio) {
+                            imgRatio = maxHeight / (float)actualHeight;
+                            actualWidth = (int)(imgRatio * (float)actualWidth);
+                            actualHeight = (int)maxHeight;
+                        } else if (imgRatio > maxRatio) {
+                            imgRatio = maxWidth / (float)actualWidth;
+                            actualHeight = (int)(imgRatio * (float)actualHeight);
+                            actualWidth = (int)maxWidth;
+                        } else {
+                            actualHeight = (int)maxHeight;
+                            actualWidth = (int)maxWidth;
+                        }
+                    }
+
+                    int reqHeight = actualHeight;
+                    int reqWidth = actualWidth;
+                    int inSampleSize = 1;
+                    // Sample size is the smaller rounded ratio. For 2000x1000 down to 612x306,
+                    // both round to 3, so inSampleSize is 3.
+                    if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
+                        int heightRatio = Math.round((float)options.outHeight / (float)reqHeight);
+                        int widthRatio = Math.round((float)options.outWidth / (float)reqWidth);
+                        inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
+                    }
+
+                    float totalPixels = (float)(options.outWidth * options.outHeight);
+                    float totalReqPixelsCap = (float)(reqWidth * reqHeight * 2);
+
+                    // Grows the sample size until decoded pixels are at most twice the target.
+                    // Example: 2,000,000 / 9 = 222,222 is below 612 * 306 * 2 = 374,544, so 3
+                    // stays.
+                    while(totalPixels / (float)(inSampleSize * inSampleSize) > totalReqPixelsCap) {
+                        ++inSampleSize;
+                    }
+
+                    options.inSampleSize = inSampleSize;
+                    options.inJustDecodeBounds = false;
+                    options.inDither = false;
+                    // The platform ignores these two flags on newer Android releases.
+                    options.inPurgeable = true;
+                    options.inInputShareable = true;
+                    options.inTempStorage = new byte[16384];
+
+                    // An OutOfMemoryError is only logged, and bmp then stays null from the bounds
+                    // pass.
+                    try {
+                        bmp = BitmapFactory.decodeFile(imagePath, options);
+                    } catch (OutOfMemoryError exception) {
+                        exception.printStackTrace();
+                    }
+
+                    try {
+                        scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
+                    } catch (OutOfMemoryError exception) {
+                        exception.printStackTrace();
+                    }
+
+                    float ratioX = actualWidth / (float)options.outWidth;
+                    float ratioY = actualHeight / (float)options.outHeight;
+                    float middleX = (float)actualWidth / 2.0F;
+                    float middleY = (float)actualHeight / 2.0F;
+                    Matrix scaleMatrix = new Matrix();
+                    scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
+                    if (scaledBitmap != null) {
+                        Canvas canvas = new Canvas(scaledBitmap);
+                        canvas.setMatrix(scaleMatrix);
+                        // Paint flag 2 is FILTER_BITMAP_FLAG, which smooths the scaled drawing.
+                        canvas.drawBitmap(bmp, middleX - (float)(bmp.getWidth() / 2), middleY - (float)(bmp.getHeight() / 2), new Paint(2));
+                    }
+
+                    try {
+                        d.l.a.a exif = new d.l.a.a(imagePath);
+                        int orientation = exif.a("Orientation", 0);
+                        Matrix matrix = new Matrix();
+                        // In EXIF, orientation 6, 3 and 8 mean 90, 180 and 270 degrees. Any other
+                        // value, including the default 0, leaves the image unrotated.
+                        if (orientation == 6) {
+                            matrix.postRotate(90.0F);
+                        } else if (orientation == 3) {
+                            matrix.postRotate(180.0F);
+                        } else if (orientation == 8) {
+                            matrix.postRotate(270.0F);
+                        }
+
+                        if (scaledBitmap != null) {
+                            // Rotating by 90 or 270 swaps the bitmap's width and height.
+                            scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    // The timestamp gives each upload its own file in app storage.
+                    filePath = (new File(getFilesDir(), "profile" + System.currentTimeMillis() + ".jpeg")).getAbsolutePath();
+
+                    FileOutputStream out = null;
+                    try {
+                        out = new FileOutputStream(filePath);
+                        if (scaledBitmap != null) {
+                            // JPEG at quality 80. If scaledBitmap is null, the file is created but
+                            // left empty.
+                            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                        }
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+
+                } catch (Exception e) {
+                    // Any failure above is only logged. filePath is still "" if the failure came
+                    // before the name was set.
+                    e.printStackTrace();
+                }
+
+                InputStream inputStream = null;
+
+                byte[] buffer = new byte[1024];
+
+                // Starts as one zero byte, so a failed read below still leaves a one-byte array to
+                // log and upload.
+                byte[] byteArray = new byte[1];
+                try {
+                    // With filePath "" this open throws FileNotFoundException, which is logged.
+                    inputStream = new FileInputStream(new File(filePath));
+
+                    ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        byteBuffer.write(buffer, 0, bytesRead);
+                    }
+
+                    byteArray = byteBuffer.toByteArray();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                Log.i(TAG, "onActivityResult: " + byteArray.length);
+                h0 file = h0.a.a(h0.a_4, byteArray, z.a.b("image/*"), 0, 0, 6);
+                flLoading.setVisibility(View.VISIBLE);
+                ApiClient.createService(PlayerService.class, this)
+                        .updateImage(file)
+                        .a(new ApiCallback<User>() {
+                            @Override
+                            public void onSuccess(User data) {
+                                // Store the updated user locally
+                                SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                                j_2 parser = new j_2();
+                                Log.i(HomeFragment.TAG, "interceptUser");
+                                sharedPref.edit().putString("user", parser.a(data)).apply();
+                            }
+
+                            @Override
+                            public void onError(HttpError httpError) {
+
+                            }
+
+                            @Override
+                            public void onStart() {
+                                flLoading.setVisibility(View.GONE);
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                t.c(ProfileActivity.this);
+                            }
+                        });
+            } else if (resultCode == 204) {
+                // resultCode 204 carries the crop error in mResult.d, which is only read into a
+                // local.
+                Exception error = mResult.d;
+            }
+        }
+        // super runs for every request code, including 203.
+        super.onActivityResult(requestCode, resultCode, result);
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_messages:
+                t.a(this, new Intent(this, MessagesActivity.class));
+                break;
+
+            case R.id.btn_prizes:
+                t.a(this, new Intent(this, PrizesActivity.class));
+                break;
+
+
+            case R.id.btn_store:
+                SharedPreferences sharedPref = getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                j_2 parser = new j_2();
+                String userString = sharedPref.getString("user", "");
+                User user = !TextUtils.isEmpty(userString) ? parser.a(userString, User.class) : null;
+                // The store opens only for a stored user with a non-empty social id. Everyone else
+                // gets the store_loing message.
+                if (user == null || TextUtils.isEmpty(user.mSocialId))
+                    t.a(this, getString(R.string.store_loing));
+                else
+                    t.a(this, new Intent(this, StoreActivity.class));
+                break;
+
+
+            case R.id.btn_logout:
+                SharedPreferences sharedPref3 = getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                j_2 parser2 = new j_2();
+                String userString2 = sharedPref3.getString("user", "");
+                User user2 = TextUtils.isEmpty(userString2) ? null : parser2.a(userString2, User.class);
+                // Without a social id there is nothing to log out of on the server. The login
+                // screen opens instead, with show_sign_later false.
+                if (user2 == null || TextUtils.isEmpty(user2.mSocialId)) {
+                    Intent loginIntent = new Intent(this, LoginActivity.class);
+                    loginIntent.putExtra("show_sign_later", false);
+                    t.a(this, loginIntent);
+                } else {
+                    flLoading.setVisibility(View.VISIBLE);
+                    ApiClient.createService(PlayerService.class, this).logout()
+                            .a(new ApiCallback<Void>() {
+                                @Override
+                                public void onSuccess(Void data) {
+                                    SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                                    j_2 parser = new j_2();
+                                    // commit writes synchronously, so the user is cleared on disk
+                                    // before the event is posted. The empty string matches the "no
+                                    // user" check used on every read.
+                                    sharedPref.edit().putString("user", "").commit();
+                                    AdManager.getInstance().post(new AdManager.EmptyCallback());
+                                }
+
+                                @Override
+                                public void onError(HttpError httpError) {
+
+                                }
+
+                                @Override
+                                public void onStart() {
+                                    flLoading.setVisibility(View.GONE);
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    t.c(ProfileActivity.this);
+                                }
+                            });
+                }
+                break;
+        }
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        // Finishes with a fade instead of the default back animation. overridePendingTransition
+        // must follow finish to take effect.
+        finish();
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

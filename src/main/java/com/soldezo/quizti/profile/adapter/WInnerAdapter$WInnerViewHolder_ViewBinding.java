@@ -1,0 +1,23 @@
+package com.soldezo.quizti.profile.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soldezo.quizti.R;
+
+/**
+ * All three ids must be in row_profile_prize. A missing one throws while the holder is constructed
+ * in onCreateViewHolder.
+ */
+public class WInnerAdapter$WInnerViewHolder_ViewBinding implements Unbinder {
+  public WInnerAdapter$WInnerViewHolder_ViewBinding(WInnerAdapter.WInnerViewHolder target, View source) {
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+  }
+}

@@ -1,0 +1,74 @@
+package com.soldezo.quizti.profile.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.Winner;
+import com.bumptech.glide.Glide;
+
+import util.view.layout.inflate.inflateView;
+
+import java.util.List;
+
+/**
+ * Shows the player's prize wins from a plain list of Winner, one row_profile_prize row each.
+ */
+public class WInnerAdapter extends RecyclerView.Adapter {
+
+    public List<Winner> winners;
+
+    public WInnerAdapter(List<Winner> winners, Context context) {
+        this.winners = winners;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before any winners arrive.
+        if (winners == null) {
+            return 0;
+        } else {
+            return winners.size();
+        }
+    }
+
+    public class WInnerViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public TextView tvDate;
+        @BindView
+        public TextView tvName;
+        @BindView
+        public ImageView imgLogo;
+
+        public WInnerViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The row layout must contain tv_name, tv_date and img_logo, or binding the holder throws.
+        View v = inflateView.inflate(parent, R.layout.row_profile_prize, parent, false);
+        return new WInnerViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder hold, int position) {
+        WInnerViewHolder holder = (WInnerViewHolder) hold;
+        Winner winner = winners.get(position);
+        // mPrize must be non-null for every winner. Its mPrice is shown as the name line.
+        holder.tvName.setText(winner.mPrize.mPrice);
+        holder.tvDate.setText(winner.date);
+        // Glide uses the row's own context, so the image request follows that view's lifecycle.
+        Glide.with(holder.itemView.getContext()).load(winner.mPrize.mImg).into(holder.imgLogo);
+    }
+}

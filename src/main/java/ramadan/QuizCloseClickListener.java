@@ -1,0 +1,22 @@
+package ramadan;
+
+import android.view.View;
+
+import com.soldezo.quizti.ramadan.RamadanQuizActivity;
+
+import d.x.t;
+
+public class QuizCloseClickListener implements View.OnClickListener {
+
+    public final RamadanQuizActivity.QuizCallback parent;
+
+    public QuizCloseClickListener(RamadanQuizActivity.QuizCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Close runs the same call as QuizBackClickListener, so close and back behave alike.
+        t.a(parent.activity);
+    }
+}
