@@ -5,11 +5,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-import n.e_2;
-import n.h0;
-import n.l0;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public class CallAdapterFactory extends e_2.a {
+public class CallAdapterFactory extends CallAdapter.Factory {
     public static CallAdapterFactory instance;
     public final Executor mainExecutor;
 
@@ -28,14 +27,14 @@ public class CallAdapterFactory extends e_2.a {
     }
 
     @Override
-    public e_2<?, ?> a(Type returnType, Annotation[] annotations, h0 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Any return type other than ApiCall is declined with null.
-        if (l0.b(returnType) != ApiCall.class) {
+        if (getRawType(returnType) != ApiCall.class) {
             return null;
         }
         // A raw ApiCall is declined too; for ApiCall<List<Quiz>> the adapter gets List<Quiz>.
         if (returnType instanceof ParameterizedType) {
-            returnType = l0.a(0, (ParameterizedType) returnType);
+            returnType = getParameterUpperBound(0, (ParameterizedType) returnType);
             return new ExecutorCallAdapter<>(returnType, this.mainExecutor);
         }
         return null;

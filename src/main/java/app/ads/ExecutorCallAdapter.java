@@ -3,14 +3,14 @@ package app.ads;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-import n.d_2;
-import n.e_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Reports responseType as the body type and wraps every call in ApiCall with the one executor it
  * was given.
  */
-public class ExecutorCallAdapter<T> implements e_2 {
+public class ExecutorCallAdapter<T> implements CallAdapter<T, Object> {
     public final Type responseType;
     public final Executor callbackExecutor;
 
@@ -20,12 +20,12 @@ public class ExecutorCallAdapter<T> implements e_2 {
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public Object a(d_2 call) {
+    public Object adapt(Call<T> call) {
         return new ApiCall<>(call, this.callbackExecutor);
     }
 }

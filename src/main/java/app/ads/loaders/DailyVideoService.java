@@ -4,12 +4,15 @@ import com.soldezo.quizti.api.models.User;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
 public interface DailyVideoService {
     /**
      * The remaining count comes back as a bare Integer, not a model object.
      */
-    @n.n0.e_2("daily-video/get-remaining")
+    @GET("daily-video/get-remaining")
     ApiCall<Integer> getRemainingVideos();
-    @n.n0.m_2("daily-video/watch")
+    @POST("daily-video/watch")
     ApiCall<User> watchVideo();
 }

@@ -4,12 +4,14 @@ import com.soldezo.quizti.api.models.Honor;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+
 import java.util.List;
 
 /**
  * Returns the whole list in one response; this call takes no page parameter.
  */
 public interface HonorService {
-    @n.n0.e_2("honor/index")
+    @GET("honor/index")
     ApiCall<List<Honor>> getHonors();
 }

@@ -4,10 +4,12 @@ import com.soldezo.quizti.api.models.LeaderboardResponse;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+
 /**
  * Takes no parameters; results come as one LeaderboardResponse, not a list.
  */
 public interface LeaderboardService {
-    @n.n0.e_2("leaderboard/index")
+    @GET("leaderboard/index")
     ApiCall<LeaderboardResponse> getLeaderboard();
 }

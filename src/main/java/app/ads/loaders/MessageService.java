@@ -4,15 +4,20 @@ import com.soldezo.quizti.api.models.Message;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 import java.util.List;
 
 public interface MessageService {
-    @n.n0.e_2("message/index")
+    @GET("message/index")
     ApiCall<List<Message>> getMessages();
     /**
      * content is sent under the name "content"; the created Message is returned.
      */
-    @n.n0.m_2("message/add")
-    @n.n0.d_2
-    ApiCall<Message> addMessage(@n.n0.b("content") String content);
+    @POST("message/add")
+    @FormUrlEncoded
+    ApiCall<Message> addMessage(@Field("content") String content);
 }

@@ -6,10 +6,16 @@ import com.soldezo.quizti.api.models.User;
 
 import app.ads.ApiCall;
 
-import k.h0;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 
-import n.n0.o;
-import n.n0.r;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Only calls made after a user is stored carry X-Api-Key, so login and guestLogin go out without
@@ -17,72 +23,72 @@ import n.n0.r;
  */
 public interface PlayerService {
 
-    @n.n0.m_2("player/login")
-    @n.n0.d_2
-    ApiCall<User> login(@n.n0.b("id_token") String idToken,
-                        @n.n0.b("social_id") String socialId,
-                        @n.n0.b("social_type") String socialType,
-                        @n.n0.b("device_id") String deviceId);
+    @POST("player/login")
+    @FormUrlEncoded
+    ApiCall<User> login(@Field("id_token") String idToken,
+                        @Field("social_id") String socialId,
+                        @Field("social_type") String socialType,
+                        @Field("device_id") String deviceId);
 
-    @n.n0.m_2("player/logout")
+    @POST("player/logout")
     ApiCall<Void> logout();
 
-    @n.n0.m_2("player/guest")
-    @n.n0.d_2
-    ApiCall<User> guestLogin(@n.n0.b("name") String guestName);
+    @POST("player/guest")
+    @FormUrlEncoded
+    ApiCall<User> guestLogin(@Field("name") String guestName);
 
-    @n.n0.m_2("player/fcm")
-    @n.n0.d_2
-    ApiCall<User> updateFcmToken(@n.n0.b("fcm") String token,
-                                 @n.n0.b("uuid") String uuid,
-                                 @n.n0.b("device_model") String deviceModel);
+    @POST("player/fcm")
+    @FormUrlEncoded
+    ApiCall<User> updateFcmToken(@Field("fcm") String token,
+                                 @Field("uuid") String uuid,
+                                 @Field("device_model") String deviceModel);
 
-    @n.n0.e_2("player/profile")
+    @GET("player/profile")
     ApiCall<User> getProfile();
 
-    @n.n0.e_2("player/profile-preview")
-    ApiCall<User> getProfilePreview(@r("id") int id);
+    @GET("player/profile-preview")
+    ApiCall<User> getProfilePreview(@Query("id") int id);
 
-    @n.n0.m_2("player/login-after-guest")
-    @n.n0.d_2
-    ApiCall<GuestLogger> loginAfterGuest(@n.n0.b("id_token") String idToken,
-                                         @n.n0.b("social_id") String socialId,
-                                         @n.n0.b("social_type") String socialType);
+    @POST("player/login-after-guest")
+    @FormUrlEncoded
+    ApiCall<GuestLogger> loginAfterGuest(@Field("id_token") String idToken,
+                                         @Field("social_id") String socialId,
+                                         @Field("social_type") String socialType);
 
-    @n.n0.m_2("player/country")
-    @n.n0.d_2
-    ApiCall<User> updateCountry(@n.n0.b("country") String country);
+    @POST("player/country")
+    @FormUrlEncoded
+    ApiCall<User> updateCountry(@Field("country") String country);
 
     /**
      * The buy calls take no arguments; the only player data they send is the X-Api-Key header.
      */
-    @n.n0.m_2("player/buy-replace")
+    @POST("player/buy-replace")
     ApiCall<User> buyReplace();
 
-    @n.n0.m_2("player/buy-skip")
+    @POST("player/buy-skip")
     ApiCall<User> buySkip();
 
-    @n.n0.m_2("player/buy-delete")
+    @POST("player/buy-delete")
     ApiCall<User> buyDelete();
 
-    @n.n0.m_2("player/buy-letter-delete")
+    @POST("player/buy-letter-delete")
     ApiCall<User> buyLetterDelete();
 
-    @n.n0.m_2("player/add-free-coins")
+    @POST("player/add-free-coins")
     ApiCall<User> addFreeCoins();
 
-    @n.n0.e_2("player/splash")
-    ApiCall<ConfigResponse> getSplash(@r("first") boolean first);
+    @GET("player/splash")
+    ApiCall<ConfigResponse> getSplash(@Query("first") boolean first);
 
-    @n.n0.m_2("player/update-name")
-    @n.n0.d_2
-    ApiCall<User> updateName(@n.n0.b("name") String name);
+    @POST("player/update-name")
+    @FormUrlEncoded
+    ApiCall<User> updateName(@Field("name") String name);
 
-    @n.n0.j_2
-    @n.n0.m_2("player/update-image")
-    ApiCall<User> updateImage(@o("image\"; filename=\"myfile.jpg\" ") h0 filePart);
+    @Multipart
+    @POST("player/update-image")
+    ApiCall<User> updateImage(@Part("image\"; filename=\"myfile.jpg\" ") RequestBody filePart);
 
-    @n.n0.m_2("player/filepath")
-    @n.n0.d_2
-    ApiCall<Boolean> updateFilepath(@n.n0.b("filepath") String filepath);
+    @POST("player/filepath")
+    @FormUrlEncoded
+    ApiCall<Boolean> updateFilepath(@Field("filepath") String filepath);
 }

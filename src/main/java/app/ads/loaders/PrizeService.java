@@ -9,26 +9,31 @@ import com.soldezo.quizti.api.models.Winner;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import n.n0.r;
+import retrofit2.http.Query;
 
 public interface PrizeService {
-    @n.n0.e_2("prize/get-winners")
+    @GET("prize/get-winners")
     ApiCall<List<Winner>> getWinners();
-    @n.n0.e_2("prize/show-buttons")
+    @GET("prize/show-buttons")
     ApiCall<PrizeButtonController> getPrizeButtons();
-    @n.n0.e_2("prize/prize-by-prize-type")
-    ApiCall<List<Prize>> getPrizesByType(@r("prize_type_id") int prizeTypeId);
-    @n.n0.m_2("prize/redeem")
-    @n.n0.d_2
-    ApiCall<User> redeemPrize(@n.n0.b("prize_id") int prizeId, @n.n0.b("gamer_id") String gamerId);
-    @n.n0.e_2("prize/requests")
+    @GET("prize/prize-by-prize-type")
+    ApiCall<List<Prize>> getPrizesByType(@Query("prize_type_id") int prizeTypeId);
+    @POST("prize/redeem")
+    @FormUrlEncoded
+    ApiCall<User> redeemPrize(@Field("prize_id") int prizeId, @Field("gamer_id") String gamerId);
+    @GET("prize/requests")
     ApiCall<List<PrizeRequest>> getPrizeRequests();
     /**
      * Declared as ArrayList, unlike the List returned by the other calls here.
      */
-    @n.n0.e_2("prize/prize-types")
+    @GET("prize/prize-types")
     ApiCall<ArrayList<PrizeType>> getPrizeTypes();
 }

@@ -7,51 +7,56 @@ import com.soldezo.quizti.api.models.Quiz;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 import java.util.List;
 
-import n.n0.r;
+import retrofit2.http.Query;
 
 public interface QuizService {
-    @n.n0.m_2("quizz/start-quizz")
-    @n.n0.d_2
-    ApiCall<Quiz> startQuiz(@n.n0.b("quizz_id") int quizId, @n.n0.b("version") int version);
+    @POST("quizz/start-quizz")
+    @FormUrlEncoded
+    ApiCall<Quiz> startQuiz(@Field("quizz_id") int quizId, @Field("version") int version);
 
-    @n.n0.e_2("quizz/free-quiz")
-    ApiCall<PaginatedResponse<Quiz>> getFreeQuizzes(@r("page") int page);
+    @GET("quizz/free-quiz")
+    ApiCall<PaginatedResponse<Quiz>> getFreeQuizzes(@Query("page") int page);
 
-    @n.n0.e_2("quizz/premuim")
+    @GET("quizz/premuim")
     ApiCall<List<Quiz>> getPremiumQuizzes();
 
-    @n.n0.e_2("quizz/paid-quiz")
-    ApiCall<PaginatedResponse<Quiz>> getPaidQuizzes(@r("page") int page);
+    @GET("quizz/paid-quiz")
+    ApiCall<PaginatedResponse<Quiz>> getPaidQuizzes(@Query("page") int page);
 
-    @n.n0.e_2("quizz/category-quiz")
-    ApiCall<PaginatedResponse<Quiz>> getCategoryQuizzes(@r("category_id") int categoryId, @r("page") int page);
+    @GET("quizz/category-quiz")
+    ApiCall<PaginatedResponse<Quiz>> getCategoryQuizzes(@Query("category_id") int categoryId, @Query("page") int page);
 
-    @n.n0.e_2("quizz/get-quizz-details")
-    ApiCall<Quiz> getQuizDetails(@r("quizz_id") int quizId);
+    @GET("quizz/get-quizz-details")
+    ApiCall<Quiz> getQuizDetails(@Query("quizz_id") int quizId);
 
-    @n.n0.m_2("quizz/answer-question")
-    @n.n0.d_2
-    ApiCall<AnswerQuestionResponse> answerQuestion(@n.n0.b("question_id") int questionId, @n.n0.b("answer_index") Object answerIndex);
+    @POST("quizz/answer-question")
+    @FormUrlEncoded
+    ApiCall<AnswerQuestionResponse> answerQuestion(@Field("question_id") int questionId, @Field("answer_index") Object answerIndex);
 
-    @n.n0.m_2("quizz/use-delete")
-    @n.n0.d_2
-    ApiCall<BoostersResponse> useDeleteBooster(@n.n0.b("question_id") int questionId);
+    @POST("quizz/use-delete")
+    @FormUrlEncoded
+    ApiCall<BoostersResponse> useDeleteBooster(@Field("question_id") int questionId);
 
-    @n.n0.m_2("quizz/use-replace")
-    @n.n0.d_2
-    ApiCall<BoostersResponse> useReplaceBooster(@n.n0.b("question_id") int questionId);
+    @POST("quizz/use-replace")
+    @FormUrlEncoded
+    ApiCall<BoostersResponse> useReplaceBooster(@Field("question_id") int questionId);
 
-    @n.n0.m_2("quizz/use-skip")
-    @n.n0.d_2
-    ApiCall<BoostersResponse> useSkipBooster(@n.n0.b("question_id") int questionId);
+    @POST("quizz/use-skip")
+    @FormUrlEncoded
+    ApiCall<BoostersResponse> useSkipBooster(@Field("question_id") int questionId);
 
-    @n.n0.m_2("quizz/use-letter-delete")
-    @n.n0.d_2
-    ApiCall<BoostersResponse> useLetterDeleteBooster(@n.n0.b("question_id") int questionId);
+    @POST("quizz/use-letter-delete")
+    @FormUrlEncoded
+    ApiCall<BoostersResponse> useLetterDeleteBooster(@Field("question_id") int questionId);
 
-    @n.n0.m_2("quizz/view-question")
-    @n.n0.d_2
-    ApiCall<Void> viewQuestion(@n.n0.b("question_id") int questionId);
+    @POST("quizz/view-question")
+    @FormUrlEncoded
+    ApiCall<Void> viewQuestion(@Field("question_id") int questionId);
 }

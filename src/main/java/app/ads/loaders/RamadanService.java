@@ -5,16 +5,21 @@ import com.soldezo.quizti.api.models.RamadanDay;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 import java.util.ArrayList;
 
 public interface RamadanService {
-    @n.n0.e_2("ramadan-draw/get-days")
+    @GET("ramadan-draw/get-days")
     ApiCall<ArrayList<RamadanDay>> getRamadanDays();
 
-    @n.n0.m_2("ramadan-draw/answer")
-    @n.n0.d_2
-    ApiCall<Boolean> answerRamadanDay(@n.n0.b("answer_index") Object answerIndex);
+    @POST("ramadan-draw/answer")
+    @FormUrlEncoded
+    ApiCall<Boolean> answerRamadanDay(@Field("answer_index") Object answerIndex);
 
-    @n.n0.e_2("ramadan-draw/check")
+    @GET("ramadan-draw/check")
     ApiCall<ParticipateValidationResponse> checkParticipation();
 }

@@ -4,12 +4,17 @@ import com.soldezo.quizti.api.models.User;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 public interface ReferralService {
 
-    @n.n0.m_2("referal/referal")
-    @n.n0.d_2
-    ApiCall<User> applyReferral(@n.n0.b("code") String code);
+    @POST("referal/referal")
+    @FormUrlEncoded
+    ApiCall<User> applyReferral(@Field("code") String code);
 
-    @n.n0.e_2("referal/get-my-referal")
+    @GET("referal/get-my-referal")
     ApiCall<User> getMyReferral();
 }

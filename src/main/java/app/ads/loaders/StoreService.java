@@ -5,17 +5,22 @@ import com.soldezo.quizti.api.models.User;
 
 import app.ads.ApiCall;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
 import java.util.List;
 
 public interface StoreService {
 
-    @n.n0.e_2("store")
+    @GET("store")
     ApiCall<List<StoreItem>> getStoreItems();
 
-    @n.n0.m_2("store/purchase")
-    @n.n0.d_2
-    ApiCall<User> purchase(@n.n0.b("sku_id") String sku, @n.n0.b("pur_id") String purchaseId);
+    @POST("store/purchase")
+    @FormUrlEncoded
+    ApiCall<User> purchase(@Field("sku_id") String sku, @Field("pur_id") String purchaseId);
 
-    @n.n0.m_2("store/ad-watched")
+    @POST("store/ad-watched")
     ApiCall<User> notifyAdWatched();
 }

@@ -7,20 +7,25 @@ import com.soldezo.quizti.api.models.VsChallenge;
 
 import app.ads.ApiCall;
 
-import n.n0.r;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+
+import retrofit2.http.Query;
 
 public interface VsChallengeService {
-    @n.n0.m_2("vs/search")
-    @n.n0.d_2
-    ApiCall<CapsuleChallenge> searchVsChallenge(@n.n0.b("number") int number);
-    @n.n0.m_2("vs/answer-question")
-    @n.n0.d_2
-    ApiCall<AnswerChallengeQuestionResponse> answerVsQuestion(@n.n0.b("question_id") int questionId, @n.n0.b("index") int index);
-    @n.n0.m_2("vs/delete")
+    @POST("vs/search")
+    @FormUrlEncoded
+    ApiCall<CapsuleChallenge> searchVsChallenge(@Field("number") int number);
+    @POST("vs/answer-question")
+    @FormUrlEncoded
+    ApiCall<AnswerChallengeQuestionResponse> answerVsQuestion(@Field("question_id") int questionId, @Field("index") int index);
+    @POST("vs/delete")
     ApiCall<Void> deleteVsChallenge();
-    @n.n0.m_2("vs/ping")
-    @n.n0.d_2
-    ApiCall<AnswerChallengeQuestionResponse> pingVsChallenge(@n.n0.b("challenge_id") int challengeId);
-    @n.n0.e_2("vs/index")
-    ApiCall<PaginatedResponse<VsChallenge>> getVsChallenges(@r("page") int page);
+    @POST("vs/ping")
+    @FormUrlEncoded
+    ApiCall<AnswerChallengeQuestionResponse> pingVsChallenge(@Field("challenge_id") int challengeId);
+    @GET("vs/index")
+    ApiCall<PaginatedResponse<VsChallenge>> getVsChallenges(@Query("page") int page);
 }

@@ -1,20 +1,20 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AnswerChallengeQuestionResponse implements Serializable {
-  @b("status")
+  @SerializedName("status")
   public Integer status;
-  @b("index")
+  @SerializedName("index")
   public Integer index;
-  @b("continue")
+  @SerializedName("continue")
   public Integer shouldContinue;
-  @b("player")
+  @SerializedName("player")
   public User player;
-  @b("reason")
+  @SerializedName("reason")
   public Integer reason;
-  @b("challenge")
+  @SerializedName("challenge")
   public VsChallenge challenge;
 }

@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mFinish and mNormalFinish are int flags rather than booleans.
  */
 public class AnswerQuestionDataResponse {
-  @b("funny_sentence")
+  @SerializedName("funny_sentence")
   public String mFunnySentence;
-  @b("finish")
+  @SerializedName("finish")
   public int mFinish;
-  @b("normal_finish")
+  @SerializedName("normal_finish")
   public int mNormalFinish;
-  @b("question")
+  @SerializedName("question")
   public Question mQuestion;
-  @b("player")
+  @SerializedName("player")
   public User mPlayer;
 }

@@ -1,13 +1,13 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose mData holds the answer result. mSuccess is an int flag.
  */
 public class AnswerQuestionResponse {
-  @b("success")
+  @SerializedName("success")
   public int mSuccess;
-  @b("data")
+  @SerializedName("data")
   public AnswerQuestionDataResponse mData;
 }

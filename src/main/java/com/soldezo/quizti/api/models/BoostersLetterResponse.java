@@ -1,13 +1,13 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A letter paired with its index, as listed in BoostersResponse.mLetters.
  */
 public class BoostersLetterResponse {
-	@b("index")
+	@SerializedName("index")
 	public int mIndex;
-	@b("letter")
+	@SerializedName("letter")
 	public String mLetter;
 }

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * Result carrying the updated user. The array and list stay null unless the reply fills them.
  */
 public class BoostersResponse {
-	@b("success")
+	@SerializedName("success")
 	public int mSuccess;
-	@b("question")
+	@SerializedName("question")
 	public Question mQuestion;
-	@b("answers")
+	@SerializedName("answers")
 	public int[] mAnswers;
-	@b("user")
+	@SerializedName("user")
 	public User mUser;
-	@b("letters")
+	@SerializedName("letters")
 	public List<BoostersLetterResponse> mLetters;
 }

@@ -1,13 +1,13 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a challenge with its place value.
  */
 public class CapsuleChallenge {
-  @b("place")
+  @SerializedName("place")
   public int place;
-  @b("challenge")
+  @SerializedName("challenge")
   public VsChallenge challenge;
 }

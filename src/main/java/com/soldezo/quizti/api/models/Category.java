@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("name")
+  @SerializedName("name")
   public String mName;
-  @b("image")
+  @SerializedName("image")
   public String mImage;
-  @b("status")
+  @SerializedName("status")
   public int mStatus;
-  @b("order")
+  @SerializedName("order")
   public Integer mOrder;
-  @b("raw_image")
+  @SerializedName("raw_image")
   public String mRawImage;
   /**
    * Builds a category locally from only an id and a name. The other fields keep their defaults,

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Version and flag fields are ints. playerQuizs is read from the "take_quiz" key.
  */
 public class ConfigResponse {
-  @b("force_update")
+  @SerializedName("force_update")
   public int mForceUpdate;
-  @b("current_version")
+  @SerializedName("current_version")
   public int mCurrentVersion;
-  @b("validate_file_path")
+  @SerializedName("validate_file_path")
   public int mValidateFilePath;
-  @b("show_ramadan")
+  @SerializedName("show_ramadan")
   public int mShowRamadan;
-  @b("take_quiz")
+  @SerializedName("take_quiz")
   public List<PlayerQuiz> playerQuizs;
-  @b("player")
+  @SerializedName("player")
   public User user;
 }

@@ -1,13 +1,13 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GuestLogger {
-	@b("player")
+	@SerializedName("player")
 	public User mPlayer;
 	/**
 	 * Read from the "new" key, a Java reserved word.
 	 */
-	@b("new")
+	@SerializedName("new")
 	public boolean mNew;
 }

@@ -1,11 +1,11 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single player object under the "player" key.
  */
 public class Honor {
-  @b("player")
+  @SerializedName("player")
   public User mPlayer;
 }

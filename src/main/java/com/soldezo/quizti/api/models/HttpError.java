@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mStatus and mCode are separate fields read from different keys.
  */
 public class HttpError {
-  @b("status")
+  @SerializedName("status")
   public int mStatus;
-  @b("code")
+  @SerializedName("code")
   public int mCode;
-  @b("type")
+  @SerializedName("type")
   public String mType;
-  @b("message")
+  @SerializedName("message")
   public String mMessage;
-  @b("name")
+  @SerializedName("name")
   public String mName;
 }

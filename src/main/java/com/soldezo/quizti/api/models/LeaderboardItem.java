@@ -1,17 +1,17 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entry with its index and points for one player.
  */
 public class LeaderboardItem {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("index")
+	@SerializedName("index")
 	public int mIndex;
-	@b("points")
+	@SerializedName("points")
 	public int mPoints;
-	@b("player")
+	@SerializedName("player")
 	public User mUser;
 }

@@ -1,11 +1,11 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pagination links. Only the "self" link is kept.
  */
 public class Links {
-  @b("self")
+  @SerializedName("self")
   public Self mSelf;
 }

@@ -1,17 +1,17 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mRead is an int flag, and mDirection is a free string.
  */
 public class Message {
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("direction")
+  @SerializedName("direction")
   public String mDirection;
-  @b("read")
+  @SerializedName("read")
   public int mRead;
-  @b("content")
+  @SerializedName("content")
   public String mContent;
 }

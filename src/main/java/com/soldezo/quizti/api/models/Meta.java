@@ -1,17 +1,17 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page counters are boxed Longs and may be null, so unbox them with care.
  */
 public class Meta {
-  @b("currentPage")
+  @SerializedName("currentPage")
   public Long mCurrentPage;
-  @b("pageCount")
+  @SerializedName("pageCount")
   public Long mPageCount;
-  @b("perPage")
+  @SerializedName("perPage")
   public Long mPerPage;
-  @b("totalCount")
+  @SerializedName("totalCount")
   public Long mTotalCount;
 }

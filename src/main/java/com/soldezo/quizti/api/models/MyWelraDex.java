@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MyWelraDex {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("daily_price_id")
+	@SerializedName("daily_price_id")
 	public int mDailyPriceId;
-	@b("coins")
+	@SerializedName("coins")
 	public Integer mCoins;
-	@b("gems")
+	@SerializedName("gems")
 	public Integer mGems;
 	/**
 	 * Kept as the raw string and not parsed here.
 	 */
-	@b("date")
+	@SerializedName("date")
 	public String mDate;
 }

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Generic page wrapper. T is fixed by the caller's declared type.
  */
 public class PaginatedResponse<T> {
-  @b("items")
+  @SerializedName("items")
   public List<T> mItems;
-  @b("meta")
+  @SerializedName("meta")
   public Meta mMeta;
-  @b("links")
+  @SerializedName("links")
   public Links mLinks;
 }

@@ -1,13 +1,13 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ParticipateValidationResponse {
 	/**
 	 * Defaults to false when the key is absent.
 	 */
-	@b("pass")
+	@SerializedName("pass")
 	public boolean mPass;
-	@b("message")
+	@SerializedName("message")
 	public String mMessage;
 }

@@ -1,23 +1,23 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayerQuestion {
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("quiz_id")
+  @SerializedName("quiz_id")
   public int mQuizId;
-  @b("question_id")
+  @SerializedName("question_id")
   public int mQuestionId;
   /**
    * mAnswerIndex and mIsCorrect are boxed and may be null.
    */
-  @b("answer_index")
+  @SerializedName("answer_index")
   public Integer mAnswerIndex;
-  @b("player_id")
+  @SerializedName("player_id")
   public int mPlayerId;
-  @b("is_correct")
+  @SerializedName("is_correct")
   public Integer mIsCorrect;
-  @b("status")
+  @SerializedName("status")
   public int status;
 }

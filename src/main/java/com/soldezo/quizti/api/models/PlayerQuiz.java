@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayerQuiz {
   /**
@@ -15,35 +15,35 @@ public class PlayerQuiz {
   public static final int STATUS_FINISH = 30;
   public static final int STATUS_RETAKE_IN_PROGRESS = 40;
   public static final int STATUS_FINISH_FOR_EVER = 50;
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("quiz_id")
+  @SerializedName("quiz_id")
   public int mQuizId;
-  @b("player_id")
+  @SerializedName("player_id")
   public int mPlayerId;
-  @b("status")
+  @SerializedName("status")
   public Integer mStatus;
-  @b("stars")
+  @SerializedName("stars")
   public Integer mStars;
-  @b("best_score")
+  @SerializedName("best_score")
   public Integer mBestScore;
-  @b("points")
+  @SerializedName("points")
   public Integer mPoints;
-  @b("coins")
+  @SerializedName("coins")
   public Integer mCoins;
   /**
    * "bouns" is the key as spelled. Renaming the field must keep that key.
    */
-  @b("bouns")
+  @SerializedName("bouns")
   public Integer mBouns;
-  @b("delete_used")
+  @SerializedName("delete_used")
   public Integer mDeleteUsed;
-  @b("skip_used")
+  @SerializedName("skip_used")
   public Integer mSkipUsed;
-  @b("replace_used")
+  @SerializedName("replace_used")
   public Integer mReplaceUsed;
-  @b("letter_delete_used")
+  @SerializedName("letter_delete_used")
   public Integer mLetterDeleteUsed;
-  @b("funny_sentence")
+  @SerializedName("funny_sentence")
   public String mFunnySentence;
 }

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,22 +8,22 @@ import java.io.Serializable;
  * Serializable, so every field type must stay serializable. mPrice is text, not a number.
  */
 public class Prize implements Serializable {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("prize_type_id")
+	@SerializedName("prize_type_id")
 	public int mPrizeTypeId;
-	@b("name")
+	@SerializedName("name")
 	public String mName;
-	@b("status")
+	@SerializedName("status")
 	public int mStatus;
-	@b("price")
+	@SerializedName("price")
 	public String mPrice;
-	@b("img")
+	@SerializedName("img")
 	public String mImg;
-	@b("country")
+	@SerializedName("country")
 	public String mCountry;
-	@b("country_image")
+	@SerializedName("country_image")
 	public String mCountryImage;
-	@b("coins")
+	@SerializedName("coins")
 	public int mCoins;
 }

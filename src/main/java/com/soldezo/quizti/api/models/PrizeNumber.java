@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numbers are held as strings, so leading zeros and symbols are kept.
  */
 public class PrizeNumber {
-	@b("label1")
+	@SerializedName("label1")
 	public String mLabel1;
-	@b("prof")
+	@SerializedName("prof")
 	public String mProf;
-	@b("number1")
+	@SerializedName("number1")
 	public String mNumber1;
-	@b("label2")
+	@SerializedName("label2")
 	public String mLabel2;
-	@b("number2")
+	@SerializedName("number2")
 	public String mNumber2;
 }

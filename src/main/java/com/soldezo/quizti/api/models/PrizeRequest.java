@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PrizeRequest {
 	/**
@@ -9,20 +9,20 @@ public class PrizeRequest {
 	public static final int STATUS_PENDING = 10;
 	public static final int STATUS_ACCEPTED = 20;
 	public static final int STATUS_REJECTED = 30;
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("prize_id")
+	@SerializedName("prize_id")
 	public int mPrizeId;
-	@b("prize_name")
+	@SerializedName("prize_name")
 	public String mPrizeName;
-	@b("status")
+	@SerializedName("status")
 	public int mStatus;
-	@b("status_label")
+	@SerializedName("status_label")
 	public String mStatusLabel;
-	@b("date")
+	@SerializedName("date")
 	public String mDate;
-	@b("reason")
+	@SerializedName("reason")
 	public String mReason;
-	@b("prize_number")
+	@SerializedName("prize_number")
 	public PrizeNumber mPrizeNumber;
 }

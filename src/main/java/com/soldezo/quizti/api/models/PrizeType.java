@@ -1,23 +1,23 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PrizeType implements Serializable {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("name")
+	@SerializedName("name")
 	public String mName;
-	@b("image")
+	@SerializedName("image")
 	public String mImage;
-	@b("note")
+	@SerializedName("note")
 	public String mNote;
 	/**
 	 * Int flags rather than booleans.
 	 */
-	@b("is_country_specific")
+	@SerializedName("is_country_specific")
 	public int mIsCountrySpecific;
-	@b("requires_id")
+	@SerializedName("requires_id")
 	public int mRequiresId;
 }

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,37 +18,37 @@ public class Question implements Serializable {
   public static final int KEYBOARD_TEXT = 70;
   public static final int KEYBOARD_IMAGE = 80;
   public static final int KEYBOARD_IMAGE2 = 90;
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("quiz_id")
+  @SerializedName("quiz_id")
   public int mQuizId;
-  @b("type")
+  @SerializedName("type")
   public int mType;
-  @b("question")
+  @SerializedName("question")
   public String mQuestion;
-  @b("answer1")
+  @SerializedName("answer1")
   public String mAnswer1;
-  @b("answer2")
+  @SerializedName("answer2")
   public String mAnswer2;
-  @b("answer3")
+  @SerializedName("answer3")
   public String mAnswer3;
-  @b("answer4")
+  @SerializedName("answer4")
   public String mAnswer4;
-  @b("correct")
+  @SerializedName("correct")
   public int mCorrect;
-  @b("image")
+  @SerializedName("image")
   public String mImage;
-  @b("time")
+  @SerializedName("time")
   public Integer mTime;
-  @b("info")
+  @SerializedName("info")
   public String mInfo;
-  @b("image2")
+  @SerializedName("image2")
   public String mImage2;
-  @b("slots")
+  @SerializedName("slots")
   public int mSlots;
-  @b("template")
+  @SerializedName("template")
   public String mTemplate;
-  @b("letters")
+  @SerializedName("letters")
   public ArrayList<String> mLetters;
   /**
    * mCorrect is 1-based: 1 gives mAnswer1 and 4 gives mAnswer4. Any other value, including 0,

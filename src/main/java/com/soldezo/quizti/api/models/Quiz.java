@@ -1,41 +1,41 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Quiz {
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("description")
+  @SerializedName("description")
   public String mDescription;
-  @b("category")
+  @SerializedName("category")
   public String mCategory;
-  @b("image")
+  @SerializedName("image")
   public String mImage;
-  @b("name")
+  @SerializedName("name")
   public String mName;
-  @b("num_question")
+  @SerializedName("num_question")
   public int mNumQuestion;
-  @b("is_featured")
+  @SerializedName("is_featured")
   public int mIsFeatured;
-  @b("is_premuim")
+  @SerializedName("is_premuim")
   public int mIsPremuim;
-  @b("prize")
+  @SerializedName("prize")
   public Long mPrize;
-  @b("points")
+  @SerializedName("points")
   public Long mPoints;
-  @b("difficulty")
+  @SerializedName("difficulty")
   public Integer mDifficulty;
-  @b("bouns")
+  @SerializedName("bouns")
   public Integer mBouns;
-  @b("date")
+  @SerializedName("date")
   public String mDate;
-  @b("player_quiz")
+  @SerializedName("player_quiz")
   public PlayerQuiz mPlayerQuiz;
-  @b("questions")
+  @SerializedName("questions")
   public List<Question> mQuestions;
-  @b("player_question")
+  @SerializedName("player_question")
   public List<PlayerQuestion> mPlayerQuestion;
   /**
    * Standard means neither featured nor premium, so both flags must be 0.

@@ -3,28 +3,28 @@ package com.soldezo.quizti.api.models;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.h.f.b0.b;
-import f.h.f.j_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 public class QuizResponse {
-  @b("premuim")
+  @SerializedName("premuim")
   public List<Quiz> mPremuim;
-  @b("featured")
+  @SerializedName("featured")
   public List<Quiz> mFeatured;
-  @b("latest")
+  @SerializedName("latest")
   public List<Quiz> mLatest;
   // Builds each quiz's player state from the locally stored status and stars
   public static void loadPlayerQuizzes(Context context, List<Quiz> quizzes) {
     for (Quiz quiz : quizzes) {
       SharedPreferences statusPreferences = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-      new j_2();
+      new Gson();
       // Keys are "quiz_<id>" and "stars_<id>" in the "quizti" file. Quizzes with no stored entry
       // fall back to STATUS_PENDING and 0 stars.
       int status = statusPreferences.getInt("quiz_" + quiz.mId, PlayerQuiz.STATUS_PENDING);
       SharedPreferences starsPreferences = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-      new j_2();
+      new Gson();
       int stars = starsPreferences.getInt("stars_" + quiz.mId, 0);
       PlayerQuiz playerQuiz = new PlayerQuiz();
       playerQuiz.mStatus = status;

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,27 +15,27 @@ public class RamadanDay implements Serializable {
   public static final int STATUS_ACTIVE = 20;
   public static final int STATUS_WAITING_FOR_DRAW = 30;
   public static final int STATUS_PASSED = 40;
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("name")
+  @SerializedName("name")
   public String mName;
-  @b("type")
+  @SerializedName("type")
   public int mType;
-  @b("status")
+  @SerializedName("status")
   public int mStatus;
-  @b("question")
+  @SerializedName("question")
   public Question mQuestion;
-  @b("winner1")
+  @SerializedName("winner1")
   public User mWinner1;
-  @b("winner2")
+  @SerializedName("winner2")
   public User mWinner2;
-  @b("winner3")
+  @SerializedName("winner3")
   public User mWinner3;
-  @b("coins1")
+  @SerializedName("coins1")
   public int mCoins1;
-  @b("coins2")
+  @SerializedName("coins2")
   public int mCoins2;
-  @b("coins3")
+  @SerializedName("coins3")
   public int mCoins3;
   /**
    * Returns a label only for TYPE_RAMADAN and TYPE_EID. TYPE_OTHER and unknown types give an empty

@@ -1,11 +1,11 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the href of the current page link.
  */
 public class Self {
-  @b("href")
+  @SerializedName("href")
   public String mHref;
 }

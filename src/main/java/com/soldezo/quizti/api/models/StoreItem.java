@@ -1,29 +1,29 @@
 package com.soldezo.quizti.api.models;
 
-import f.b.a.a.j_2;
-import f.h.f.b0.b;
+import com.android.billingclient.api.SkuDetails;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreItem {
-  @b("id")
+  @SerializedName("id")
   public int mId;
-  @b("name")
+  @SerializedName("name")
   public String mName;
-  @b("details")
+  @SerializedName("details")
   public String mDetails;
-  @b("image")
+  @SerializedName("image")
   public String mImage;
-  @b("coins")
+  @SerializedName("coins")
   public int mCoins;
-  @b("gems")
+  @SerializedName("gems")
   public int mGems;
-  @b("sku")
+  @SerializedName("sku")
   public String mSku;
-  @b("is_free")
+  @SerializedName("is_free")
   public int mIsFree;
-  @b("is_special")
+  @SerializedName("is_special")
   public int mIsSpecial;
   /**
    * Has no key annotation, so it stays null until code assigns it.
    */
-  public j_2 skuDetails;
+  public SkuDetails skuDetails;
 }

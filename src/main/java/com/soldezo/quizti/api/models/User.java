@@ -1,68 +1,68 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class User implements Serializable {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("name")
+	@SerializedName("name")
 	public String mName;
-	@b("email")
+	@SerializedName("email")
 	public String mEmail;
-	@b("phone")
+	@SerializedName("phone")
 	public String mPhone;
-	@b("country")
+	@SerializedName("country")
 	public String mCountry;
-	@b("social_id")
+	@SerializedName("social_id")
 	public String mSocialId;
-	@b("social_type")
+	@SerializedName("social_type")
 	public String mSocialType;
-	@b("code")
+	@SerializedName("code")
 	public String mCode;
-	@b("image")
+	@SerializedName("image")
 	public String mImage;
-	@b("fcm")
+	@SerializedName("fcm")
 	public String mFcm;
-	@b("invited")
+	@SerializedName("invited")
 	public int mInvited;
-	@b("inviter")
+	@SerializedName("inviter")
 	public String mInviter;
-	@b("status")
+	@SerializedName("status")
 	public int mStatus;
 	/**
 	 * Dates arrive as strings and are not parsed here.
 	 */
-	@b("date1")
+	@SerializedName("date1")
 	public String mDate1;
-	@b("points")
+	@SerializedName("points")
 	public int mPoints;
-	@b("coins")
+	@SerializedName("coins")
 	public int mCoins;
-	@b("gems")
+	@SerializedName("gems")
 	public int mGems;
-	@b("booster_delete")
+	@SerializedName("booster_delete")
 	public int mBoosterDelete;
-	@b("booster_skip")
+	@SerializedName("booster_skip")
 	public int mBoosterSkip;
-	@b("booster_replace")
+	@SerializedName("booster_replace")
 	public int mBoosterReplace;
-	@b("booster_letter_delete")
+	@SerializedName("booster_letter_delete")
 	public int mBoosterLetterDelete;
-	@b("updated_at")
+	@SerializedName("updated_at")
 	public String mUpdatedAt;
 /**
  * Holds the access token returned with the player, so keep it out of logs.
  */
-@b("access_token")
+@SerializedName("access_token")
 public String mAccessToken;
 	/**
 	 * These keys are camelCase, unlike the snake_case keys above.
 	 */
-	@b("playerPrizes")
+	@SerializedName("playerPrizes")
 	public ArrayList<Winner> mPrizes;
-	@b("takeQuizzes")
+	@SerializedName("takeQuizzes")
 	public ArrayList<PlayerQuiz> mPlayerQuizes;
 }

@@ -1,19 +1,19 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class WelraDex {
-	@b("id")
+	@SerializedName("id")
 	public int mId;
-	@b("label")
+	@SerializedName("label")
 	public String mLabel;
-	@b("index")
+	@SerializedName("index")
 	public int mIndex;
 	/**
 	 * mCoins and mGems are boxed and may be null, so check them before unboxing.
 	 */
-	@b("coins")
+	@SerializedName("coins")
 	public Integer mCoins;
-	@b("gems")
+	@SerializedName("gems")
 	public Integer mGems;
 }

@@ -1,6 +1,6 @@
 package com.soldezo.quizti.api.models;
 
-import f.h.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * The player, the full prize list and the player's own prize entries.
  */
 public class WelraDexResponse {
-	@b("player")
+	@SerializedName("player")
 	public User mUser;
-	@b("prizes")
+	@SerializedName("prizes")
 	public List<WelraDex> mDailyPrizes;
-	@b("my_prizes")
+	@SerializedName("my_prizes")
 	public List<MyWelraDex> mMyDailyPrizes;
 }

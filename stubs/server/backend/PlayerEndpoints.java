@@ -1,0 +1,147 @@
+// Part of the backend stand-in: the player/* endpoints of PlayerService.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+import backend.Backend.Refusal;
+import backend.Backend.Request;
+
+public class PlayerEndpoints {
+    public static void register(Backend b) {
+        b.route("POST", "player/login", false, r -> login(b, r));
+        b.route("POST", "player/guest", false, r -> {
+            String name = r.param("name").trim();
+            if (name.isEmpty()) {
+                throw new Refusal(422, "Name cannot be blank.");
+            }
+            return signIn(b, newPlayer(b, name, null, "guest"));
+        });
+        b.route("POST", "player/logout", true, r -> {
+            r.player.remove("access_token");
+            return null;
+        });
+        b.route("POST", "player/login-after-guest", true, r -> {
+            JsonObject social = b.find("players", "social_id", Backend.GSON.toJsonTree(r.param("social_id")));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("new", social == null);
+            if (social == null) {
+                // The guest keeps its progress and becomes a social player
+                r.player.addProperty("social_id", r.param("social_id"));
+                r.player.addProperty("social_type", r.param("social_type"));
+                social = r.player;
+            }
+            reply.add("player", signIn(b, social));
+            return reply;
+        });
+        b.route("POST", "player/fcm", true, r -> {
+            r.player.addProperty("fcm", r.param("fcm"));
+            r.player.addProperty("device_model", r.param("device_model"));
+            return r.player;
+        });
+        b.route("GET", "player/profile", true, r -> r.player);
+        b.route("GET", "player/profile-preview", true, r -> Backend.publicView(b.require("players", r.intParam("id"))));
+        b.route("POST", "player/country", true, r -> {
+            r.player.addProperty("country", r.param("country"));
+            return r.player;
+        });
+        b.route("POST", "player/update-name", true, r -> {
+            String name = r.param("name").trim();
+            if (name.isEmpty()) {
+                throw new Refusal(422, "Name cannot be blank.");
+            }
+            r.player.addProperty("name", name);
+            return r.player;
+        });
+        b.route("POST", "player/update-image", true, r -> {
+            byte[] image = filePart(r.body);
+            if (image.length == 0) {
+                throw new Refusal(422, "Image cannot be blank.");
+            }
+            r.player.addProperty("image", b.putFile("player" + r.player.get("id").getAsInt() + ".jpg", image));
+            return r.player;
+        });
+        b.route("POST", "player/filepath", true, r -> {
+            r.player.addProperty("filepath", r.param("filepath"));
+            return Backend.GSON.toJsonTree(true);
+        });
+        b.route("GET", "player/splash", true, r -> {
+            JsonObject settings = b.data.getAsJsonObject("settings");
+            JsonObject config = new JsonObject();
+            for (String flag : new String[]{"force_update", "current_version", "validate_file_path", "show_ramadan"}) {
+                config.add(flag, settings.get(flag));
+            }
+            JsonArray taken = new JsonArray();
+            for (JsonElement quiz : b.list("player_quizzes")) {
+                if (quiz.getAsJsonObject().get("player_id").equals(r.player.get("id"))) {
+                    taken.add(quiz);
+                }
+            }
+            config.add("take_quiz", taken);
+            config.add("player", r.player);
+            return config;
+        });
+        for (String booster : new String[]{"delete", "skip", "replace", "letter_delete"}) {
+            b.route("POST", "player/buy-" + booster.replace('_', '-'), true, r -> {
+                int price = b.data.getAsJsonObject("settings").getAsJsonObject("booster_prices").get(booster).getAsInt();
+                Backend.spend(r.player, "gems", price, "You don't have enough gems.");
+                Backend.add(r.player, "booster_" + booster, 1);
+                return r.player;
+            });
+        }
+        b.route("POST", "player/add-free-coins", true, r -> {
+            Backend.add(r.player, "coins", b.setting("free_coins"));
+            return r.player;
+        });
+    }
+
+    private static JsonElement login(Backend b, Request r) throws Refusal {
+        String socialId = r.param("social_id");
+        String type = r.param("social_type");
+        if (r.param("id_token").isEmpty()) {
+            throw new Refusal(401, "The sign-in token is missing.");
+        }
+        JsonObject player = b.find("players", "social_id", Backend.GSON.toJsonTree(socialId));
+        if (player == null) {
+            player = newPlayer(b, null, socialId, type);
+        }
+        player.addProperty("device_id", r.param("device_id"));
+        return signIn(b, player);
+    }
+
+    /** A fresh player with the starting balance the settings give. */
+    private static JsonObject newPlayer(Backend b, String name, String socialId, String type) {
+        JsonObject player = new JsonObject();
+        int id = b.nextId("players");
+        player.addProperty("id", id);
+        player.addProperty("name", name != null ? name : "Player " + id);
+        player.addProperty("social_id", socialId);
+        player.addProperty("social_type", type);
+        player.addProperty("code", "Q" + (1000 + id));
+        player.addProperty("coins", b.setting("start_coins"));
+        player.addProperty("gems", b.setting("start_gems"));
+        player.addProperty("points", 0);
+        player.addProperty("status", 10);
+        b.list("players").add(player);
+        return player;
+    }
+
+    private static JsonObject signIn(Backend b, JsonObject player) {
+        player.addProperty("access_token", Backend.newToken());
+        return player;
+    }
+
+    /** The bytes of the one file part of a multipart body. */
+    static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n");
+        int end = text.lastIndexOf("\r\n--");
+        if (start < 0 || end <= start) {
+            return new byte[0];
+        }
+        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
