@@ -12,15 +12,17 @@ import com.google.gson.Gson;
 
 import d.x.t;
 
-import f.h.b.e.a.f0.a;
-import f.h.b.e.a.f0.c_2;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class RamadanDayAdCallback extends c_2 {
+public class RamadanDayAdCallback extends RewardedAdCallback {
     public final RamadanDaysActivity activity;
     /**
-     * Set only in a(rewardItem). a() reads it to decide whether the day opens.
+     * Set only in onUserEarnedReward. onRewardedAdClosed reads it to decide whether the day opens.
      */
     public boolean adShown = false;
     public final RamadanDay day;
@@ -31,34 +33,34 @@ public class RamadanDayAdCallback extends c_2 {
     }
 
     @Override
-    public void a(a rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         this.adShown = true;
     }
 
     @Override
-    public void a(f.h.b.e.a.a error) {
+    public void onRewardedAdFailedToShow(AdError error) {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 
     @Override
-    public void a() {
-        // rewardedAd.a is called again with a fresh AdRequest before the decision; both of its
+    public void onRewardedAdClosed() {
+        // rewardedAd.loadAd is called again with a fresh AdRequest before the decision; both of its
         // handlers do nothing.
-        f.h.b.e.a.f0.b ad = activity.rewardedAd;
-        AdRequest.a builder = new AdRequest.a();
-        ad.a(new AdRequest(builder), new d_2() {
+        RewardedAd ad = activity.rewardedAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        ad.loadAd(builder.build(), new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
 
             }
 
             @Override
-            public void a(n_2 error) {
+            public void onRewardedAdFailedToLoad(LoadAdError error) {
 
             }
         });

@@ -35,7 +35,7 @@ public class RamadanDaysCallback extends ApiCallback {
         activity.rvRamadanDays.setLayoutManager(new GridLayoutManager(activity, 3));
         // The listener is set before the adapter is attached, so no click can reach a null
         // listener.
-        activity.adapter.listener = day -> activity.onDaySelected(day);
+        activity.adapter.listener = day -> activity.onDayClick(day);
         activity.rvRamadanDays.setAdapter(activity.adapter);
     }
 

@@ -36,8 +36,8 @@ public class InviteCallback extends ApiCallback {
         sharedPref.edit().putString("user", json).commit();
 
         Toast.makeText(activity, "تمت الدعوة بنجاح", Toast.LENGTH_SHORT).show();
-        // inviteCode is cleared only on success; an error leaves it in place.
-        activity.getApp().inviteCode = "";
+        // referralCode is cleared only on success; an error leaves it in place.
+        activity.getApp().referralCode = "";
     }
 
     @Override

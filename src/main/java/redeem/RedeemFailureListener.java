@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.soldezo.quizti.redeem.RedeemActivity;
 
-import f.h.b.e.m.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class RedeemFailureListener implements e_2 {
+public class RedeemFailureListener implements OnFailureListener {
 
     public final RedeemActivity activity;
 
@@ -15,7 +15,7 @@ public class RedeemFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.i("TAG", "onFailure: ");
         e.printStackTrace();
     }

@@ -7,10 +7,10 @@ import android.util.Log;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.redeem.RedeemActivity;
 
-import f.h.b.e.m.f_2;
-import f.h.e.j.d_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class ShareListener implements f_2 {
+public class ShareListener implements OnSuccessListener<ShortDynamicLink> {
 
     public final RedeemActivity activity;
 
@@ -19,12 +19,11 @@ public class ShareListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
-        // Unchecked cast: the success result must be a d_2.
-        d_2 dynamicLink = (d_2) o;
+    public void onSuccess(ShortDynamicLink o) {
+        ShortDynamicLink dynamicLink = o;
         Log.i("TAG", "onSuccess: ");
 
-        Uri dynamicLinkUri = dynamicLink.h();
+        Uri dynamicLinkUri = dynamicLink.getShortLink();
 
         // Fixed message text. Its trailing newline puts the link on its own line.
         String body = "" +

@@ -39,4 +39,9 @@ public abstract class BaseActivity extends AppCompatActivity
     // METHODS
 
     public App getApp() { return (App) getApplication(); }
+
+    /**
+     * Run by the screens' onBackPressed before they finish with the fade.
+     */
+    public final ExitHandler exitHandler = new ExitHandler(this);
 }

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 public class CategoryClickListener implements View.OnClickListener
 {
@@ -28,14 +28,14 @@ public class CategoryClickListener implements View.OnClickListener
     }
 
     /**
-     * Plays the click sound and opens CategoryQuizActivity with the category passed through j_2
+     * Plays the click sound and opens CategoryQuizActivity with the category passed through Gson
      * and mode 10. It then logs category_click with the category name.
      */
     @Override public void onClick(View v)
     {
-        ((App) holder.adapter.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+        ((App) holder.adapter.context.getApplicationContext()).soundPlayer.play(R.raw.click_1);
         Intent intent = new Intent(holder.adapter.context, CategoryQuizActivity.class);
-        intent.putExtra("category", new j_2().a(category));
+        intent.putExtra("category", new Gson().toJson(category));
         intent.putExtra("mode", 10);
         // The adapter context is cast to Activity, so the adapter must be built with an Activity
         // context.

@@ -18,7 +18,7 @@ import com.soldezo.quizti.splash.SplashActivity;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Handles the login reply. A new account replaces all stored data and restarts from the splash
@@ -53,16 +53,16 @@ public class LoginCallback extends ApiCallback
         {
             // Clear the stored data.
             SharedPreferences preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            new j_2();
+            new Gson();
             // Every key in the quizti file is wiped, not only the user.
             preferences.edit().clear().commit();
 
             // Store the new user.
             preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            j_2 parser = new j_2();
+            Gson parser = new Gson();
             Log.i(HomeFragment.TAG, "interceptUser");
             // This is written after the clear has committed, so the new user is kept.
-            preferences.edit().putString("user", parser.a(guestLogger.mPlayer)).commit();
+            preferences.edit().putString("user", parser.toJson(guestLogger.mPlayer)).commit();
             // Restart from the splash screen.
             activity.startActivity(new Intent(activity, SplashActivity.class));
             // Zero animations make the switch to the splash screen instant.
@@ -75,13 +75,13 @@ public class LoginCallback extends ApiCallback
             // Not a new account: show the login warning first.
             AwsmDialog dialog = new AwsmDialog(activity);
             dialog.cancelable = true;
-            dialog.showPositiveButton = true;
-            dialog.showNegativeButton = true;
+            dialog.showOk = true;
+            dialog.showCancel = true;
             dialog.message = activity.getString(R.string.login_warning);
-            dialog.positiveText = activity.getString(R.string.login_continue);
-            dialog.dismissListener = new LoginDismissListener(activity);
+            dialog.okText = activity.getString(R.string.login_continue);
+            dialog.closeListener = new LoginDismissListener(activity);
             // Continuing repeats the same login with the original credentials.
-            dialog.positiveListener = new LoginRetryListener(activity, email, password, username);
+            dialog.okListener = new LoginRetryListener(activity, email, password, username);
             dialog.cancelListener = new LoginCancelListener(activity);
             dialog.show();
         }

@@ -19,7 +19,7 @@ import com.soldezo.quizti.splash.SplashActivity;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Receives the email typed into the popup and requests a guest login for it. On success it stores
@@ -51,11 +51,11 @@ public class LoginEmailListener implements EditTextPopup.TextConfirmListener
             {
                 User user = (User) o;
                 SharedPreferences preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                j_2 parser = new j_2();
+                Gson parser = new Gson();
                 Log.i(HomeFragment.TAG, "interceptUser");
                 // Only the "user" entry is overwritten. Other stored keys are kept, unlike the
                 // new-account path in LoginCallback.
-                preferences.edit().putString("user", parser.a(user)).commit();
+                preferences.edit().putString("user", parser.toJson(user)).commit();
                 // Restart from the splash screen.
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 // Zero animations make the switch to the splash screen instant.

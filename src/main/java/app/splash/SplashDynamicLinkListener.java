@@ -3,8 +3,10 @@ package app.splash;
 import android.net.Uri;
 
 import com.soldezo.quizti.splash.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-public class SplashDynamicLinkListener implements f.h.b.e.m.f_2 {
+public class SplashDynamicLinkListener implements OnSuccessListener<PendingDynamicLinkData> {
 
     public final SplashActivity activity;
 
@@ -13,15 +15,15 @@ public class SplashDynamicLinkListener implements f.h.b.e.m.f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(PendingDynamicLinkData result) {
         // Any null level (result, link data or link string) leaves deepLink null, and then nothing
         // is stored.
-        f.h.e.j.c_2 data = (f.h.e.j.c_2) result;
+        PendingDynamicLinkData data = result;
         Uri deepLink = null;
         if (data != null) {
-            f.h.e.j.e.a linkData = data.a;
+            Uri linkData = data.getLink();
             if (linkData != null) {
-                String link = linkData.c;
+                String link = linkData.toString();
                 if (link != null) {
                     deepLink = Uri.parse(link);
                 }
@@ -31,7 +33,7 @@ public class SplashDynamicLinkListener implements f.h.b.e.m.f_2 {
         // those values never reach invitedBy.
         if (deepLink != null && deepLink.getBooleanQueryParameter("invitedby", false)) {
             String invitedBy = deepLink.getQueryParameter("invitedby");
-            activity.getApp().invitedBy = invitedBy;
+            activity.getApp().referralCode = invitedBy;
         }
     }
 

@@ -26,7 +26,7 @@ public class SplashStartClickListener implements View.OnClickListener {
         ApiClient
                 .createService(PlayerService.class, owner.activity)
                 .updateFilepath(owner.activity.getFilesDir().getAbsolutePath())
-                .a(new ApiCallback() {
+                .enqueue(new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         // The reply value is cast but never used, so neither success nor failure

@@ -19,7 +19,7 @@ public class StoreGridLayoutManager extends GridLayoutManager {
      * Always returns true. The activity reference is stored but never read in this class.
      */
     @Override
-    public boolean v() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 }

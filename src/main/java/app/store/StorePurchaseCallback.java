@@ -8,13 +8,14 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.store.StoreActivity;
+import com.google.gson.Gson;
 
 import d.x.t;
 
 import app.ads.ApiCallback;
 
-import f.b.a.a.f_2;
-import f.b.a.a.h_2;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Handles the server reply for a purchase. It saves the returned user first, then hands the
@@ -23,9 +24,9 @@ import f.b.a.a.h_2;
 public class StorePurchaseCallback extends ApiCallback {
 
     public final StoreActivity activity;
-    public final h_2 tokenSource;
+    public final Purchase tokenSource;
 
-    public StorePurchaseCallback(StoreActivity activity, h_2 tokenSource) {
+    public StorePurchaseCallback(StoreActivity activity, Purchase tokenSource) {
         this.activity = activity;
         this.tokenSource = tokenSource;
     }
@@ -41,22 +42,21 @@ public class StorePurchaseCallback extends ApiCallback {
         User purchaseUser = (User) data;
         activity.user = purchaseUser;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         String tag = HomeFragment.TAG;
         f.b.c.a.a.a(f.b.c.a.a.a(gson, purchaseUser,
                 f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), purchaseUser.mAccessToken, tag, sharedPreferences),
                 "user"));
         // The token is read only after the user has been replaced and saved. A null token throws
         // at that point, so the new user is already stored.
-        String purchaseToken = tokenSource.a();
+        String purchaseToken = tokenSource.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        f_2 params = new f_2();
-        params.a = purchaseToken;
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
         // The listener gets this callback, so it can reach the activity once the billing client
         // answers.
-        activity.billingClient.a(params, new StorePurchaseListener(this));
+        activity.billingClient.consumeAsync(params, new StorePurchaseListener(this));
     }
 
     /**

@@ -7,14 +7,14 @@ import android.view.View;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.AwsmDialog;
 
-import f.b.a.a.e_2;
-import f.b.a.a.g_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 /**
  * Shows the purchase-success dialog 500 ms after the billing call answers. Neither billingResult
  * nor the token is checked, so it shows for every reply.
  */
-public class StorePurchaseListener implements g_2 {
+public class StorePurchaseListener implements ConsumeResponseListener {
 
     public final StorePurchaseCallback parent;
 
@@ -23,7 +23,7 @@ public class StorePurchaseListener implements g_2 {
     }
 
     @Override
-    public void a(e_2 billingResult, String purchaseToken) {
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         // Posting to the main looper keeps the sound and the dialog on the UI thread, even if this
         // callback arrives on another thread.
         new Handler(Looper.getMainLooper()).postDelayed(

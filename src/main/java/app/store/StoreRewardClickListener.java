@@ -7,11 +7,11 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.store.StoreActivity;
 import com.google.android.gms.ads.AdRequest;
 
-import f.h.b.e.a.n_2;
-import f.h.b.e.a.f0.d_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Reuses the pending rewarded ad when b() is true. Otherwise it creates and loads a new one behind
+ * Reuses the pending rewarded ad when isLoaded() is true. Otherwise it creates and loads a new one behind
  * the loading overlay.
  */
 public class StoreRewardClickListener implements View.OnClickListener {
@@ -24,24 +24,24 @@ public class StoreRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.pendingRequest.b()) {
+        if (!activity.pendingRequest.isLoaded()) {
             activity.flLoading.setVisibility(View.VISIBLE);
             // The new request replaces pendingRequest before loading, so the load callbacks reach
             // it through the field.
             activity.pendingRequest = activity.getApp().createRewardedAd(true);
-            activity.pendingRequest.a(
-                    new AdRequest(new AdRequest.a()),
-                    new d_2() {
+            activity.pendingRequest.loadAd(
+                    new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
                         @Override
-                        public void a() {
+                        public void onRewardedAdLoaded() {
                             // Both outcomes hide the overlay. Only a successful load goes on to
                             // the rewarded callback; a failure shows a toast instead.
                             activity.flLoading.setVisibility(View.GONE);
-                            activity.pendingRequest.a(activity, new StoreRewardedAdCallback(activity));
+                            activity.pendingRequest.show(activity, new StoreRewardedAdCallback(activity));
                         }
 
                         @Override
-                        public void a(n_2 error) {
+                        public void onRewardedAdFailedToLoad(LoadAdError error) {
                             activity.flLoading.setVisibility(View.GONE);
                             Toast.makeText(activity, R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG)
                                     .show();
@@ -49,7 +49,7 @@ public class StoreRewardClickListener implements View.OnClickListener {
                     }
             );
         } else {
-            activity.pendingRequest.a(activity, new StoreRewardedAdCallback(activity));
+            activity.pendingRequest.show(activity, new StoreRewardedAdCallback(activity));
         }
     }
 

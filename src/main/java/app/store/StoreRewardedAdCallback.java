@@ -9,6 +9,7 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.store.StoreActivity;
+import com.google.gson.Gson;
 import com.google.android.gms.ads.AdRequest;
 
 import d.x.t;
@@ -17,20 +18,21 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.StoreService;
 
-import f.h.b.e.a.f0.a;
-import f.h.b.e.a.f0.c_2;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * A new instance is created for every use, so rewardGranted always starts false.
  */
-public class StoreRewardedAdCallback extends c_2 {
+public class StoreRewardedAdCallback extends RewardedAdCallback {
 
     public final StoreActivity activity;
 
     /**
-     * Set only in a(rewardItem). a() reads it to choose between t.e, or the purchase sound
+     * Set only in onUserEarnedReward. onRewardedAdClosed reads it to choose between t.e, or the purchase sound
      * followed by t.d.
      */
     public boolean rewardGranted = false;
@@ -40,14 +42,14 @@ public class StoreRewardedAdCallback extends c_2 {
     }
 
     @Override
-    public void a(a rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         rewardGranted = true;
         // The overlay is shown here, and the request's onStart hides it again.
         activity.flLoading.setVisibility(View.VISIBLE);
         ApiClient
             .createService(StoreService.class, activity)
             .notifyAdWatched()
-            .a(new ApiCallback() {
+            .enqueue(new ApiCallback() {
               @Override
               public void onStart() {
                   activity.flLoading.setVisibility(View.GONE);
@@ -60,7 +62,7 @@ public class StoreRewardedAdCallback extends c_2 {
                   // neither saved nor cvFree hidden. Note that activity.user is not replaced here.
                   if (!activity.isFinishing() && !activity.isDestroyed()) {
                       SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                      f.h.f.j_2 gson = new f.h.f.j_2();
+                      Gson gson = new Gson();
                       String tag = HomeFragment.TAG;
                       f.b.c.a.a.a(f.b.c.a.a.a(gson, mUser,
                               f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), mUser.mAccessToken, tag, sharedPreferences),
@@ -81,22 +83,22 @@ public class StoreRewardedAdCallback extends c_2 {
     }
 
     @Override
-    public void a() {
-        // A new ad load starts every time a() runs, with empty callbacks, so pendingRequest is
+    public void onRewardedAdClosed() {
+        // A new ad load starts every time the ad closes, with empty callbacks, so pendingRequest is
         // replaced for the next click.
-        activity.pendingRequest.a(
-                new AdRequest(new AdRequest.a()),
-                new d_2() {
+        activity.pendingRequest.loadAd(
+                new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a() {
+                    public void onRewardedAdLoaded() {
                     }
 
                     @Override
-                    public void a(n_2 error) {
+                    public void onRewardedAdFailedToLoad(LoadAdError error) {
                     }
                 }
         );
-        // If a() runs before any reward, rewardGranted is still false, so t.e runs and no sound
+        // If the ad closes before any reward, rewardGranted is still false, so t.e runs and no sound
         // plays.
         if(!rewardGranted) {
             t.e(activity);
@@ -107,11 +109,11 @@ public class StoreRewardedAdCallback extends c_2 {
     }
 
     @Override
-    public void a(f.h.b.e.a.a error) {
+    public void onRewardedAdFailedToShow(AdError error) {
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 
 }

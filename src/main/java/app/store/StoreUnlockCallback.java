@@ -7,6 +7,7 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.store.StoreActivity;
+import com.google.gson.Gson;
 
 import d.x.t;
 
@@ -42,7 +43,7 @@ public class StoreUnlockCallback extends ApiCallback {
         User updatedUser = (User) data;
         activity.user = updatedUser;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         String tag = HomeFragment.TAG;
         f.b.c.a.a.a(f.b.c.a.a.a(gson, updatedUser,
                 f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), updatedUser.mAccessToken, tag, sharedPreferences),

@@ -6,36 +6,38 @@ import android.widget.Toast;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.welradex.WelraDexPopup;
 
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class WelraDexAdListener extends f.h.b.e.a.f0.d_2
+public class WelraDexAdListener extends RewardedAdLoadCallback
 {
     public final WelraDexPopup popup;
-    public final f.h.b.e.a.f0.b rewardedAd;
+    public final RewardedAd rewardedAd;
 
-    public WelraDexAdListener(WelraDexPopup popup, f.h.b.e.a.f0.b rewardedAd)
+    public WelraDexAdListener(WelraDexPopup popup, RewardedAd rewardedAd)
     {
         this.popup = popup;
         this.rewardedAd = rewardedAd;
     }
 
     @Override
-    public void a(n_2 loadAdError)
+    public void onRewardedAdFailedToLoad(LoadAdError loadAdError)
     {
         // When loading fails, the overlay is hidden and a toast says the rewarded ad was not
         // loaded.
         popup.flLoading.setVisibility(View.GONE);
-        Toast.makeText(popup.adapter, R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG).show();
+        Toast.makeText(popup.activity, R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a()
+    public void onRewardedAdLoaded()
     {
         // The overlay is hidden first. The ad is shown only if the activity was not destroyed
         // while loading.
         popup.flLoading.setVisibility(View.GONE);
 
-        if (popup.adapter != null && !popup.adapter.isDestroyed())
-            rewardedAd.a(popup.adapter, new WelraDexRewardListener(popup));
+        if (popup.activity != null && !popup.activity.isDestroyed())
+            rewardedAd.show(popup.activity, new WelraDexRewardListener(popup));
     }
 }

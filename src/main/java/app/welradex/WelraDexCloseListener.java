@@ -24,6 +24,6 @@ public class WelraDexCloseListener implements View.OnClickListener
     @Override public void onClick(View view)
     {
         popup.dialog.dismiss();
-        baseActivity.getApp().dataManager.playDefaultSound();
+        baseActivity.getApp().soundPlayer.playDefaultSound();
     }
 }

@@ -16,5 +16,5 @@ public class WelraDexLayoutManager extends GridLayoutManager
         super(context, spanCount);
     }
 
-    @Override public boolean v() { return true; }
+    @Override public boolean isAutoMeasureEnabled() { return true; }
 }

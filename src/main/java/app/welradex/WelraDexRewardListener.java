@@ -16,13 +16,16 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.gson.Gson;
 
-public class WelraDexRewardListener extends f.h.b.e.a.f0.c_2
+public class WelraDexRewardListener extends RewardedAdCallback
 {
     public final WelraDexPopup popup;
     /**
-     * Set once a reward arrives. a() branches on it later.
+     * Set once a reward arrives. onRewardedAdClosed branches on it later.
      */
     public boolean rewarded = false;
 
@@ -32,29 +35,29 @@ public class WelraDexRewardListener extends f.h.b.e.a.f0.c_2
     }
 
     @Override
-    public void a()
+    public void onRewardedAdClosed()
     {
         // With a reward, the dialog is dismissed and t.d runs. Without one, only t.e runs and the
         // dialog stays open.
         if (rewarded)
         {
             popup.dialog.dismiss();
-            t.d(popup.adapter);
+            t.d(popup.activity);
         } else
-            t.e(popup.adapter);
+            t.e(popup.activity);
     }
 
     @Override
-    public void a(f.h.b.e.a.a adError) {}
+    public void onRewardedAdFailedToShow(AdError adError) {}
 
     @Override
-    public void a(f.h.b.e.a.f0.a reward)
+    public void onUserEarnedReward(RewardItem reward)
     {
-        // The flag is set before the request, so a() takes the rewarded branch whatever the server
+        // The flag is set before the request, so the close takes the rewarded branch whatever the server
         // call does.
         rewarded = true;
         popup.flLoading.setVisibility(View.VISIBLE);
-        ApiClient.createService(WelraDexService.class, popup.adapter).duplicatePrize().enqueue(new ApiCallback()
+        ApiClient.createService(WelraDexService.class, popup.activity).duplicatePrize().enqueue(new ApiCallback()
         {
             @Override
             public void onStart()
@@ -67,11 +70,11 @@ public class WelraDexRewardListener extends f.h.b.e.a.f0.c_2
             public void onSuccess(Object o)
             {
                 User user = (User) o;
-                t.b(popup.adapter, "daily_prize_double");
-                SharedPreferences preferences = popup.adapter.getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                t.b(popup.activity, "daily_prize_double");
+                SharedPreferences preferences = popup.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Log.i(HomeFragment.TAG, "interceptUser");
                 // The returned user replaces the stored "user" entry. commit writes synchronously.
-                preferences.edit().putString("user", new j_2().a(user)).commit();
+                preferences.edit().putString("user", new Gson().toJson(user)).commit();
             }
 
             @Override

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.soldezo.quizti.welradex.WelraDexPopup;
 
-public class WelraDexSpanSizeLookup extends GridLayoutManager.c_2
+public class WelraDexSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     public WelraDexSpanSizeLookup(WelraDexPopup popup) {}
 
     // Every sixth item after the first spans three columns.
-    @Override public int a(int i)
+    @Override public int getSpanSize(int i)
     {
         // Positions 6, 12 and 18 return 3, and positions 0 through 5 return 1.
         return i % 6 == 0 && i != 0 ? 3 : 1;

@@ -16,7 +16,7 @@ public class BigQuestionFragment extends NormalQuestionFragment {
         Bundle args = new Bundle();
         // Question has to be Serializable to be stored under "question" with putSerializable.
         args.putSerializable("question", question);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -5,6 +5,9 @@ import com.soldezo.quizti.api.models.AnswerQuestionResponse;
 import com.soldezo.quizti.api.models.BoostersResponse;
 import com.soldezo.quizti.api.models.Question;
 
+import android.os.Bundle;
+import android.view.View;
+
 import app.base.BaseFragment;
 
 /**
@@ -14,12 +17,28 @@ public abstract class QuestionFragmentBase<T> extends BaseFragment {
 
     public Question question;
     public ResultCallback<T> resultCallback;
+    /**
+     * The question and its options, drawn into the image the ask booster shares: the fragment's
+     * whole view.
+     */
+    public View llShare;
 
     /**
      * The host receives the fragment's result through this callback.
      */
     public interface ResultCallback<T> {
         void onResult(T data);
+
+        // The option cards report their choice under this name.
+        default void onAnswerSelected(T data) {
+            onResult(data);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstance) {
+        llShare = view;
+        super.onViewCreated(view, savedInstance);
     }
 
     /**
@@ -42,5 +61,24 @@ public abstract class QuestionFragmentBase<T> extends BaseFragment {
     public abstract void onReset();
 
     public abstract void onNext();
+
+    // The booster and answer callbacks call these steps under these names.
+
+    /** Answering is open again once the 50/50 or letter-delete reply has come. */
+    public final void onBoostersResponse() {
+        onHint();
+    }
+
+    public final void applyBoosters(BoostersResponse response) {
+        handleBoosters(response);
+    }
+
+    public final void showCorrectAnswer(Object answer) {
+        handleResponse(answer);
+    }
+
+    public final void onAnswerResponse(AnswerQuestionResponse response) {
+        handleAnswer(response);
+    }
 
 }

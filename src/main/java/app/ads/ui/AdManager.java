@@ -1,17 +1,17 @@
 package app.ads.ui;
 
-public class AdManager {
+public class AdManager extends com.squareup.otto.Bus {
 
-    public static f.j.b.b instance;
+    public static AdManager instance;
 
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public static f.j.b.b getInstance() {
+    public static AdManager getInstance() {
         // The first call creates the instance, and later calls return that same object unless the
         // field is reassigned.
         if (instance == null) {
-            instance = new f.j.b.b();
+            instance = new AdManager();
         }
         return instance;
     }
@@ -29,5 +29,11 @@ public class AdManager {
     }
 
     public static class EmptyCallback {
+    }
+
+    /**
+     * The user stored under "user" changed: screens showing coins, gems or boosters re-read it.
+     */
+    public static class UserUpdatedEvent {
     }
 }

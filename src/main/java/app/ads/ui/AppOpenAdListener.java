@@ -1,12 +1,13 @@
 package app.ads.ui;
 
 import com.soldezo.quizti.Utils.AppOpenManager;
-import f.h.b.e.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full screen callbacks of the app open ad of {@link AppOpenManager}.
  */
-public class AppOpenAdListener extends l_2 {
+public class AppOpenAdListener extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -15,24 +16,24 @@ public class AppOpenAdListener extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clear the held ad and the static flag before loadAd, so a fresh ad is requested and
-        // isAdShowing is false again.
+        // isShowingAd is false again.
         appOpenManager.appOpenAd = null;
-        AppOpenManager.isAdShowing = false;
+        AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
         appOpenManager.loader.onAdClosed();
     }
 
     @Override
-    public void a(f.h.b.e.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         appOpenManager.loader.onAdFailed();
     }
 
     @Override
-    public void b() {
-        // isAdShowing is static, so it is shared by every AppOpenManager.
-        AppOpenManager.isAdShowing = true;
+    public void onAdShowedFullScreenContent() {
+        // isShowingAd is static, so it is shared by every AppOpenManager.
+        AppOpenManager.isShowingAd = true;
         appOpenManager.loader.onAdShown();
     }
 }

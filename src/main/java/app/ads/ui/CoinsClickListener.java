@@ -3,6 +3,7 @@ package app.ads.ui;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Shows the rewarded ad if it is loaded, otherwise loads it and shows it once ready.
@@ -17,17 +18,17 @@ public class CoinsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // If the ad is ready, it is shown now with a new presenter. Otherwise the ad from
-        // ensureRewardedLoseAd(true) replaces the controller's ad.
-        if (controller.rewardedAd.b()) {
+        // createRewardedAd(true) replaces the controller's ad.
+        if (controller.rewardedAd.isLoaded()) {
             RewardedAdPresenter rewardedAdPresenter = new RewardedAdPresenter(controller, controller.activity);
-            controller.rewardedAd.a(controller.activity, rewardedAdPresenter);
+            controller.rewardedAd.show(controller.activity, rewardedAdPresenter);
         } else {
-            f.h.b.e.a.f0.b rewardedAd = controller.getApp().ensureRewardedLoseAd(true);
-            AdRequest adRequest = new AdRequest(new AdRequest.a());
+            RewardedAd rewardedAd = controller.getApp().createRewardedAd(true);
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Assigned before loading because RewardedAdLoader shows controller.rewardedAd, not
             // this local.
             controller.rewardedAd = rewardedAd;
-            rewardedAd.a(adRequest, new RewardedAdLoader(controller));
+            rewardedAd.loadAd(adRequest, new RewardedAdLoader(controller));
         }
     }
 }

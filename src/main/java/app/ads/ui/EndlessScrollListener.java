@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * For example, with 20 items and threshold 5, last visible 16 gives 21 > 20, so page 1 is
  * requested.
  */
-public abstract class EndlessScrollListener extends RecyclerView.q {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public int visibleThreshold = 5;
     public int currentPage = 0;
     public int previousTotalItemCount = 0;
     public boolean loading = true;
     public int startingPageIndex = 0;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
 
     /**
@@ -28,20 +28,15 @@ public abstract class EndlessScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.g();
+        int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
             // last visible item position of each span
-            int[] lastVisibleItemPositions = new int[staggeredManager.t];
-            for (int i = 0; i < staggeredManager.t; i++) {
-                StaggeredGridLayoutManager.f_2 span = staggeredManager.u[i];
-                lastVisibleItemPositions[i] = staggeredManager.A ? span.a(0, span.a.size(), false, true, false)
-                        : span.a(span.a.size() - 1, -1, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredManager.findLastVisibleItemPositions(null);
             // the highest of them
             int maxSize = 0;
             // Keeps the highest position across spans. With zero spans it stays 0.
@@ -54,9 +49,9 @@ public abstract class EndlessScrollListener extends RecyclerView.q {
             }
             lastVisibleItemPosition = maxSize;
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).s();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).s();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
+import com.google.gson.Gson;
+
 import com.soldezo.quizti.R;
 
 /**
@@ -23,7 +25,7 @@ public class MusicPlayer {
     public void playMusic() {
         // Music defaults to on when the "music" key is absent.
         SharedPreferences prefs = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        new f.h.f.j_2();
+        new Gson();
         boolean music = prefs.getBoolean("music", true);
         if (music) {
             // only start the music if no player exists yet,
@@ -48,7 +50,7 @@ public class MusicPlayer {
 
     public void playSound(int resid) {
         SharedPreferences prefs = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        new f.h.f.j_2();
+        new Gson();
         boolean sound = prefs.getBoolean("sound", true);
         if (sound) {
             // Sounds reuse the single player field. After a sound, mediaPlayer is non-null, so
@@ -59,5 +61,32 @@ public class MusicPlayer {
             // A sound player is not looped and stays in mediaPlayer after it ends.
             mediaPlayer.start();
         }
+    }
+
+    // The names the screens call. A sound and the music share one player, so pausing, stopping
+    // and releasing all end what plays and let play() start the music afresh.
+
+    public void play(int resid) {
+        playSound(resid);
+    }
+
+    public void play() {
+        playMusic();
+    }
+
+    public void stop() {
+        stopMusic();
+    }
+
+    public void pause() {
+        stopMusic();
+    }
+
+    public void release() {
+        stopMusic();
+    }
+
+    public void playDefaultSound() {
+        playSound(R.raw.click_1);
     }
 }

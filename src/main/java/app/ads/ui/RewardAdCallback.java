@@ -10,9 +10,13 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.google.android.gms.ads.AdRequest;
-import f.h.b.e.a.f0.c_2;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.DailyVideoService;
@@ -20,7 +24,7 @@ import app.ads.loaders.DailyVideoService;
 /**
  * Rewarded ad of {@link AwsmAdDialog}; once the user earns the reward, the video endpoint is called.
  */
-public class RewardAdCallback extends c_2 {
+public class RewardAdCallback extends RewardedAdCallback {
     /**
      * The dialog supplies the rewarded ad to reload and the card to disable.
      */
@@ -32,22 +36,22 @@ public class RewardAdCallback extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void a(final f.h.b.e.a.a adError) {
+    public void onRewardedAdFailedToShow(final AdError adError) {
 
     }
 
     @Override
-    public void a(final f.h.b.e.a.f0.a rewardItem) {
+    public void onUserEarnedReward(final RewardItem rewardItem) {
         // Set first, so the close override skips its branch even while the server call is pending.
         rewardEarned = true;
         // Handle the reward.
         AwsmAdDialog.disableCard(dialog, dialog.selectedCard);
         ApiClient.createService(DailyVideoService.class, dialog.activity).watchVideo()
-                .a(new ApiCallback() {
+                .enqueue(new ApiCallback() {
                     @Override
                     public void onStart() {
 
@@ -62,7 +66,7 @@ public class RewardAdCallback extends c_2 {
                                 // The cast assumes watchVideo delivers a User.
                                 User user = (User) data;
                                 SharedPreferences sharedPreferences = dialog.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                                f.h.f.j_2 gson = new f.h.f.j_2();
+                                Gson gson = new Gson();
                                 String tag = HomeFragment.TAG;
                                 // keep the returned user in shared preferences
                                 f.b.c.a.a.a(f.b.c.a.a.a(gson, user,
@@ -94,19 +98,19 @@ public class RewardAdCallback extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // The next ad is requested on every close, with its result ignored. Unlike
         // RewardedAdPresenter, the earned case plays no sound and calls no callback here.
-        f.h.b.e.a.f0.b rewardedAd = dialog.rewardedAd;
-        AdRequest.a adRequestBuilder = new AdRequest.a();
+        RewardedAd rewardedAd = dialog.rewardedAd;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The ad was closed: load the next one.
-        rewardedAd.a(new AdRequest(adRequestBuilder), new d_2() {
+        rewardedAd.loadAd(adRequestBuilder.build(), new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(n_2 adError) {
+            public void onRewardedAdFailedToLoad(LoadAdError adError) {
 
             }
         });

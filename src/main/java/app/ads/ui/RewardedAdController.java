@@ -4,6 +4,7 @@ import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.AwsmDialog;
 import app.base.BaseActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Handles the display and interactions of rewarded ads.
@@ -12,13 +13,13 @@ public class RewardedAdController {
 
     public RewardCallback callback;
     public BaseActivity activity;
-    public f.h.b.e.a.f0.b rewardedAd;
+    public RewardedAd rewardedAd;
 
     public RewardedAdController(BaseActivity activity, RewardCallback callback) {
         this.activity = activity;
         this.callback = callback;
         // Starts with the store ad. CoinsClickListener may replace it with the lose ad.
-        rewardedAd = getApp().ensureRewardedStoreAd(false);
+        rewardedAd = getApp().createRewardedAd(false);
     }
 
     public final App getApp() {

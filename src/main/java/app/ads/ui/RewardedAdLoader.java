@@ -3,14 +3,14 @@ package app.ads.ui;
 import android.widget.Toast;
 
 import com.soldezo.quizti.R;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Load callback set by CoinsClickListener. The no-argument override shows the controller's ad, and
- * the n_2 override only toasts.
+ * Load callback set by CoinsClickListener. The loaded override shows the controller's ad, and
+ * the failed override only toasts.
  */
-public class RewardedAdLoader extends d_2 {
+public class RewardedAdLoader extends RewardedAdLoadCallback {
 
     public final RewardedAdController controller;
 
@@ -19,14 +19,14 @@ public class RewardedAdLoader extends d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         // A new presenter for each show, so rewardEarned starts false every time.
         RewardedAdPresenter rewardedAdPresenter = new RewardedAdPresenter(controller, controller.activity);
-        controller.rewardedAd.a(controller.activity, rewardedAdPresenter);
+        controller.rewardedAd.show(controller.activity, rewardedAdPresenter);
     }
 
     @Override
-    public void a(n_2 loadAdError) {
+    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
         Toast.makeText(controller.activity, R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG).show();
 
     }

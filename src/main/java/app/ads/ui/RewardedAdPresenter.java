@@ -10,18 +10,22 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.google.android.gms.ads.AdRequest;
-import f.h.b.e.a.f0.c_2;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
 
 /**
- * Show callback for the controller's rewarded ad. rewardEarned picks the branch in the no-argument
- * a() and is set only by the reward-item override.
+ * Show callback for the controller's rewarded ad. rewardEarned picks the branch in
+ * onRewardedAdClosed and is set only by onUserEarnedReward.
  */
-public class RewardedAdPresenter extends c_2 {
+public class RewardedAdPresenter extends RewardedAdCallback {
     public final RewardedAdController controller;
     public final Activity activity;
     public boolean rewardEarned = false;
@@ -32,19 +36,19 @@ public class RewardedAdPresenter extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // The next ad is requested before the branch, whether or not a reward was earned, and its
         // load result is ignored.
-        f.h.b.e.a.f0.b rewardedAd = controller.rewardedAd;
-        AdRequest.a adRequestBuilder = new AdRequest.a();
+        RewardedAd rewardedAd = controller.rewardedAd;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The ad was closed: load the next one.
-        rewardedAd.a(new AdRequest(adRequestBuilder), new d_2() {
+        rewardedAd.loadAd(adRequestBuilder.build(), new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(n_2 adError) {
+            public void onRewardedAdFailedToLoad(LoadAdError adError) {
 
             }
         });
@@ -53,29 +57,29 @@ public class RewardedAdPresenter extends c_2 {
         } else {
             // Reward order is sound, then the activity helper, then the caller's callback last.
             App app = controller.getApp();
-            app.dataManager.playSound(R.raw.buy_gems);
+            app.soundPlayer.play(R.raw.buy_gems);
             d.x.t.d(controller.activity);
             controller.callback.onRewardGranted();
         }
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void a(final f.h.b.e.a.a adError) {
+    public void onRewardedAdFailedToShow(final AdError adError) {
 
     }
 
     @Override
-    public void a(final f.h.b.e.a.f0.a rewardItem) {
+    public void onUserEarnedReward(final RewardItem rewardItem) {
         // Set first and synchronously, so a close that comes before the server replies still takes
         // the reward branch.
         rewardEarned = true;
         // Handle the reward.
         ApiClient.createService(PlayerService.class, activity).addFreeCoins()
-                .a(new ApiCallback() {
+                .enqueue(new ApiCallback() {
                     @Override
                     public void onStart() {
 
@@ -87,7 +91,7 @@ public class RewardedAdPresenter extends c_2 {
                         User user = (User) data;
                         // Same "quizti" preferences file that MusicPlayer reads.
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                        f.h.f.j_2 gson = new f.h.f.j_2();
+                        Gson gson = new Gson();
                         String tag = HomeFragment.TAG;
                         // keep the returned user in shared preferences
                         f.b.c.a.a.a(f.b.c.a.a.a(gson, user,

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.ApiCallback;
 
+import com.soldezo.quizti.api.models.Category;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.category.adapters.CategoryAdapter;
 import com.soldezo.quizti.main.fragments.HomeFragment;
@@ -16,7 +17,7 @@ import java.util.List;
  * Fills the horizontal category list from the loaded categories and keeps the adapter on the
  * fragment.
  */
-public class CategoryLoadCallback extends ApiCallback<List> {
+public class CategoryLoadCallback extends ApiCallback<List<Category>> {
     public final HomeFragment fragment;
 
     public CategoryLoadCallback(HomeFragment fragment) {
@@ -26,10 +27,10 @@ public class CategoryLoadCallback extends ApiCallback<List> {
     @Override
     public void onSuccess(List categories) {
         fragment.rvCategory.setVisibility(View.VISIBLE);
-        final CategoryAdapter adapter = new CategoryAdapter(fragment.k(), categories);
+        final CategoryAdapter adapter = new CategoryAdapter(fragment.getActivity(), categories);
         fragment.categoryAdapter = adapter;
         fragment.rvCategory.setAdapter(adapter);
-        fragment.rvCategory.setLayoutManager(new LinearLayoutManager(fragment.n(), LinearLayoutManager.HORIZONTAL, false));
+        fragment.rvCategory.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     /**

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * The no-argument callback shows the rewarded ad. The callback that takes an error shows the
  * rewarded_ad_not_loaded toast instead.
  */
-public class HomeAdCallback extends d_2 {
+public class HomeAdCallback extends RewardedAdLoadCallback {
     public final HomeFragment fragment;
 
     public HomeAdCallback(HomeFragment fragment) {
@@ -20,12 +20,12 @@ public class HomeAdCallback extends d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         HomeFragment.showRewardedAd(fragment);
     }
 
     @Override
-    public void a(n_2 adError) {
-        Toast.makeText(fragment.k(), R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG).show();
+    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+        Toast.makeText(fragment.getActivity(), R.string.rewarded_ad_not_loaded, Toast.LENGTH_LONG).show();
     }
 }

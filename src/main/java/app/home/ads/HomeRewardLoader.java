@@ -15,10 +15,13 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
 
-import f.h.b.e.a.f0.c_2;
-import f.h.b.e.a.f0.d_2;
-import f.h.b.e.a.n_2;
-import f.h.f.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
 
 import shared.Outline;
 
@@ -26,7 +29,7 @@ import shared.Outline;
  * Rewarded-ad callbacks: a reward triggers the server coin grant, and the no-argument callback
  * picks its follow-up from adShown.
  */
-public class HomeRewardLoader extends c_2 {
+public class HomeRewardLoader extends RewardedAdCallback {
     public final HomeFragment fragment;
     /**
      * Set only when a reward arrives and never reset here, so after the first reward every later
@@ -39,49 +42,49 @@ public class HomeRewardLoader extends c_2 {
     }
 
     @Override
-    public void a() {
-        f.h.b.e.a.f0.b rewardedAd = fragment.rewardedAd;
-        AdRequest.a builder = new AdRequest.a();
+    public void onRewardedAdClosed() {
+        RewardedAd rewardedAd = fragment.rewardedAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
         // A new ad request is made on fragment.rewardedAd with empty handlers, so its outcome is
         // not acted on here.
-        rewardedAd.a(new AdRequest(builder), new d_2() {
+        rewardedAd.loadAd(builder.build(), new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
 
             }
 
             @Override
-            public void a(n_2 loadAdError) {
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
 
             }
         });
         // Without a reward only t.e runs; with a reward, the buy_gems sound plays first and then
         // t.d runs.
         if (!adShown) {
-            t.e(fragment.k());
+            t.e(fragment.getActivity());
         } else {
             fragment.getApp().soundPlayer.play(R.raw.buy_gems);
-            t.d(fragment.k());
+            t.d(fragment.getActivity());
         }
     }
 
     @Override
-    public void a(f.h.b.e.a.f0.a reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         adShown = true;
         // The coins are added by the server call, and the stored user is replaced with the one it
         // returns.
-        ApiClient.createService(PlayerService.class, fragment.k()).addFreeCoins().enqueue(new ApiCallback<User>() {
+        ApiClient.createService(PlayerService.class, fragment.getActivity()).addFreeCoins().enqueue(new ApiCallback<User>() {
             @Override
             public void onSuccess(User user) {
-                SharedPreferences sharedPreferences = fragment.k().getSharedPreferences("quizti", 0);
-                Outline.apply(Outline.putJson(new j_2(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
+                SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("quizti", 0);
+                Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
                 // cvFree is hidden only after the server call succeeds; on error it stays visible.
                 fragment.cvFree.setVisibility(View.GONE);
             }
 
             @Override
             public void onFinish() {
-                t.c(fragment.k());
+                t.c(fragment.getActivity());
             }
 
             @Override
@@ -97,12 +100,12 @@ public class HomeRewardLoader extends c_2 {
     }
 
     @Override
-    public void a(f.h.b.e.a.a adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 }

@@ -14,7 +14,7 @@ import com.soldezo.quizti.main.MainActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.hbb20.CountryCodePicker;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 import shared.Outline;
 
@@ -46,7 +46,7 @@ public class CountryPickClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
                         // This stores the user the same way as the other callbacks: as JSON under
                         // "user" in the "quizti" preferences.
-                        Outline.apply(Outline.putJson(new j_2(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
+                        Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
                     }
 
                     // Failures are dropped; nothing is stored and the dialog stays closed.

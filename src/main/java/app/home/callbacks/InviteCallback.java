@@ -10,7 +10,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.MainActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 import shared.Outline;
 
@@ -30,7 +30,7 @@ public class InviteCallback extends ApiCallback<User> {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
         // Saves the returned user as JSON under "user" in the "quizti" preferences, and logs its
         // access token.
-        Outline.apply(Outline.putJson(new j_2(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
+        Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
         Toast.makeText(activity, "تمت الدعوة بنجاح", Toast.LENGTH_SHORT).show();
         // Once this is cleared, ReferralCallback's isEmpty check fails, so the same code is not
         // applied again.

@@ -13,7 +13,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.MainActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 import shared.Outline;
 
@@ -33,7 +33,7 @@ public class ReferralCallback extends ApiCallback<User> {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
         // The user is saved before the referral check, so it is stored even when no code is
         // pending.
-        Outline.apply(Outline.putJson(new j_2(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
+        Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
         MainActivity activity = this.activity;
         // A null or empty code skips the request; InviteCallback clears the code after success, so
         // each code is sent until one call succeeds.

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.soldezo.quizti.main.MainActivity;
 
-import f.h.b.e.m.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success handler for a subscription call; it only writes a log line.
  */
-public class SubscribeCallback implements f_2<Void> {
+public class SubscribeCallback implements OnSuccessListener<Void> {
     public final MainActivity activity;
 
     public SubscribeCallback(MainActivity activity) {
@@ -17,7 +17,7 @@ public class SubscribeCallback implements f_2<Void> {
     }
 
     @Override
-    public void a(Void unused) {
+    public void onSuccess(Void unused) {
         Log.i(MainActivity.TAG, "onSuccess: subscribed");
     }
 }

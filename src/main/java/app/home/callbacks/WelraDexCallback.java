@@ -28,7 +28,7 @@ import com.soldezo.quizti.main.MainActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -61,15 +61,15 @@ public class WelraDexCallback extends ApiCallback<WelraDexResponse> {
                 // them is used.
                 ButterKnife.bind(popup, view);
                 popup.btnClose.setOnClickListener(new WelraDexCloseListener(popup, activity));
-                WelraDexResponse popupResponse = popup.response;
+                WelraDexResponse popupResponse = popup.prizeResponse;
                 popup.rvWelraDex.setAdapter(new WelraDexAdapter(popupResponse.mDailyPrizes, popupResponse.mMyDailyPrizes, activity,
                         new WelraDexInjector(popup)));
-                List<MyWelraDex> myDailyPrizes = popup.response.mMyDailyPrizes;
+                List<MyWelraDex> myDailyPrizes = popup.prizeResponse.mMyDailyPrizes;
                 // mMyDailyPrizes must hold at least one entry; an empty list throws
                 // IndexOutOfBoundsException here.
                 MyWelraDex lastPrize = myDailyPrizes.get(myDailyPrizes.size() - 1);
                 // The logged day is the number of entries, so three entries log day 3.
-                int day = popup.response.mMyDailyPrizes.size();
+                int day = popup.prizeResponse.mMyDailyPrizes.size();
                 Bundle bundle = new Bundle();
                 bundle.putInt("day", day);
                 FirebaseAnalytics.getInstance(activity).logEvent("daily_prize_day", bundle);
@@ -86,14 +86,14 @@ public class WelraDexCallback extends ApiCallback<WelraDexResponse> {
                 // each item takes.
                 GridLayoutManager manager = new WelraDexLayoutManager(popup, activity, 3);
                 popup.rvWelraDex.setLayoutManager(manager);
-                manager.O = new WelraDexSpanSizeLookup(popup);
+                manager.setSpanSizeLookup(new WelraDexSpanSizeLookup(popup));
                 popup.dialog.show();
                 activity.getApp().soundPlayer.play(R.raw.buy_gems);
             }
             // A response without a user leaves the stored user unchanged.
             if (response.mUser != null) {
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("quizti", 0);
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
                 User user = response.mUser;
                 Outline.apply(Outline.putJson(gson, user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
             }

@@ -18,7 +18,7 @@ import com.soldezo.quizti.store.StoreActivity;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Handles a tap on one menu row. Rows with a destination open that activity; other rows act on
@@ -45,7 +45,7 @@ public class MenuItemClickListener implements View.OnClickListener
         {
             //check if user is logged in and if he isn't prompt him to login
             SharedPreferences prefs = holder.adapter.activity.getSharedPreferences("quizti", 0);
-            j_2 jsonParser = new j_2();
+            Gson jsonParser = new Gson();
 
             // This flag is true when no user is stored or the stored user has an empty social id.
             // When it is true, taps on store, profile and messages show a prompt instead of
@@ -59,7 +59,7 @@ public class MenuItemClickListener implements View.OnClickListener
             {
                 // The stored value must parse to a non-null User, because its mSocialId is read
                 // straight away.
-                User user = jsonParser.a(userString, User.class);
+                User user = jsonParser.fromJson(userString, User.class);
                 isUserLoggedIn = TextUtils.isEmpty(user.mSocialId);
             }
 
@@ -78,7 +78,7 @@ public class MenuItemClickListener implements View.OnClickListener
                 // The click sound plays only on the path that navigates, not when a prompt is
                 // shown.
                 App app = (App) holder.adapter.activity.getApplicationContext();
-                app.dataManager.playSound(R.raw.click_1);
+                app.soundPlayer.play(R.raw.click_1);
                 Intent i = new Intent(holder.adapter.activity, item.mDestination);
                 t.a(holder.adapter.activity, i);
             }

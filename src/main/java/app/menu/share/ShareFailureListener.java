@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.soldezo.quizti.menu.MenuActivity;
 
-import f.h.b.e.m.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class ShareFailureListener implements e_2 {
+public class ShareFailureListener implements OnFailureListener {
 
     public final MenuActivity activity;
 
@@ -18,7 +18,7 @@ public class ShareFailureListener implements e_2 {
      * Failure only logs and prints the stack trace; no message is shown and no share sheet opens.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.i("TAG", "onFailure: ");
         e.printStackTrace();
     }

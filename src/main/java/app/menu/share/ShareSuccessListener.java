@@ -7,10 +7,10 @@ import android.util.Log;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.menu.MenuActivity;
 
-import f.h.b.e.m.f_2;
-import f.h.e.j.d_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class ShareSuccessListener implements f_2 {
+public class ShareSuccessListener implements OnSuccessListener {
     public final MenuActivity activity;
 
     public ShareSuccessListener(MenuActivity activity) {
@@ -18,15 +18,16 @@ public class ShareSuccessListener implements f_2 {
     }
 
     /**
-     * The result arrives as Object and must be a d_2. The link from h() is appended after a
+     * The result arrives as Object and must be a ShortDynamicLink. The link from getShortLink() is
+     * appended after a
      * newline to the fixed message text. The send intent is wrapped in a chooser so the user picks
      * the target app.
      */
     @Override
-    public void a(Object o) {
-        d_2 shortDynamicLink = (d_2) o;
+    public void onSuccess(Object o) {
+        ShortDynamicLink shortDynamicLink = (ShortDynamicLink) o;
         Log.i("TAG", "onSuccess: ");
-        Uri fHash = shortDynamicLink.h();
+        Uri fHash = shortDynamicLink.getShortLink();
 
         Intent try1 = new Intent(Intent.ACTION_SEND);
         try1.putExtra(Intent.EXTRA_TEXT, " \u0641\u0644\u0646\u0644\u0639\u0628 \u0643\u0648\u064a\u0632\u062a\u064a \u0633\u0648\u064a\u0627 \u0627\u0633\u062a\u062e\u062f\u0645 \u0627\u0644\u0631\u0627\u0628\u0637 \u0627\u0644\u0631\u062c\u0639\u064a \u0627\u0644\u062e\u0627\u0635 \u0628\u064a :" + "\n" + fHash);

@@ -50,7 +50,7 @@ public class MessageSendCallback extends ApiCallback
             // The message is added to the list even when the view or its adapter is missing.
             if(activity.rvMessages != null)
                 if(activity.rvMessages.getAdapter() != null)
-                    activity.rvMessages.getAdapter().b_3.b();
+                    activity.rvMessages.getAdapter().notifyDataSetChanged();
 
             // After one successful send, both the input and the send button are hidden.
             activity.etText.setVisibility(View.GONE);

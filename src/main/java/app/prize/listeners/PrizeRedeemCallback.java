@@ -12,7 +12,7 @@ import com.soldezo.quizti.prize.PrizesActivity;
 
 import d.x.t;
 
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
 import app.ads.ui.AdManager;
@@ -52,12 +52,12 @@ public class PrizeRedeemCallback extends ApiCallback
         {
             // This is the same prefs file and "user" key that the menu reads for its login check.
             SharedPreferences prefs = activity.getSharedPreferences("quizti", 0);
-            j_2 jsonParser = new j_2();
+            Gson jsonParser = new Gson();
             String tag = HomeFragment.TAG;
             // stores the user as JSON under the "user" key
             f.b.c.a.a.a(jsonParser, user,
                     f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), "[redacted]", tag, prefs),
-                    "user").a(new AdManager.UserUpdate());
+                    "user").post(new AdManager.UserUpdatedEvent());
 
             AwsmDialog awsmDialog = new AwsmDialog(activity);
             awsmDialog.showOk = true;

@@ -7,8 +7,8 @@ import com.soldezo.quizti.api.models.Prize;
 import com.soldezo.quizti.api.models.PrizeType;
 import com.soldezo.quizti.prize.PrizesActivity;
 
-import d.m.d.c0;
-import d.m.d.l0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class PrizeTypeListCallback extends ApiCallback
         {
             // Runs a fragment transaction on the current fragment when the request starts, but
             // only while the activity is alive.
-            c0 fragmentManager = activity.p();
-            l0 transaction = new d.m.d.a(fragmentManager);
-            transaction.a(activity.currentFragment);
-            transaction.a();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(activity.currentFragment);
+            transaction.commit();
             activity.flLoading.setVisibility(View.GONE);
         }
     }

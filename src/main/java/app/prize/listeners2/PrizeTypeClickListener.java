@@ -24,7 +24,7 @@ import app.prize.listeners.PrizeListener;
 
         @Override
         public void onClick(View v) {
-            ((App) holder.adapter.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+            ((App) holder.adapter.context.getApplicationContext()).soundPlayer.play(R.raw.click_1);
             // Any other context gets the sound only; the selection goes nowhere.
             if (holder.adapter.context instanceof PrizeListener) {
                 ((PrizeListener) holder.adapter.context).onPrizeTypeSelected(type);

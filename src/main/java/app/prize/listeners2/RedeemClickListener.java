@@ -25,7 +25,7 @@ import app.prize.listeners.PrizeListener;
 
         @Override
         public void onClick(View v) {
-            ((App) holder.adapter.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+            ((App) holder.adapter.context.getApplicationContext()).soundPlayer.play(R.raw.click_1);
             // prizeType is read from the adapter when clicked, not when the row was bound.
             if (holder.adapter.context instanceof PrizeListener) {
                 ((PrizeListener) holder.adapter.context).onPrizeSelectedWithType(prize, holder.adapter.prizeType);

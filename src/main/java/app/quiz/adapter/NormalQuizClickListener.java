@@ -30,7 +30,7 @@ public class NormalQuizClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((App) holder.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+        ((App) holder.context.getApplicationContext()).soundPlayer.playSound(R.raw.click_1);
 
         // Report screen chosen by the player's quiz status
         Class intent = QuizFirstReportActivity.class;

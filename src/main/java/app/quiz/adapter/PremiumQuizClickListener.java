@@ -28,7 +28,7 @@ public class PremiumQuizClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((App) holder.adapter.context.getApplicationContext()).dataManager.playSound(R.raw.click_1);
+        ((App) holder.adapter.context.getApplicationContext()).soundPlayer.playSound(R.raw.click_1);
 
         // Report screen chosen by the player's quiz status
         Class intent = QuizFirstReportActivity.class;

@@ -10,8 +10,9 @@ import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
 
-import f.d.a.i_2;
-import f.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -43,11 +44,11 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
         ((PremiumQuizAdapter.PremiumViewHolder) holder).tvCategory.setText(quiz.mCategory);
         ((PremiumQuizAdapter.PremiumViewHolder) holder).tvPrize.setText(quiz.mPrize + "");
 
-        ((i_2) f.d.a.b.a(holder.itemView)
-                .a(quiz.mImage)
-                .a(new e_2().b())
-                .c(30000))
-                .a(((PremiumQuizAdapter.PremiumViewHolder) holder).ivMain);
+        ((RequestBuilder) Glide.with(holder.itemView)
+                .load(quiz.mImage)
+                .apply(new RequestOptions().centerCrop())
+                .timeout(30000))
+                .into(((PremiumQuizAdapter.PremiumViewHolder) holder).ivMain);
 
 
         ((PremiumQuizAdapter.PremiumViewHolder) holder).llResume.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ads.ApiCallback;
-import app.events.Events;
+import app.ads.ui.AdManager;
 
 /**
  * Booster that reveals the answer. It saves the user and notifies listeners, then submits the
@@ -43,7 +43,7 @@ public class BoostersCorrectAnswerCallback extends ApiCallback {
                 .apply();
         // apply() updates the in-memory preferences at once, so subscribers reading "user" on this
         // event see the new value.
-        EventBus.getDefault().post(new Events.UserUpdated());
+        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
 
         Log.i("TAG", "onSuccess: ");
 

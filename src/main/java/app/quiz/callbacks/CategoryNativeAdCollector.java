@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.soldezo.quizti.quiz.CategoryQuizActivity;
 
-import f.h.b.e.h.a.h5;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class CategoryNativeAdCollector implements f.h.b.e.a.v.k_2.a {
+public class CategoryNativeAdCollector implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final CategoryQuizActivity activity;
     public final int adIndex, nextIndex;
@@ -19,16 +19,11 @@ public class CategoryNativeAdCollector implements f.h.b.e.a.v.k_2.a {
     }
 
     @Override
-    public void a(f.h.b.e.a.v.k_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // If the screen was destroyed, the ad is destroyed instead of kept, so nativeAds gains
         // nothing after that.
         if (activity.isDestroyed()) {
-            h5 nativeAd = (h5) ad;
-            try {
-                nativeAd.a.destroy();
-            } catch (RemoteException e) {
-                f.h.b.e.e.s.f_2.b("", e);
-            }
+            ad.destroy();
             return;
         }
         Log.i(CategoryQuizActivity.TAG, "loadNativeAds: adding ad to adlist");
@@ -36,13 +31,7 @@ public class CategoryNativeAdCollector implements f.h.b.e.a.v.k_2.a {
         // goes in with one insertAds call.
         activity.nativeAds.add(ad);
         boolean loading;
-        try {
-            loading = activity.adLoader.b.E();
-        } catch (RemoteException e) {
-            f.h.b.e.e.s.f_2.c("Failed to check if ad is loading.", e);
-            // A failed check counts as finished, so the collected ads are still inserted.
-            loading = false;
-        }
+        loading = activity.adLoader.isLoading();
         // Once no more native ads are loading, insert the collected ones
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading ad");

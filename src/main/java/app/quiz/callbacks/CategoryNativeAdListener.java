@@ -3,9 +3,11 @@ package app.quiz.callbacks;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.soldezo.quizti.quiz.CategoryQuizActivity;
 
-public class CategoryNativeAdListener extends f.h.b.e.a.c_2 {
+public class CategoryNativeAdListener extends AdListener {
 
     public final CategoryQuizActivity activity;
     public final int adIndex, nextIndex;
@@ -16,16 +18,10 @@ public class CategoryNativeAdListener extends f.h.b.e.a.c_2 {
         this.nextIndex = nextIndex;
     }
     @Override
-    public void a(f.h.b.e.a.n_2 errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Log.i(CategoryQuizActivity.TAG, "loadNativeAds:  loading adF");
         boolean loading;
-        try {
-            loading = activity.adLoader.b.E();
-        } catch (RemoteException e) {
-            f.h.b.e.e.s.f_2.c("Failed to check if ad is loading.", e);
-            // A failed check counts as finished, so insertAds still runs.
-            loading = false;
-        }
+        loading = activity.adLoader.isLoading();
         // Once no more native ads are loading, insert the ones collected so far
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading adF");

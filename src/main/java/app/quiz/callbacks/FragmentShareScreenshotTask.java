@@ -74,7 +74,7 @@ public class FragmentShareScreenshotTask implements Runnable {
                 // "images" folder, or getUriForFile throws.
                 uri = FileProvider.getUriForFile(activity, "com.soldezo.quizti.fileprovider", imageFile);
             } catch (IOException e) {
-                Log.d(PlayQuizFragmentActivity.TAG,
+                Log.d(PlayQuizFragmentActivity.logTag,
                         "IOException while trying to write file for sharing: " + e.getMessage());
                 // On a failed write, the share still opens, with the text and a null stream.
                 uri = null;

@@ -10,7 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import d.x.t;
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Runs when a quiz is lost. It stores status 30 unless the quiz was already won, then opens the
@@ -33,7 +33,7 @@ public class LoseQuizRunnable implements Runnable {
 
         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         int status = -1;
 
         // The default 10 applies when no status is stored yet. Every value other than 60 is
@@ -44,7 +44,7 @@ public class LoseQuizRunnable implements Runnable {
         if (status != 60) {
             SharedPreferences sp2 = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-            j_2 jsonParser2 = new j_2();
+            Gson jsonParser2 = new Gson();
 
             int quizId = activity.quiz.mId;
             Log.i(HomeFragment.TAG, "saveQuizStatus: " + 30);

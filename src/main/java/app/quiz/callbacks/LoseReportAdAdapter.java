@@ -1,11 +1,13 @@
 package app.quiz.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 
 /**
  * Both callbacks are empty, so load success and failure are ignored here.
  */
-public class LoseReportAdAdapter extends f.h.b.e.a.f0.d_2 {
+public class LoseReportAdAdapter extends RewardedAdLoadCallback {
     public final LoseReportActivity activity;
 
     public LoseReportAdAdapter(LoseReportActivity activity) {
@@ -13,11 +15,11 @@ public class LoseReportAdAdapter extends f.h.b.e.a.f0.d_2 {
     }
 
     @Override
-    public void a(f.h.b.e.a.n_2 errorCode) {
+    public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
 
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 }

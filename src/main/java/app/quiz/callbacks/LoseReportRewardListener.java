@@ -4,18 +4,23 @@ import android.content.Intent;
 
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 
 /**
  * Rewarded ad callback for the lose report screen: replays the quiz once the reward was earned.
  */
-public class LoseReportRewardListener extends f.h.b.e.a.f0.c_2 {
+public class LoseReportRewardListener extends RewardedAdCallback {
 
     public final LoseReportActivity activity;
     /**
-     * Set only when a reward item arrives; a() reads it to choose between a replay and the other
+     * Set only when a reward item arrives; onRewardedAdClosed() reads it to choose between a replay and the other
      * path.
      */
     public boolean rewarded = false;
@@ -25,32 +30,32 @@ public class LoseReportRewardListener extends f.h.b.e.a.f0.c_2 {
     }
 
     @Override
-    public void a(f.h.b.e.a.f0.a rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         rewarded = true;
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 
     @Override
-    public void a(f.h.b.e.a.a adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
 
         // Load the next rewarded ad right away
-        activity.rewardedAd.a(new AdRequest(new AdRequest.a()), new f.h.b.e.a.f0.d_2() {
+        activity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void a(f.h.b.e.a.n_2 errorCode) {
+            public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
 
             }
 
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
 
             }
         });
@@ -59,7 +64,7 @@ public class LoseReportRewardListener extends f.h.b.e.a.f0.c_2 {
         else {
 
             // Free and paid quizzes pass different strings, kept exactly as written.
-            if (activity.quiz.isFree()) d.x.t.b(activity, "replay_free");
+            if (activity.quiz.isStandard()) d.x.t.b(activity, "replay_free");
 
             else d.x.t.b(activity, "replay_premuim");
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import com.google.gson.Gson;
 
 import app.ads.ui.AdManager;
 
@@ -25,7 +26,7 @@ public class PlayQuizLoseSaveTask implements Runnable {
         Log.i(PlayQuizActivity.TAG, "saveQuizStatus source3: ");
 
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         int id;
 
         id = activity.quiz.mId;
@@ -34,7 +35,7 @@ public class PlayQuizLoseSaveTask implements Runnable {
         // 10 is the default status, 60 a won quiz: a win is never overwritten by a loss
         if (prefs.getInt("quiz_" + id, 10) != 60) {
             SharedPreferences prefsx = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            f.h.f.j_2 gsonx = new f.h.f.j_2();
+            Gson gsonx = new Gson();
             int idx;
 
             idx = activity.quiz.mId;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import com.google.gson.Gson;
 
 import app.ads.ui.AdManager;
 
@@ -11,6 +12,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class PlayQuizWinSaveTask implements Runnable {
     public final PlayQuizActivity activity;
@@ -24,7 +26,7 @@ public class PlayQuizWinSaveTask implements Runnable {
         Log.i(PlayQuizActivity.TAG, "saveQuizStatus source2: ");
 
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         int id;
         id = activity.quiz.mId;
         int x;
@@ -44,9 +46,9 @@ public class PlayQuizWinSaveTask implements Runnable {
         intent.putExtra("show_highest_score", false);
         d.x.t.a(activity, intent);
 
-        f.h.b.e.a.m_2 mInterstitialAd = activity.getApp().interstitialAd;
+        InterstitialAd mInterstitialAd = activity.getApp().interstitialAd;
         // The next interstitial is requested before this screen finishes.
-        mInterstitialAd.a(new AdRequest(new AdRequest.a()));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Finishing removes the play screen, so back does not return to a finished quiz.
         activity. finish();

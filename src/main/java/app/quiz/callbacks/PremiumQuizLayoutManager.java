@@ -20,7 +20,7 @@ public class PremiumQuizLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean v() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

@@ -15,7 +15,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import d.x.t;
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Handles the server's reply to an answered question. The reply either ends the quiz or is handed
@@ -51,13 +51,13 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
 
                         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-                        j_2 jsonParser = new j_2();
+                        Gson jsonParser = new Gson();
 
                         User player = response.mData.mPlayer;
                         Log.i(HomeFragment.TAG, "interceptUser: ");
                         // commit() writes synchronously, so the stored user is in place before the
                         // finish is scheduled.
-                        sp.edit().putString("user", jsonParser.a(player)).commit();
+                        sp.edit().putString("user", jsonParser.toJson(player)).commit();
 
                     }
 
@@ -69,11 +69,11 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
 
                         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-                        j_2 jsonParser = new j_2();
+                        Gson jsonParser = new Gson();
 
                         User player = response.mData.mPlayer;
                         Log.i(HomeFragment.TAG, "interceptUser: ");
-                        sp.edit().putString("user", jsonParser.a(player)).commit();
+                        sp.edit().putString("user", jsonParser.toJson(player)).commit();
 
                     }
 
@@ -93,7 +93,7 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
 
 
     @Override
-    public void onNoInternetConnection() {
+    public void onFinish() {
 
         Log.i(PlayQuizFragmentActivity.logTag, "wierd onNoInternetConnection: ");
 

@@ -5,13 +5,16 @@ import android.view.View;
 
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
-import f.d.a.r.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for a question's first image. Each image that becomes ready advances the owning
  * activity's step count.
  */
-public class QuizFirstImageListener implements d_2 {
+public class QuizFirstImageListener implements RequestListener {
 
     public final QuizFirstReportCallback owner;
     public final Quiz quiz;
@@ -22,7 +25,7 @@ public class QuizFirstImageListener implements d_2 {
         this.quiz = quiz;
     }
     @Override
-    public boolean a(Object resource, Object model, f.d.a.r.h.i_2 target, f.d.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         owner.activity.step++;
         Log.i(QuizFirstReportActivity.TAG, "onResourceReady1: " + owner.activity.step + "/" + owner.activity.attempts);
@@ -41,7 +44,7 @@ public class QuizFirstImageListener implements d_2 {
      * A failed load is logged but does not advance step, so the quiz is not launched from here.
      */
     @Override
-    public boolean a(f.d.a.n.n.r e, Object model, f.d.a.r.h.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Log.i(QuizFirstReportActivity.TAG, "onLoadFailed: ");
         return false;
     }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ads.ApiCallback;
 import com.soldezo.quizti.R;
@@ -88,25 +92,19 @@ public class QuizFirstReportCallback extends ApiCallback<Quiz> {
                 // last image loads.
                 if (!TextUtils.isEmpty(question.mImage)) {
 
-                    f.d.a.i_2 builder = f.d.a.b.a(activity).a(question.mImage);
+                    RequestBuilder<Drawable> builder = Glide.with(activity).load(question.mImage);
                     QuizFirstImageListener requestListener = new QuizFirstImageListener(this, quiz);
-                    builder.H = null;
-                    ArrayList requestList = new ArrayList<>();
-                    builder.H = requestList;
-                    requestList.add(requestListener);
-                    builder.d();
+                    builder = builder.listener(requestListener);
+                    builder.preload();
 
                 }
 
                 if (!TextUtils.isEmpty(question.mImage2)) {
 
-                    f.d.a.i_2 builder = f.d.a.b.a(activity).a(question.mImage2);
+                    RequestBuilder<Drawable> builder = Glide.with(activity).load(question.mImage2);
                     QuizSecondImageListener requestListener = new QuizSecondImageListener(this, quiz);
-                    builder.H = null;
-                    ArrayList requestList = new ArrayList<>();
-                    builder.H = requestList;
-                    requestList.add(requestListener);
-                    builder.d();
+                    builder = builder.listener(requestListener);
+                    builder.preload();
 
                 }
 

@@ -3,6 +3,7 @@ package app.quiz.callbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
 
@@ -28,11 +29,11 @@ public class QuizReportUserCallback extends ApiCallback<User> {
             return;
         }
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser");
         // apply() writes asynchronously; the serialized user goes under key "user" in the "quizti"
         // preferences.
-        prefs.edit().putString("user", gson.a(user)).apply();
+        prefs.edit().putString("user", gson.toJson(user)).apply();
         activity.user=x[0];
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);

@@ -3,6 +3,7 @@ package app.quiz.callbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
 
@@ -29,10 +30,10 @@ public class QuizReportUserCallbackSecond extends ApiCallback<User> {
             return;
         }
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        f.h.f.j_2 gson = new f.h.f.j_2();
+        Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser");
         // apply() is asynchronous; the user is stored as serialized text under "user" in "quizti".
-        prefs.edit().putString("user", gson.a(user)).apply();
+        prefs.edit().putString("user", gson.toJson(user)).apply();
         activity.user=x[0];
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);

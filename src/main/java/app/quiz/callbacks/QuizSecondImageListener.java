@@ -5,12 +5,15 @@ import android.view.View;
 
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
-import f.d.a.r.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for a question's second image. It shares step with the first-image listener.
  */
-public class QuizSecondImageListener implements d_2 {
+public class QuizSecondImageListener implements RequestListener {
 
     public final QuizFirstReportCallback owner;
     public final Quiz quiz;
@@ -22,7 +25,7 @@ public class QuizSecondImageListener implements d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, f.d.a.r.h.i_2 target, f.d.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         owner.activity.step++;
         Log.i(QuizFirstReportActivity.TAG, "onResourceReady2: " + owner.activity.step + "/" + owner.activity.attempts);
@@ -40,7 +43,7 @@ public class QuizSecondImageListener implements d_2 {
      * A failed load is logged but does not advance step, so the quiz is not launched from here.
      */
     @Override
-    public boolean a(f.d.a.n.n.r e, Object model, f.d.a.r.h.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Log.i(QuizFirstReportActivity.TAG, "onLoadFailed: ");
         return false;
     }

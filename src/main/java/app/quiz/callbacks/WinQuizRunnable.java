@@ -11,7 +11,7 @@ import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.google.android.gms.ads.AdRequest;
 import d.x.t;
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AdManager, opens
@@ -32,7 +32,7 @@ public class WinQuizRunnable implements Runnable {
 
         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
 
         int quizId = activity.quiz.mId;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + 60);
@@ -48,7 +48,7 @@ public class WinQuizRunnable implements Runnable {
         t.a(activity, intent);
 
         AdRequest interstitaidAD = new AdRequest.Builder().build();
-        activity.getApp().interstitialAd.a(interstitaidAD);
+        activity.getApp().interstitialAd.loadAd(interstitaidAD);
 
         activity.finish();
 

@@ -1,11 +1,13 @@
 package app.quiz.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.soldezo.quizti.quiz.WinReportActivity;
 
 /**
  * Both load callbacks are empty, so load success and failure are ignored here.
  */
-public class WinReportAdAdapter extends f.h.b.e.a.f0.d_2 {
+public class WinReportAdAdapter extends RewardedAdLoadCallback {
     public final WinReportActivity activity;
 
     public WinReportAdAdapter(WinReportActivity activity) {
@@ -13,10 +15,10 @@ public class WinReportAdAdapter extends f.h.b.e.a.f0.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
     @Override
-    public void a(f.h.b.e.a.n_2 errorCode) {
+    public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
     }
 }

@@ -4,13 +4,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.quiz.WinReportActivity;
 
 /**
  * Rewarded ad load callback for the win report screen
  */
-public class WinReportRewardAdapter extends f.h.b.e.a.f0.d_2 {
+public class WinReportRewardAdapter extends RewardedAdLoadCallback {
 
     public final WinReportActivity activity;
 
@@ -22,7 +24,7 @@ public class WinReportRewardAdapter extends f.h.b.e.a.f0.d_2 {
 
 
     @Override
-    public void a(f.h.b.e.a.n_2 errorCode) {
+    public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
         Log.i(WinReportActivity.TAG, "onRewardedAdFailedToLoad: 1");
         // The loading overlay is hidden on both outcomes, so the screen never stays blocked.
         activity.flLoading.setVisibility(View.GONE);
@@ -30,12 +32,12 @@ public class WinReportRewardAdapter extends f.h.b.e.a.f0.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         Log.i(WinReportActivity.TAG, "onRewardedAdLoaded: 1");
 
         activity.flLoading.setVisibility(View.GONE);
 
         // A new WinReportRewardListener per load means its reward flag starts false each time.
-        activity.interstitialAd.a(activity, new WinReportRewardListener(activity));
+        activity.interstitialAd.show(activity, new WinReportRewardListener(activity));
     }
 }

@@ -4,18 +4,23 @@ import android.content.Intent;
 
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 
 /**
  * Rewarded ad callback for the win report screen: starts a new try once the reward was earned.
  */
-public class WinReportRewardListener extends f.h.b.e.a.f0.c_2 {
+public class WinReportRewardListener extends RewardedAdCallback {
 
     public final WinReportActivity activity;
     /**
-     * Set only when a reward item arrives; a() reads it to decide whether a new try starts.
+     * Set only when a reward item arrives; onRewardedAdClosed() reads it to decide whether a new try starts.
      */
     public boolean rewarded = false;
 
@@ -25,33 +30,33 @@ public class WinReportRewardListener extends f.h.b.e.a.f0.c_2 {
     }
 
     @Override
-    public void a(f.h.b.e.a.f0.a rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         rewarded = true;
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 
     @Override
-    public void a(f.h.b.e.a.a adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
 
 
         // Load the next rewarded ad right away
-        activity.interstitialAd.a(new AdRequest(new AdRequest.a()), new f.h.b.e.a.f0.d_2() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void a(f.h.b.e.a.n_2 errorCode) {
+            public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
 
             }
 
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
         }
         });
         if (!rewarded)

@@ -12,11 +12,12 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.GenericAdapter;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.HomeFragment;
-import com.soldezo.quizti.main.fragments.adapters.NormalQuizAdapter.NormalQuizViewHolder;
+import com.soldezo.quizti.main.fragments.adapters.NormalQuizAdapter$NormalQuizViewHolder;
 
 import app.quiz.adapter.NormalQuizClickListener;
 
-import f.h.b.e.a.v.k_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -35,22 +36,22 @@ public class QuizListAdapter extends GenericAdapter {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the row's layout params resolve against it.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_quiz, parent, false);
-        return new NormalQuizViewHolder(v, activity);
+        return new NormalQuizAdapter$NormalQuizViewHolder(v, activity);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The casts below assume the item at this position matches the holder type. A mismatch
         // throws ClassCastException.
-        if (holder instanceof NormalQuizViewHolder) {
-            NormalQuizViewHolder normalHolder = (NormalQuizViewHolder) holder;
+        if (holder instanceof NormalQuizAdapter$NormalQuizViewHolder) {
+            NormalQuizAdapter$NormalQuizViewHolder normalHolder = (NormalQuizAdapter$NormalQuizViewHolder) holder;
 
             Quiz quiz = (Quiz) items.get(position);
             normalHolder.tvName.setText(quiz.mName);
-            f.d.a.b.a(normalHolder.itemView)
-                    .a(quiz.mImage)
-                    .c(30000)
-                    .a(normalHolder.ivMain);
+            Glide.with(normalHolder.itemView)
+                    .load(quiz.mImage)
+                    .timeout(30000)
+                    .into(normalHolder.ivMain);
 
             normalHolder.tvCategory.setText(quiz.mCategory);
 
@@ -97,7 +98,7 @@ public class QuizListAdapter extends GenericAdapter {
         }
         if (holder instanceof UnifiedNativeAdViewHolder) {
             GenericAdapter.UnifiedNativeAdViewHolder adHolder = (GenericAdapter.UnifiedNativeAdViewHolder) holder;
-            k_2 nativeAd = (k_2) items.get(position);
+            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
             adHolder.adView.setNativeAd(nativeAd);
         }
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class GenericAdapter$UnifiedNativeAdViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class GenericAdapter$UnifiedNativeAdViewHolder_ViewBinding implements Unb
    * from the holder's constructor.
    */
   public GenericAdapter$UnifiedNativeAdViewHolder_ViewBinding (GenericAdapter.UnifiedNativeAdViewHolder target, View source) {
-    target.adView = c_2.b(source, R.id.my_template, "field 'adView'", TemplateView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.my_template, "field 'adView'", TemplateView.class);
   }
   @Override
   public void unbind() {

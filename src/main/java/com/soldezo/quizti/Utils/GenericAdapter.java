@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import com.soldezo.quizti.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.h.b.e.a.v.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
 /**
- * Adds one footer row after the items and shows k_2 items as native ad rows. The footer is a
+ * Adds one footer row after the items and shows UnifiedNativeAd items as native ad rows. The footer is a
  * progress row, or a retry row when noInternet is set. Subclasses build only the content holders.
  */
 public abstract class GenericAdapter extends RecyclerView.Adapter {
@@ -69,7 +69,7 @@ public abstract class GenericAdapter extends RecyclerView.Adapter {
       return 2;
     }else  if (position >= items.size()) {
       return 0;
-    }else  if (items.get(position) instanceof k_2) {
+    }else  if (items.get(position) instanceof UnifiedNativeAd) {
       return 3;
     }else {
       return 1;

@@ -26,8 +26,10 @@ import callbacks.DismissCallback;
 public class NotificationConfirmation {
     public final HostContext context;
     public Dialog dialog;
-    @BindView
-    MaterialButton btnOk, btnCancel;
+    @BindView(R.id.btn_ok)
+    MaterialButton btnOk;
+    @BindView(R.id.btn_cancel)
+    MaterialButton btnCancel;
     public NotificationConfirmation(HostContext context){
         this.context = context;
     }
@@ -38,7 +40,7 @@ public class NotificationConfirmation {
         dialog.setContentView(dialogLayout);
         // btnOk and btnCancel are used right after this call, and nothing else in this class
         // assigns them, so it must stay after setContentView.
-        ButterKnife.a(dialogLayout, this);
+        ButterKnife.bind(this, dialogLayout);
         btnOk.setOnClickListener(new OkClickListener(this,onOKClickListener));
         btnCancel.setOnClickListener(new CancelClickListener(this));
         dialog.show();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 public class NotificationConfirmation_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,12 @@ public class NotificationConfirmation_ViewBinding implements Unbinder {
      */
     public NotificationConfirmation_ViewBinding(NotificationConfirmation notificationConfirmation, View view) {
 
-        notificationConfirmation.btnOk =  c_2.a(c_2.b(view, R.id_2.btn_ok, "field 'btnOk'"), R.id_2.btn_ok, "field 'btnOk'", MaterialButton.class);
-        notificationConfirmation.btnCancel = c_2.a(c_2.b(view, R.id_2.btn_cancel, "field 'btnCancel'"), R.id_2.btn_cancel, "field 'btnCancel'", MaterialButton.class);
+        notificationConfirmation.btnOk =  Utils.castView(Utils.findRequiredView(view, R.id.btn_ok, "field 'btnOk'"), R.id.btn_ok, "field 'btnOk'", MaterialButton.class);
+        notificationConfirmation.btnCancel = Utils.castView(Utils.findRequiredView(view, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", MaterialButton.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

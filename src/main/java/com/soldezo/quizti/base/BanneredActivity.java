@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.soldezo.quizti.App;
+import com.soldezo.quizti.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -20,7 +21,7 @@ import app.base.BaseActivity;
  */
 public abstract class BanneredActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ad_view_container)
     public FrameLayout adViewContainer;
 
     public AdView adView;
@@ -54,7 +55,7 @@ public abstract class BanneredActivity extends BaseActivity {
         // Full display width in dp
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The ad size and unit id must both be set before loadAd is called.
         adView.setAdSize(adSize);

@@ -19,6 +19,15 @@ public class BanneredActivity_ViewBinding implements Unbinder {
   public BanneredActivity_ViewBinding(BanneredActivity target, View source) {
     this.target = target;
 
-    target.adViewContainer = Utils.b(source, R.id.ad_view_container, "field 'adViewContainer'", FrameLayout.class);
+    target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.ad_view_container, "field 'adViewContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BanneredActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.adViewContainer = null;
   }
 }

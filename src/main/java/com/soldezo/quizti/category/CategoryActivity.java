@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class CategoryActivity extends BanneredActivity {
 
-    @BindView
+    @BindView(R.id.rv_category)
     public RecyclerView rvCategory;
 
-    @BindView
+    @BindView(R.id.fl_loading)
     public FrameLayout flLoading;
 
-    @BindView
+    @BindView(R.id.ll_no_internet)
     public LinearLayout llNoInternet;
 
 

@@ -29,10 +29,10 @@ public class CategoryActivity_ViewBinding extends BanneredActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.rvCategory = Utils.b(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.flLoading = Utils.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-    target.llNoInternet = Utils.b(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
-    view = Utils.a(source, R.id.btn_menu, "method 'onViewClicked'");
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_menu, "method 'onViewClicked'");
     btnMenu = view;
     // The debouncing listener drops taps that arrive before the previous one is handled, so a
     // double tap runs the handler once.
@@ -42,7 +42,7 @@ public class CategoryActivity_ViewBinding extends BanneredActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    view = Utils.a(source, R.id.btn_retry, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked1'");
     btnRetry = view;
     // The same debouncing applies here, so a quick double tap on retry starts only one load.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,5 +51,20 @@ public class CategoryActivity_ViewBinding extends BanneredActivity_ViewBinding {
         target.onViewClicked1();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    CategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.rvCategory = null;
+    target.flLoading = null;
+    target.llNoInternet = null;
+    btnMenu.setOnClickListener(null);
+    btnMenu = null;
+    btnRetry.setOnClickListener(null);
+    btnRetry = null;
+    super.unbind();
   }
 }

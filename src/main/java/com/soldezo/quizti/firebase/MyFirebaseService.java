@@ -57,7 +57,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The token is neither sent nor kept locally without a stored user, so it is dropped.
         if (user != null) {
-            ApiClient.createService(PlayerService.class, this).updateFirebaseToken(s,deviceId, t.b()).enqueue(new ApiCallback() {
+            ApiClient.createService(PlayerService.class, this).updateFcmToken(s,deviceId, t.b()).enqueue(new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     // The server's reply replaces the stored user. Errors leave the stored user

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
@@ -22,29 +22,29 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-        view = c_2.a(source, R.id.tv_sign_later, "field 'tvSignLater' and method 'onViewClicked'");
-        target.tvSignLater = c_2.a(view, R.id.tv_sign_later, "field 'tvSignLater'", TextView.class);
+        target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_sign_later, "field 'tvSignLater' and method 'onViewClicked'");
+        target.tvSignLater = Utils.castView(view, R.id.tv_sign_later, "field 'tvSignLater'", TextView.class);
         viewSignLater = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.btn_google, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_google, "method 'onViewClicked'");
         viewGoogle = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.btn_facebook, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_facebook, "method 'onViewClicked'");
         viewFacebook = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

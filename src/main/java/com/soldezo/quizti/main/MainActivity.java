@@ -33,9 +33,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.hbb20.CountryCodePicker;
 
-import d.m.d.c0;
-import d.m.d.l0;
-import d.m.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import d.x.t;
 
 import app.ads.ApiCallback;
@@ -48,14 +48,16 @@ import app.home.callbacks.DismissClickListener;
 import app.home.callbacks.ReferralCallback;
 import app.home.callbacks.SubscribeCallback;
 import app.ads.ui.AdManager;
-import app.core.common.utils.RatingCancelClickListener;
+import app.ads.ui.RatingSubmitClickListener;
 import app.ads.ui.RatingChangeListener;
-import app.core.common.utils.RatingCloseClickListener;
-import app.core.common.utils.RatingOkClickListener;
-import f.h.b.e.m.e0;
-import f.h.b.e.m.k_2;
-import f.h.f.j_2;
-import f.j.b.h_2;
+import app.ads.ui.RatingNoClickListener;
+import app.ads.ui.RatingLaterClickListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.gson.Gson;
+import com.squareup.otto.Subscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home screen that hosts HomeFragment and shows the stored user's profile and counts. It registers
@@ -71,7 +73,7 @@ public class MainActivity extends BanneredActivity {
     @BindView(R.id.tv_gems) public TextView tvGems;
     @BindView(R.id.tv_coins) public TextView tvCoins;
 
-    public m_2 homeFragment;
+    public Fragment homeFragment;
     public User user;
 
     @Override
@@ -84,12 +86,12 @@ public class MainActivity extends BanneredActivity {
      * Reloads the user from the "quizti" preferences on each update event. An empty stored string
      * leaves user null.
      */
-    @h_2
+    @Subscribe
     public void on(AdManager.UserUpdatedEvent event){
         SharedPreferences preferences = getSharedPreferences("quizti", 0);
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         String userJson = preferences.getString("user", "");
-        user = TextUtils.isEmpty(userJson) ? null : jsonParser.a(userJson, User.class);
+        user = TextUtils.isEmpty(userJson) ? null : jsonParser.fromJson(userJson, User.class);
         updateProfileViews();
     }
 
@@ -100,7 +102,7 @@ public class MainActivity extends BanneredActivity {
     @Override
     public void onBackPressed() {
         SharedPreferences preferences = getSharedPreferences("quizti", 0);
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         boolean neverRate = preferences.getBoolean("never_rate", false);
         if (neverRate) {
             AwsmDialog dialog = new AwsmDialog(this);
@@ -121,7 +123,7 @@ public class MainActivity extends BanneredActivity {
             // to the exit confirmation. commit() writes the flag synchronously.
             ratingDialog.closeListener = v -> {
                 SharedPreferences prefs = getSharedPreferences("quizti", 0);
-                new j_2();
+                new Gson();
                 prefs.edit().putBoolean("never_rate", true).commit();
             };
             ratingDialog.okListener = v -> finish();
@@ -131,7 +133,7 @@ public class MainActivity extends BanneredActivity {
             // listing, and 3 or less shows thanks; both paths finish the activity.
             ratingDialog.ratingChangeListener = (ratingBar, rating, fromUser) -> {
                 SharedPreferences prefs = getSharedPreferences("quizti", 0);
-                new j_2();
+                new Gson();
                 prefs.edit().putBoolean("never_rate", true).commit();
                 if (rating > 3) {
                     String appPackageName = getPackageName();
@@ -161,11 +163,11 @@ public class MainActivity extends BanneredActivity {
                 // fields used below are filled in by it.
                 ButterKnife.bind(ratingDialog, dialogView);
                 ratingDialog.btnClose.setVisibility(View.VISIBLE);
-                ratingDialog.btnClose.setOnClickListener(new RatingCloseClickListener(ratingDialog));
+                ratingDialog.btnClose.setOnClickListener(new RatingNoClickListener(ratingDialog));
                 ratingDialog.frOk.setVisibility(View.VISIBLE);
-                ratingDialog.btnOk.setOnClickListener(new RatingOkClickListener(ratingDialog));
+                ratingDialog.btnOk.setOnClickListener(new RatingLaterClickListener(ratingDialog));
                 ratingDialog.frCancel.setVisibility(View.VISIBLE);
-                ratingDialog.btnCancel.setOnClickListener(new RatingCancelClickListener(ratingDialog));
+                ratingDialog.btnCancel.setOnClickListener(new RatingSubmitClickListener(ratingDialog));
                 ratingDialog.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(ratingDialog));
                 ratingDialog.dialog.show();
             }
@@ -226,9 +228,9 @@ public class MainActivity extends BanneredActivity {
         }
 
         SharedPreferences preferences = getSharedPreferences("quizti", 0);
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         String userJson = preferences.getString("user", "");
-        user = TextUtils.isEmpty(userJson) ? null : jsonParser.a(userJson, User.class);
+        user = TextUtils.isEmpty(userJson) ? null : jsonParser.fromJson(userJson, User.class);
         // A user with no country gets a picker dialog. The rest of the home screen keeps loading
         // behind it.
         if (TextUtils.isEmpty(user.mCountry)) {
@@ -243,35 +245,34 @@ public class MainActivity extends BanneredActivity {
             btn_ok.setOnClickListener(new CountryPickClickListener(this, dialog, ccp));
         }
         homeFragment = new HomeFragment();
-        c0 fragmentManager = p();
-        l0 transaction = new d.m.d.a(fragmentManager);
-        transaction.a(R.id.fl_container, homeFragment);
-        transaction.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fl_container, homeFragment);
+        transaction.commit();
         WelraDexService welraDexService = ApiClient.createService(WelraDexService.class, this);
         welraDexService.addWelraDex().enqueue(new WelraDexCallback(this));
         // The device's Android ID is sent to the server alongside the messaging token.
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.i(TAG, "updateFirebaseToken: " + androidId);
-        FirebaseInstanceId.i().c().a(this, result -> {
-            String newToken = result.a();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, result -> {
+            String newToken = result.getToken();
             // An empty token is not sent. The user is re-read inside the callback, so the token is
             // only sent while a user is stored at that moment.
             if (TextUtils.isEmpty(newToken))
                 return;
             SharedPreferences pref = getSharedPreferences("quizti", 0);
-            j_2 jsonParser1 = new j_2();
+            Gson jsonParser1 = new Gson();
             String userJson1 = pref.getString("user", "");
-            User user = TextUtils.isEmpty(userJson1) ? null : jsonParser1.a(userJson1, User.class);
+            User user = TextUtils.isEmpty(userJson1) ? null : jsonParser1.fromJson(userJson1, User.class);
             if (user != null) {
                 PlayerService service = ApiClient.createService(PlayerService.class, this);
                 service.updateFcmToken(newToken, androidId, t.b()).enqueue(new ReferralCallback(this));
             }
         });
         // Subscribe to the "all" topic
-        e0 topicsTask = (e0) FirebaseMessaging.a().c;
-        e0 task = (e0) topicsTask.a(k_2.a, new f.h.e.s.i_2("all"));
+        Task<Void> task = FirebaseMessaging.getInstance().subscribeToTopic("all");
         SubscribeCallback callback = new SubscribeCallback(this);
-        task.a(k_2.a, callback);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
         updateProfileViews();
         getApp().soundPlayer.play();
         btnMenu.setOnClickListener(v -> t.a(this, new Intent(this, MenuActivity.class)));
@@ -293,9 +294,9 @@ public class MainActivity extends BanneredActivity {
      * example, "Ana Maria" shows as "Ana", while a name with a leading space shows as empty.
      */
     public final void updateProfileViews() {
-        f.d.a.b.a(this)
-                .a(user.mImage)
-                .a(new f.d.a.r.e_2().b()).c(30000).a(imgProfile);
+        Glide.with(this)
+                .load(user.mImage)
+                .apply(new RequestOptions().circleCrop()).timeout(30000).into(imgProfile);
         tvName.setText(user.mName.contains(" ") ? user.mName.split(" ")[0] : user.mName);
         // Counts are shown as plain decimals; for example, 0 coins shows "0".
         tvCoins.setText(user.mCoins + "");

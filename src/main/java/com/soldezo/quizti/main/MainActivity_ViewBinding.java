@@ -8,7 +8,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.base.BanneredActivity_ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the top-bar views of activity_main onto MainActivity's public fields. The base binding
@@ -23,13 +23,28 @@ public class MainActivity_ViewBinding extends BanneredActivity_ViewBinding {
         target4 = target;
         // Each view is looked up by id in the inflated layout and cast to the type of the matching
         // field.
-        target.imgProfile = c_2.b(source, R.id.img_profile, "field 'imgProfile'", ImageView.class);
-        target.btnMenu = c_2.b(source, R.id.btn_menu, "field 'btnMenu'", MaterialButton.class);
-        target.clBarMain = c_2.a(source, R.id.cl_top_bar, "field 'clBarMain'");
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPoints = c_2.b(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
-        target.tvGems = c_2.b(source, R.id.tv_gems, "field 'tvGems'", TextView.class);
-        target.tvCoins = c_2.b(source, R.id.tv_coins, "field 'tvCoins'", TextView.class);
+        target.imgProfile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'imgProfile'", ImageView.class);
+        target.btnMenu = Utils.findRequiredViewAsType(source, R.id.btn_menu, "field 'btnMenu'", MaterialButton.class);
+        target.clBarMain = Utils.findRequiredView(source, R.id.cl_top_bar, "field 'clBarMain'");
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
+        target.tvGems = Utils.findRequiredViewAsType(source, R.id.tv_gems, "field 'tvGems'", TextView.class);
+        target.tvCoins = Utils.findRequiredViewAsType(source, R.id.tv_coins, "field 'tvCoins'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target4;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target4 = null;
+        target.imgProfile = null;
+        target.btnMenu = null;
+        target.clBarMain = null;
+        target.tvName = null;
+        target.tvPoints = null;
+        target.tvGems = null;
+        target.tvCoins = null;
+        super.unbind();
     }
 
 }

@@ -19,7 +19,7 @@ import app.ads.ApiClient;
 import app.ads.loaders.ReferralService;
 import app.base.BaseActivity;
 import app.menu.share.InviteLinkCallback;
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Full-screen menu grid. Its items come from the application object, and this activity registers
@@ -45,13 +45,13 @@ public class MenuActivity extends BaseActivity implements MenuAdapter.OnMenuActi
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //get user
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-        j_2 p = new j_2();
+        Gson p = new Gson();
         // A missing "user" key returns an empty string, so the parse only runs when something was
         // stored. Otherwise user stays null.
         String sUser = prefs.getString("user", "");
         User user = null;
         if (!TextUtils.isEmpty(sUser)) {
-            user = p.a(sUser, User.class);
+            user = p.fromJson(sUser, User.class);
         }
 
         MenuAdapter menuAdapter = new MenuAdapter(this, getApp().menuItems);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns MenuActivity's layout views to its fields. The close button is both a field and a click
@@ -24,15 +24,15 @@ public class MenuActivity_ViewBinding implements Unbinder {
   public MenuActivity_ViewBinding(final MenuActivity target, View view) {
     this.target = target;
 
-    target.rvMenu = c_2.b(view, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
+    target.rvMenu = Utils.findRequiredViewAsType(view, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
     // The close button is looked up once and reused for the field, the stored view and the
     // listener.
-    View view1 = c_2.a(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
-    target.btnClose = c_2.a(view1, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
+    View view1 = Utils.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(view1, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
     btnCloseView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Close behaves exactly like the system back button, so both share the fade exit.
         target.onBackPressed();
       }

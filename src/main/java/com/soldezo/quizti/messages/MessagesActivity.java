@@ -147,10 +147,10 @@ public class MessagesActivity extends BaseActivity {
               MessageAdapter messageAdapter = new MessageAdapter(messages, MessagesActivity.this);
               rvMessages.setAdapter(messageAdapter);
               rvMessages.setLayoutManager(
-                  new LinearLayoutManager(LinearLayout.VERTICAL, false));
+                  new LinearLayoutManager(MessagesActivity.this, LinearLayout.VERTICAL, false));
               // Only reached with at least one message, so the index is never negative. With 4
               // messages it is 3.
-              rvMessages.c(messages.size() - 1);
+              rvMessages.scrollToPosition(messages.size() - 1);
               tvEmpty.setVisibility(View.GONE);
             } else {
               tvEmpty.setVisibility(View.VISIBLE);

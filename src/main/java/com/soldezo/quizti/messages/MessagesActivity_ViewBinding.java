@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MessagesActivity's views and routes four buttons. Add and send go to onViewClicked, menu
@@ -35,46 +35,46 @@ public class MessagesActivity_ViewBinding implements Unbinder {
   public MessagesActivity_ViewBinding(final MessagesActivity target, View view) {
     this.target = target;
 
-    target.rvMessages = c_2.b(view, R.id.rv_messages, "field 'rvMessages'", RecyclerView.class);
-    target.flLoading = c_2.b(view, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-    View view1 = c_2.a(view, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
-    target.btnAdd = c_2.a(view1, R.id.btn_add, "field 'btnAdd'", MaterialButton.class);
+    target.rvMessages = Utils.findRequiredViewAsType(view, R.id.rv_messages, "field 'rvMessages'", RecyclerView.class);
+    target.flLoading = Utils.findRequiredViewAsType(view, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    View view1 = Utils.findRequiredView(view, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
+    target.btnAdd = Utils.castView(view1, R.id.btn_add, "field 'btnAdd'", MaterialButton.class);
     btnAddView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // onViewClicked switches on the view id, so add and send share one method.
         target.onViewClicked(view);
       }
     });
-    target.etText = c_2.b(view, R.id.et_text, "field 'etText'", EditText.class);
-    View view2 = c_2.a(view, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = c_2.a(view2, R.id.btn_send, "field 'btnSend'", MaterialButton.class);
+    target.etText = Utils.findRequiredViewAsType(view, R.id.et_text, "field 'etText'", EditText.class);
+    View view2 = Utils.findRequiredView(view, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.castView(view2, R.id.btn_send, "field 'btnSend'", MaterialButton.class);
     btnSendView = view2;
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.prLoading = c_2.b(view, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
-    target.llNoInternet = c_2.b(view, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
-    target.tvEmpty = c_2.b(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.prLoading = Utils.findRequiredViewAsType(view, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
+    target.llNoInternet = Utils.findRequiredViewAsType(view, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // btn_menu and btn_retry have no field in the activity; only their listeners are set. view2 is
     // reused for each lookup.
-    view2 = c_2.a(view, R.id.btn_menu, "method 'onViewClicked'");
+    view2 = Utils.findRequiredView(view, R.id.btn_menu, "method 'onViewClicked'");
     btnMenuView = view2;
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onBackPressed();
       }
     });
-    view2 = c_2.a(view, R.id.btn_retry, "method 'onViewClicked1'");
+    view2 = Utils.findRequiredView(view, R.id.btn_retry, "method 'onViewClicked1'");
     btnRetryView = view2;
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Hides the offline panel, then reloads. loadMessages hides it again and shows the loading
         // overlay.
         target.llNoInternet.setVisibility(View.GONE);

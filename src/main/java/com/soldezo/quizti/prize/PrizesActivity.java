@@ -134,7 +134,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		// this activity.
 		prLoadingButton.setVisibility(View.VISIBLE);
 		PrizeService service = ApiClient.createService(PrizeService.class, this);
-		service.getPrizeButtons().a(new PrizeButtonsCallback(this));
+		service.getPrizeButtons().enqueue(new PrizeButtonsCallback(this));
 		// Runs in the same pass as the buttons request, so type loading does not wait for that
 		// request.
 		loadPrizeTypes();
@@ -148,7 +148,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		if (prizeTypes == null) {
 			flLoading.setVisibility(View.VISIBLE);
 			PrizeService service = ApiClient.createService(PrizeService.class, this);
-			service.getPrizeTypes().a(new PrizesListCallback(this));
+			service.getPrizeTypes().enqueue(new PrizesListCallback(this));
 		} else {
 			showPrizeTypes();
 		}
@@ -175,8 +175,8 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		prizeTypeFragment = PrizeTypeFragment.newInstance(prizeTypes);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.a(R.id.fl_container, this.prizeTypeFragment);
-		transaction.a();
+		transaction.replace(R.id.fl_container, this.prizeTypeFragment);
+		transaction.commit();
 		currentFragment = prizeTypeFragment;
 	}
 
@@ -207,7 +207,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		} else {
 			flLoading.setVisibility(View.VISIBLE);
 			PrizeService service = ApiClient.createService(PrizeService.class, this);
-			service.getPrizesByType(type.mId).a(new PrizeTypeListCallback(this, type));
+			service.getPrizesByType(type.mId).enqueue(new PrizeTypeListCallback(this, type));
 		}
 	}
 
@@ -252,8 +252,8 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.a(R.id.fl_container, this.prizeFragment);
-			transaction.a();
+			transaction.replace(R.id.fl_container, this.prizeFragment);
+			transaction.commit();
 			currentFragment = prizeFragment;
 		}
 	}
@@ -278,8 +278,8 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.a(R.id.fl_container, this.redeemFragment);
-		transaction.a();
+		transaction.replace(R.id.fl_container, this.redeemFragment);
+		transaction.commit();
 		currentFragment = redeemFragment;
 	}
 
@@ -363,7 +363,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	private void showIdInputDialog(Prize prize) {
 		EditTextGamerPopup d = new EditTextGamerPopup(new EditTextGamerPopup.GamerCallback() {
 			@Override
-			public void onGamerEntered(String gamerId) {
+			public void phoneFetched(String gamerId, String gamerName) {
 				confirmRedeem(prize, gamerId);
 			}
 		});
@@ -408,7 +408,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 			public void onClick(View view) {
 				flLoading.setVisibility(View.VISIBLE);
 				PrizeService service = ApiClient.createService(PrizeService.class, PrizesActivity.this);
-				service.redeemPrize(prizeToRedeem.mId, gamerId).a(new PrizeRedeemCallback(PrizesActivity.this));
+				service.redeemPrize(prizeToRedeem.mId, gamerId).enqueue(new PrizeRedeemCallback(PrizesActivity.this));
 			}
 		};
 		d.show();

@@ -39,7 +39,7 @@ import com.soldezo.quizti.prize.PrizesActivity;
 import com.soldezo.quizti.profile.dialog.EditTextPopup;
 import com.soldezo.quizti.store.StoreActivity;
 import com.google.android.material.button.MaterialButton;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import d.x.t;
@@ -51,10 +51,9 @@ import app.ads.ui.AdManager;
 import app.base.BaseActivity;
 import app.profile.ProfileUserCallback;
 
-import f.h.f.j_2;
-import f.j.b.h_2;
-import f.k.a.a.d_2;
-import f.k.a.a.f_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Subscribe;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,8 +63,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k.h0;
-import k.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Shows a player's profile from the server and lets the stored user edit name and picture, log out
@@ -75,120 +74,120 @@ public class ProfileActivity extends BaseActivity {
 
     public static final String TAG = ProfileActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.cl_switch)
     public ConstraintLayout clSwitch;
 
-    @BindView
+    @BindView(R.id.cl_skip)
     public ConstraintLayout clSkip;
 
-    @BindView
+    @BindView(R.id.cl_50)
     public ConstraintLayout cl50;
 
-    @BindView
+    @BindView(R.id.fl_switch_icon)
     public FrameLayout flSwitchIcon;
 
-    @BindView
+    @BindView(R.id.fl_skip_icon)
     public FrameLayout flSkipIcon;
 
-    @BindView
+    @BindView(R.id.fl_50_icon)
     public FrameLayout fl50Icon;
 
-    @BindView
+    @BindView(R.id.iv_player)
     public ImageView ivPlayer;
 
-    @BindView
+    @BindView(R.id.btn_logout)
     public MaterialButton btnLogout;
 
-    @BindView
+    @BindView(R.id.btn_edit_name)
     public MaterialButton btnEditName;
 
-    @BindView
+    @BindView(R.id.btn_edit_image)
     public MaterialButton btnEditImage;
 
-    @BindView
+    @BindView(R.id.btn_switch_count)
     public MaterialButton btnSwitchCount;
 
-    @BindView
+    @BindView(R.id.btn_skip_count)
     public MaterialButton btnSkipCount;
 
-    @BindView
+    @BindView(R.id.btn_50_count)
     public MaterialButton btn50Count;
 
-    @BindView
+    @BindView(R.id.fl_loading)
     public FrameLayout flLoading;
 
-    @BindView
+    @BindView(R.id.ll_main)
     public NestedScrollView llMain;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_quiz_total)
     public TextView tvQuizTotal;
 
-    @BindView
+    @BindView(R.id.tv_quiz_win)
     public TextView tvQuizWin;
 
-    @BindView
+    @BindView(R.id.tv_quiz_lose)
     public TextView tvQuizLose;
 
-    @BindView
+    @BindView(R.id.tv_gems)
     public TextView tvGems;
 
-    @BindView
+    @BindView(R.id.tv_coins)
     public TextView tvCoins;
 
-    @BindView
+    @BindView(R.id.tv_points)
     public TextView tvPoints;
 
-    @BindView
+    @BindView(R.id.tv_ref)
     public TextView tvRef;
 
-    @BindView
+    @BindView(R.id.tv_booster_switch)
     public TextView tvBoosterSwitch;
 
-    @BindView
+    @BindView(R.id.tv_booster_skip)
     public TextView tvBoosterSkip;
 
-    @BindView
+    @BindView(R.id.tv_booster_50)
     public TextView tvBooster50;
 
-    @BindView
+    @BindView(R.id.fl_image)
     public FrameLayout flImage;
 
-    @BindView
+    @BindView(R.id.btn_menu)
     public MaterialButton btnMenu;
 
-    @BindView
+    @BindView(R.id.rv_prize)
     public RecyclerView rvPrize;
 
-    @BindView
+    @BindView(R.id.ll_coins)
     public LinearLayout llCoins;
 
-    @BindView
+    @BindView(R.id.ll_gems)
     public LinearLayout llGems;
 
-    @BindView
+    @BindView(R.id.ll_points)
     public LinearLayout llPoints;
 
-    @BindView
+    @BindView(R.id.ll_personal)
     public LinearLayout llPersonal;
 
-    @BindView
+    @BindView(R.id.ll_boosters)
     public LinearLayout llBoosters;
 
-    @BindView
+    @BindView(R.id.ll_prizes)
     public LinearLayout llPrizes;
 
-    @BindView
+    @BindView(R.id.ll_prize_section)
     public LinearLayout llPrizeSection;
 
     public User user;
 
     public int userId;
 
-    @h_2
-    public void handleFillInfo(AdManager.FillInfoEvent event) {
+    @Subscribe
+    public void handleFillInfo(AdManager.UserUpdatedEvent event) {
         Log.i(TAG, "on: fillInfo");
     }
 
@@ -206,18 +205,18 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void initData() {
         SharedPreferences sharedPref = getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        j_2 parser = new j_2();
+        Gson parser = new Gson();
         String userString = sharedPref.getString("user", "");
         // The stored user is a string under "user" in the "quizti" preferences. An empty string
         // means nobody is stored, and user stays null.
-        user = !TextUtils.isEmpty(userString) ? parser.a(userString, User.class) : null;
+        user = !TextUtils.isEmpty(userString) ? parser.fromJson(userString, User.class) : null;
 
         // Content stays hidden behind the loading frame while the profile request runs.
         llMain.setVisibility(View.GONE);
         flLoading.setVisibility(View.VISIBLE);
         // userId 0 requires a stored user, since its mId is read here.
         ApiClient.createService(PlayerService.class, this).getProfilePreview(userId == 0 ? user.mId : userId)
-                .a(new ProfileUserCallback(this));
+                .enqueue(new ProfileUserCallback(this));
 
         // Registered so handleFillInfo receives AdManager events. onDestroy unregisters.
         AdManager.getInstance().register(this);
@@ -254,17 +253,17 @@ public class ProfileActivity extends BaseActivity {
                     flLoading.setVisibility(View.VISIBLE);
                     ApiClient.createService(PlayerService.class, ProfileActivity.this)
                             .updateName(s)
-                            .a(new ApiCallback<User>() {
+                            .enqueue(new ApiCallback<User>() {
                                 @Override
                                 public void onSuccess(User data) {
                                     // Store the updated user locally
                                     SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                                    j_2 parser = new j_2();
+                                    Gson parser = new Gson();
                                     Log.i(HomeFragment.TAG, "interceptUser");
                                     // Overwrites the stored user with the server's copy so later
                                     // reads of "user" see the new name. apply writes to disk in
                                     // the background.
-                                    sharedPref.edit().putString("user", parser.a(data)).apply();
+                                    sharedPref.edit().putString("user", parser.toJson(data)).apply();
 
                                 }
 
@@ -292,25 +291,15 @@ public class ProfileActivity extends BaseActivity {
     public View.OnClickListener onImageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            f_2 cropOptions = new f_2();
-            cropOptions.e = CropImageView.d_2.ON;
-            cropOptions.n = 1;
-            cropOptions.o = 1;
-            cropOptions.m = true;
-            cropOptions.V = "قص الصورة";
+            CropImage.ActivityBuilder cropOptions = CropImage.activity();
+            cropOptions.setGuidelines(CropImageView.Guidelines.ON);
+            cropOptions.setAspectRatio(1, 1);
+            cropOptions.setFixAspectRatio(true);
+            cropOptions.setActivityTitle("قص الصورة");
             // 203 is the request code that onActivityResult checks for, so both must change
             // together.
-            int cropId = 203;
             Activity activity = ProfileActivity.this;
-            cropOptions.a();
-            cropOptions.a();
-            Intent intent = new Intent();
-            intent.setClass(activity, CropImageActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            activity.startActivityForResult(intent, cropId);
+            cropOptions.start(activity);
         }
     };
 
@@ -318,17 +307,17 @@ public class ProfileActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         // Only the crop request is handled here. Every other code goes straight to super.
         if (requestCode == 203) {
-            CropImageView.b mResult = null;
+            CropImage.ActivityResult mResult = null;
             if (result != null) {
                 // mResult stays null when no result Intent comes back. The RESULT_OK branch reads
-                // mResult.c, so it relies on one being returned.
-                mResult = (d_2) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                // mResult.getUri(), so it relies on one being returned.
+                mResult = CropImage.getActivityResult(result);
             }
 
             if (resultCode == Activity.RESULT_OK) {
 
 
-                final String mImageUri = mResult.c.toString();
+                final String mImageUri = mResult.getUri().toString();
                 String filePath = "";
                 try {
                     Uri imageUri = Uri.parse(mImageUri);
@@ -432,8 +421,8 @@ public class ProfileActivity extends BaseActivity {
                     }
 
                     try {
-                        d.l.a.a exif = new d.l.a.a(imagePath);
-                        int orientation = exif.a("Orientation", 0);
+                        ExifInterface exif = new ExifInterface(imagePath);
+                        int orientation = exif.getAttributeInt("Orientation", 0);
                         Matrix matrix = new Matrix();
                         // In EXIF, orientation 6, 3 and 8 mean 90, 180 and 270 degrees. Any other
                         // value, including the default 0, leaves the image unrotated.
@@ -499,18 +488,18 @@ public class ProfileActivity extends BaseActivity {
                 }
 
                 Log.i(TAG, "onActivityResult: " + byteArray.length);
-                h0 file = h0.a.a(h0.a_4, byteArray, z.a.b("image/*"), 0, 0, 6);
+                RequestBody file = RequestBody.create(byteArray, MediaType.parse("image/*"));
                 flLoading.setVisibility(View.VISIBLE);
                 ApiClient.createService(PlayerService.class, this)
                         .updateImage(file)
-                        .a(new ApiCallback<User>() {
+                        .enqueue(new ApiCallback<User>() {
                             @Override
                             public void onSuccess(User data) {
                                 // Store the updated user locally
                                 SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                                j_2 parser = new j_2();
+                                Gson parser = new Gson();
                                 Log.i(HomeFragment.TAG, "interceptUser");
-                                sharedPref.edit().putString("user", parser.a(data)).apply();
+                                sharedPref.edit().putString("user", parser.toJson(data)).apply();
                             }
 
                             @Override
@@ -529,9 +518,9 @@ public class ProfileActivity extends BaseActivity {
                             }
                         });
             } else if (resultCode == 204) {
-                // resultCode 204 carries the crop error in mResult.d, which is only read into a
+                // resultCode 204 carries the crop error in mResult.getError(), which is only read into a
                 // local.
-                Exception error = mResult.d;
+                Exception error = mResult.getError();
             }
         }
         // super runs for every request code, including 203.
@@ -552,9 +541,9 @@ public class ProfileActivity extends BaseActivity {
 
             case R.id.btn_store:
                 SharedPreferences sharedPref = getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                j_2 parser = new j_2();
+                Gson parser = new Gson();
                 String userString = sharedPref.getString("user", "");
-                User user = !TextUtils.isEmpty(userString) ? parser.a(userString, User.class) : null;
+                User user = !TextUtils.isEmpty(userString) ? parser.fromJson(userString, User.class) : null;
                 // The store opens only for a stored user with a non-empty social id. Everyone else
                 // gets the store_loing message.
                 if (user == null || TextUtils.isEmpty(user.mSocialId))
@@ -566,9 +555,9 @@ public class ProfileActivity extends BaseActivity {
 
             case R.id.btn_logout:
                 SharedPreferences sharedPref3 = getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                j_2 parser2 = new j_2();
+                Gson parser2 = new Gson();
                 String userString2 = sharedPref3.getString("user", "");
-                User user2 = TextUtils.isEmpty(userString2) ? null : parser2.a(userString2, User.class);
+                User user2 = TextUtils.isEmpty(userString2) ? null : parser2.fromJson(userString2, User.class);
                 // Without a social id there is nothing to log out of on the server. The login
                 // screen opens instead, with show_sign_later false.
                 if (user2 == null || TextUtils.isEmpty(user2.mSocialId)) {
@@ -578,11 +567,11 @@ public class ProfileActivity extends BaseActivity {
                 } else {
                     flLoading.setVisibility(View.VISIBLE);
                     ApiClient.createService(PlayerService.class, this).logout()
-                            .a(new ApiCallback<Void>() {
+                            .enqueue(new ApiCallback<Void>() {
                                 @Override
                                 public void onSuccess(Void data) {
                                     SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                                    j_2 parser = new j_2();
+                                    Gson parser = new Gson();
                                     // commit writes synchronously, so the user is cleared on disk
                                     // before the event is posted. The empty string matches the "no
                                     // user" check used on every read.

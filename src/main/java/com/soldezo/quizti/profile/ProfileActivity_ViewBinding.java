@@ -122,4 +122,57 @@ public class ProfileActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ProfileActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.btnMenu = null;
+    target.btnEditImage = null;
+    target.btnLogout = null;
+    target.ivPlayer = null;
+    target.flImage = null;
+    target.btnEditName = null;
+    target.tvName = null;
+    target.tvPoints = null;
+    target.tvRef = null;
+    target.llPoints = null;
+    target.tvGems = null;
+    target.llGems = null;
+    target.tvCoins = null;
+    target.llCoins = null;
+    target.btn50Count = null;
+    target.fl50Icon = null;
+    target.tvBooster50 = null;
+    target.cl50 = null;
+    target.btnSkipCount = null;
+    target.flSkipIcon = null;
+    target.tvBoosterSkip = null;
+    target.clSkip = null;
+    target.btnSwitchCount = null;
+    target.flSwitchIcon = null;
+    target.tvBoosterSwitch = null;
+    target.clSwitch = null;
+    target.llPersonal = null;
+    target.flLoading = null;
+    target.llBoosters = null;
+    target.tvQuizLose = null;
+    target.tvQuizWin = null;
+    target.tvQuizTotal = null;
+    target.llPrizes = null;
+    target.rvPrize = null;
+    target.llPrizeSection = null;
+    target.llMain = null;
+    viewBtnMenu.setOnClickListener(null);
+    viewBtnMenu = null;
+    viewBtnLogout.setOnClickListener(null);
+    viewBtnLogout = null;
+    viewBtnStore.setOnClickListener(null);
+    viewBtnStore = null;
+    viewBtnPrizes.setOnClickListener(null);
+    viewBtnPrizes = null;
+    viewBtnMessages.setOnClickListener(null);
+    viewBtnMessages = null;
+  }
 }

@@ -36,21 +36,10 @@ import quiz.list.adapter.QuizListAdapter;
 
 import shared.helpers.Helpers;
 
-import f.h.b.e.a.e_2;
-import f.h.b.e.a.v.d_2;
-import f.h.b.e.a.v.k_2;
-import f.h.b.e.e.s.f_2;
-import f.h.b.e.h.a.fb;
-import f.h.b.e.h.a.gp2;
-import f.h.b.e.h.a.hp2;
-import f.h.b.e.h.a.im2;
-import f.h.b.e.h.a.in2;
-import f.h.b.e.h.a.pl2;
-import f.h.b.e.h.a.pm2;
-import f.h.b.e.h.a.s5;
-import f.h.b.e.h.a.um2;
-import f.h.b.e.h.a.wl2;
-import f.h.b.e.h.a.y2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import retrofit2.Call;
 
@@ -63,15 +52,15 @@ import java.util.ArrayList;
 public class CategoryQuizActivity extends BanneredActivity {
 
     public static final String TAG = CategoryQuizActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rv_messages)
     public RecyclerView rvMessages;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.ll_no_internet)
     public LinearLayout llNoInternet;
-    @BindView
+    @BindView(R.id.sl_refresh)
     public SwipeRefreshLayout slRefresh;
-    @BindView
+    @BindView(R.id.fl_loading)
     public FrameLayout flLoading;
 
     public Category category;
@@ -89,8 +78,8 @@ public class CategoryQuizActivity extends BanneredActivity {
     public EndlessScrollListener paginator;
     public boolean reachedEnd = false;
     public boolean loading = false;
-    public e_2 adLoader;
-    public ArrayList<k_2> nativeAds = new ArrayList<>();
+    public AdLoader adLoader;
+    public ArrayList<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
     /**
      * Puts ads after every fourth slot by stepping 4, inserting, then stepping past the new ad.
@@ -103,7 +92,7 @@ public class CategoryQuizActivity extends BanneredActivity {
             return;
         }
         int ind = 0;
-        for (k_2 nad : nativeAds) {
+        for (UnifiedNativeAd nad : nativeAds) {
             Log.i(TAG, "loadNativeAds: AddingAd at:" + ind + " from functioncall " + howMany);
             ind += 4;
             if (ind >= quizzes.size() - 1)
@@ -121,7 +110,7 @@ public class CategoryQuizActivity extends BanneredActivity {
     }
     @Override
     public void onBackPressed() {
-        exitHandler.handle();
+        exitHandler.onExit();
         finish();
         // The fade only applies if it is set right after finish().
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -130,7 +119,7 @@ public class CategoryQuizActivity extends BanneredActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initViews, so bus events stop reaching this activity
+        // Pairs with the register call in initData, so bus events stop reaching this activity
         // once it is destroyed.
         AdManager.getInstance().unregister(this);
     }
@@ -155,7 +144,7 @@ public class CategoryQuizActivity extends BanneredActivity {
     }
 
     @Override
-    public void readExtras() {
+    public void initViews() {
         // Extras are required. mode must be 10, 20 or 30, and only mode 10 carries a category,
         // sent as JSON.
         mode = getIntent().getExtras().getInt("mode");
@@ -165,7 +154,7 @@ public class CategoryQuizActivity extends BanneredActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         Helpers.logEvent(this, "category_quiz_open");
         AdManager.getInstance().register(this);
 
@@ -182,7 +171,7 @@ public class CategoryQuizActivity extends BanneredActivity {
             tvName.setText(getString(R.string.main_label_premium));
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvMessages.setLayoutManager(layoutManager);
         adapter = new QuizListAdapter(this, quizzes);
         rvMessages.setAdapter(adapter);
@@ -214,17 +203,17 @@ public class CategoryQuizActivity extends BanneredActivity {
         adapter.notifyDataSetChanged();
         // Only modes 10, 20 and 30 build a request. Callers must not reach here with any other
         // mode.
-        Call<PaginatedResponse> quizzesRequest = null;
+        Call quizzesRequest = null;
         // 10: category, 20: quizzes, 30: premium
         switch (mode) {
             case 10:
                 quizzesRequest = ApiClient.createService(QuizService.class, this).getCategoryQuizzes(category.mId, page);
                 break;
             case 20:
-                quizzesRequest = ApiClient.createService(QuizService.class, this).getQuizzes(page);
+                quizzesRequest = ApiClient.createService(QuizService.class, this).getFreeQuizzes(page);
                 break;
             case 30:
-                quizzesRequest = ApiClient.createService(QuizService.class, this).getPremiumQuizzes(page);
+                quizzesRequest = ApiClient.createService(QuizService.class, this).getPaidQuizzes(page);
                 break;
         }
         quizzesRequest.enqueue(new ApiCallback<PaginatedResponse>() {
@@ -242,7 +231,7 @@ public class CategoryQuizActivity extends BanneredActivity {
                     loadNativeCategoyAds(response.mItems.size(), quizzes.size() - response.mItems.size());
 
                     rvMessages.getAdapter().notifyDataSetChanged();
-                    ((QuizListAdapter) rvMessages.getAdapter()).threshold = response.mMeta.mTotalCount;
+                    ((QuizListAdapter) rvMessages.getAdapter()).threshold = response.mMeta.mTotalCount.intValue();
                     // Uses <= rather than == so that overshooting the total still marks the end.
                     if (response.mMeta.mTotalCount <= quizzes.size()) {
                         reachedEnd = true;
@@ -293,65 +282,24 @@ public class CategoryQuizActivity extends BanneredActivity {
         Log.i(TAG, "loadNativeAds: numAds:" + adsCount);
         App.isTestMode();
         String unitid = getString(R.string.native_quiz_list);
-        Helpers.checkNotNull(this, "context cannot be null");
-        im2 clientFactory = um2.j.b;
-        fb mediationAdapter = new fb();
-        in2 builder = (in2) new pm2(clientFactory, this, unitid, mediationAdapter).a(this, false);
+        AdLoader.Builder builder = new AdLoader.Builder(this, unitid);
         // Called when an unified native ad is loaded.
         CategoryNativeAdCollector adCollector = new CategoryNativeAdCollector(this, howMany, startIndex);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new s5(adCollector));
-        } catch (RemoteException e) {
-            f_2.c("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(adCollector);
 
         CategoryNativeAdListener adListener = new CategoryNativeAdListener(this, howMany, startIndex);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new pl2(adListener));
-        } catch (RemoteException e) {
-            f_2.c("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListener);
 
-        d_2 options = new d_2.a().a();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new y2(options));
-        } catch (RemoteException e) {
-            f_2.c("Failed to specify native ad options", e);
-        }
+        NativeAdOptions options = new NativeAdOptions.Builder().build();
+        builder.withNativeAdOptions(options);
 
-        e_2 loader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loader = new e_2(this, builder.A1());
-        } catch (RemoteException e) {
-            f_2.b("Failed to build AdLoader.", e);
-            loader = null;
-        }
-        // Kept in a field. It is null when building failed.
+        AdLoader loader;
+        loader = builder.build();
+        // Kept in a field.
         adLoader = loader;
 // Load the Native ad.
-        gp2 adRequest = new gp2();
-        adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        hp2 request = new hp2(adRequest);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loader.b.a(wl2.a(loader.a, request), adsCount);
-        } catch (RemoteException e) {
-            f_2.b("Failed to load ads.", e);
-        }
+        AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        loader.loadAds(request, adsCount);
     }
 
     @Override

@@ -55,4 +55,24 @@ public class CategoryQuizActivity_ViewBinding extends BanneredActivity_ViewBindi
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CategoryQuizActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.rvMessages = null;
+    target.slRefresh = null;
+    target.flLoading = null;
+    target.llNoInternet = null;
+
+    viewBtnMenu.setOnClickListener(null);
+    viewBtnMenu = null;
+    viewBtnRetry.setOnClickListener(null);
+    viewBtnRetry = null;
+
+    super.unbind();
+  }
 }

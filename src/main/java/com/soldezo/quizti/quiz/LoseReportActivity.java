@@ -37,7 +37,7 @@ import app.ads.loaders.QuizService;
 import app.ads.ui.AdManager;
 import app.quiz.callbacks.LoseReportAdAdapter;
 import app.quiz.callbacks.LoseReportRewardListener;
-import f.h.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Lose-result screen. It loads the finished quiz by the id passed in the intent, then shows its
@@ -91,12 +91,12 @@ public class LoseReportActivity extends BanneredActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
 
-      // Branches on rewardedAd.b(). When true, the held ad is shown at once. Otherwise a new ad is
+      // Branches on rewardedAd.isLoaded(). When true, the held ad is shown at once. Otherwise a new ad is
       // created and loaded behind the loading overlay.
       case R.id.btn_retry_play:
         Log.i(HomeFragment.TAG, "onViewClicked: Retrying");
-        Log.i(HomeFragment.TAG, "onViewClicked: Retrying" +rewardedAd.b());
-        if(rewardedAd.b()){
+        Log.i(HomeFragment.TAG, "onViewClicked: Retrying" +rewardedAd.isLoaded());
+        if(rewardedAd.isLoaded()){
           LoseReportRewardListener reportRewardListener = new LoseReportRewardListener(this);
           rewardedAd.show(this, reportRewardListener);
         }
@@ -116,7 +116,7 @@ public class LoseReportActivity extends BanneredActivity {
             }
 
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
               Log.i(HomeFragment.TAG, "onRewardedAdLoaded: 1");
               flLoading.setVisibility(View.GONE);
               LoseReportRewardListener reportRewardListener = new LoseReportRewardListener(LoseReportActivity.this);
@@ -183,7 +183,7 @@ public class LoseReportActivity extends BanneredActivity {
 
         Log.i(HomeFragment.TAG, "saveQuizStatus source1: ");
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-        new j_2();
+        new Gson();
         int id = quiz.mId;
         int status = response.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
@@ -239,16 +239,16 @@ public class LoseReportActivity extends BanneredActivity {
 
   @Override
   public void onBackPressed() {
-    // The interstitial is used only on the lose path and when interstitialAd.a() is true. Its
-    // listener's j() requests a replacement ad.
-    if (getApp().interstitialAd.a() && !showHighestScore) {
+    // The interstitial is used only on the lose path and when interstitialAd.isLoaded() is true. Its
+    // listener's onAdClosed() requests a replacement ad.
+    if (getApp().interstitialAd.isLoaded() && !showHighestScore) {
       getApp().interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void j() {
+        public void onAdClosed() {
           getApp().interstitialAd.loadAd(new AdRequest.Builder().build());
         }
       });
-      getApp().interstitialAd.b();
+      getApp().interstitialAd.show();
     }
     // The screen closes whether or not the ad was shown, with a fade transition.
     finish();

@@ -80,4 +80,33 @@ public class LoseReportActivity_ViewBinding extends BanneredActivity_ViewBinding
     });
   }
 
+  @Override
+  public void unbind() {
+    LoseReportActivity target = this.target9;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target9 = null;
+
+    target.llNoInternet = null;
+    target.ivEmojie = null;
+    target.tvComplimentSentence = null;
+    target.tvExtra = null;
+    target.clRetry = null;
+    target.btnHome = null;
+    target.tvHome = null;
+    target.tvTitle = null;
+    target.clHome = null;
+    target.llBtns = null;
+    target.llDetails = null;
+    target.flLoading = null;
+    target.clMain = null;
+
+    btnHomeView.setOnClickListener(null);
+    btnHomeView = null;
+    btnRetryPlayView.setOnClickListener(null);
+    btnRetryPlayView = null;
+    btnRetryView.setOnClickListener(null);
+    btnRetryView = null;
+
+    super.unbind();
+  }
 }

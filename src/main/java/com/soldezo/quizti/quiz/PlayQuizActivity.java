@@ -751,4 +751,9 @@ public class PlayQuizActivity extends BaseActivity {
 
         return card;
     }
+
+    // The skip booster's reply answers through this, as a tap on that card would.
+    public static void submitAnswerFor(PlayQuizActivity activity, MaterialCardView card, int index) {
+        activity.submitAnswer(card, index);
+    }
 }

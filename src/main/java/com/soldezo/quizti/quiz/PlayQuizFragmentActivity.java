@@ -565,7 +565,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
             }
 
             @Override
-            public void onNoInternetConnection() {
+            public void onFinish() {
 
                 Log.i(logTag, "onNoInternetConnection: ");
                 AwsmDialog d = new AwsmDialog(PlayQuizFragmentActivity.this);

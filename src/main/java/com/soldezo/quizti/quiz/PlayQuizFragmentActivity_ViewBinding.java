@@ -14,8 +14,8 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.customviews.CustomQuizProgressBar;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the play screen's view fields on target from source and routes clicks from the Next button
@@ -43,94 +43,94 @@ public class PlayQuizFragmentActivity_ViewBinding implements Unbinder {
   public PlayQuizFragmentActivity_ViewBinding(PlayQuizFragmentActivity target, View source) {
     this.target = target;
 
-    target.cpTime = c_2.b(source, R.id.cp_time, "field 'cpTime'", CustomQuizProgressBar.class);
-    target.frContainer = c_2.b(source, R.id.fl_container, "field 'frContainer'", FrameLayout.class);
+    target.cpTime = Utils.findRequiredViewAsType(source, R.id.cp_time, "field 'cpTime'", CustomQuizProgressBar.class);
+    target.frContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'frContainer'", FrameLayout.class);
     View view;
     // One view serves as both the btnNext field and the onClick source, so the listener goes on
     // that same instance.
-    view = c_2.a(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = c_2.a(view, R.id.btn_next, "field 'btnNext'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", MaterialButton.class);
     btnNextView = view;
     // The anonymous listener captures target, so the view keeps the activity reachable until
     // unbind() clears the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // All five booster frames share onViewClicked; the target has to tell them apart by the
     // clicked view.
-    view = c_2.a(source, R.id.fr_booster_50, "field 'frBooster50' and method 'onViewClicked'");
-    target.frBooster50 = c_2.a(view, R.id.fr_booster_50, "field 'frBooster50'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fr_booster_50, "field 'frBooster50' and method 'onViewClicked'");
+    target.frBooster50 = Utils.castView(view, R.id.fr_booster_50, "field 'frBooster50'", FrameLayout.class);
     frBooster50View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.fl50Icon = c_2.b(source, R.id.fl_50_icon, "field 'fl50Icon'", FrameLayout.class);
-    target.tvBooster50 = c_2.b(source, R.id.tv_booster_50, "field 'tvBooster50'", TextView.class);
-    target.cl50 = c_2.b(source, R.id.cl_50, "field 'cl50'", ConstraintLayout.class);
-    target.btnSkipCount = c_2.b(source, R.id.btn_skip_count, "field 'btnSkipCount'", MaterialButton.class);
-    view = c_2.a(source, R.id.fr_booster_skip, "field 'frBoosterSkip' and method 'onViewClicked'");
-    target.frBoosterSkip = c_2.a(view, R.id.fr_booster_skip, "field 'frBoosterSkip'", FrameLayout.class);
+    target.fl50Icon = Utils.findRequiredViewAsType(source, R.id.fl_50_icon, "field 'fl50Icon'", FrameLayout.class);
+    target.tvBooster50 = Utils.findRequiredViewAsType(source, R.id.tv_booster_50, "field 'tvBooster50'", TextView.class);
+    target.cl50 = Utils.findRequiredViewAsType(source, R.id.cl_50, "field 'cl50'", ConstraintLayout.class);
+    target.btnSkipCount = Utils.findRequiredViewAsType(source, R.id.btn_skip_count, "field 'btnSkipCount'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.fr_booster_skip, "field 'frBoosterSkip' and method 'onViewClicked'");
+    target.frBoosterSkip = Utils.castView(view, R.id.fr_booster_skip, "field 'frBoosterSkip'", FrameLayout.class);
     frBoosterSkipView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.flSkipIcon = c_2.b(source, R.id.fl_skip_icon, "field 'flSkipIcon'", FrameLayout.class);
-    target.tvBoosterSkip = c_2.b(source, R.id.tv_booster_skip, "field 'tvBoosterSkip'", TextView.class);
-    target.clSkip = c_2.b(source, R.id.cl_skip, "field 'clSkip'", ConstraintLayout.class);
-    target.btnSwitchCount = c_2.b(source, R.id.btn_switch_count, "field 'btnSwitchCount'", MaterialButton.class);
-    view = c_2.a(source, R.id.fr_booster_switch, "field 'frBoosterSwitch' and method 'onViewClicked'");
-    target.frBoosterSwitch = c_2.a(view, R.id.fr_booster_switch, "field 'frBoosterSwitch'", FrameLayout.class);
+    target.flSkipIcon = Utils.findRequiredViewAsType(source, R.id.fl_skip_icon, "field 'flSkipIcon'", FrameLayout.class);
+    target.tvBoosterSkip = Utils.findRequiredViewAsType(source, R.id.tv_booster_skip, "field 'tvBoosterSkip'", TextView.class);
+    target.clSkip = Utils.findRequiredViewAsType(source, R.id.cl_skip, "field 'clSkip'", ConstraintLayout.class);
+    target.btnSwitchCount = Utils.findRequiredViewAsType(source, R.id.btn_switch_count, "field 'btnSwitchCount'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.fr_booster_switch, "field 'frBoosterSwitch' and method 'onViewClicked'");
+    target.frBoosterSwitch = Utils.castView(view, R.id.fr_booster_switch, "field 'frBoosterSwitch'", FrameLayout.class);
     frBoosterSwitchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.flSwitchIcon = c_2.b(source, R.id.fl_switch_icon, "field 'flSwitchIcon'", FrameLayout.class);
-    target.tvBoosterSwitch = c_2.b(source, R.id.tv_booster_switch, "field 'tvBoosterSwitch'", TextView.class);
-    target.clSwitch = c_2.b(source, R.id.cl_switch, "field 'clSwitch'", ConstraintLayout.class);
-    target.btnAskCount = c_2.b(source, R.id.btn_ask_count, "field 'btnAskCount'", MaterialButton.class);
-    view = c_2.a(source, R.id.fr_booster_ask, "field 'frBoosterAsk' and method 'onViewClicked'");
-    target.frBoosterAsk = c_2.a(view, R.id.fr_booster_ask, "field 'frBoosterAsk'", FrameLayout.class);
+    target.flSwitchIcon = Utils.findRequiredViewAsType(source, R.id.fl_switch_icon, "field 'flSwitchIcon'", FrameLayout.class);
+    target.tvBoosterSwitch = Utils.findRequiredViewAsType(source, R.id.tv_booster_switch, "field 'tvBoosterSwitch'", TextView.class);
+    target.clSwitch = Utils.findRequiredViewAsType(source, R.id.cl_switch, "field 'clSwitch'", ConstraintLayout.class);
+    target.btnAskCount = Utils.findRequiredViewAsType(source, R.id.btn_ask_count, "field 'btnAskCount'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.fr_booster_ask, "field 'frBoosterAsk' and method 'onViewClicked'");
+    target.frBoosterAsk = Utils.castView(view, R.id.fr_booster_ask, "field 'frBoosterAsk'", FrameLayout.class);
     frBoosterAskView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.flAskIcon = c_2.b(source, R.id.fl_ask_icon, "field 'flAskIcon'", FrameLayout.class);
-    target.tvBoosterAsk = c_2.b(source, R.id.tv_booster_ask, "field 'tvBoosterAsk'", TextView.class);
-    target.clAsk = c_2.b(source, R.id.cl_ask, "field 'clAsk'", ConstraintLayout.class);
-    target.llBoosters = c_2.b(source, R.id.ll_boosters, "field 'llBoosters'", LinearLayout.class);
-    target.llMain = c_2.b(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
-    target.tvNumQuestion = c_2.b(source, R.id.tv_num_question, "field 'tvNumQuestion'", TextView.class);
-    target.tvCategory = c_2.b(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
-    target.tvPrize = c_2.b(source, R.id.tv_prize, "field 'tvPrize'", TextView.class);
-    target.relativeLayout = c_2.b(source, R.id.relativeLayout, "field 'relativeLayout'", LinearLayout.class);
-    target.rlTitle = c_2.b(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    view = c_2.a(source, R.id.fr_booster_letter_delete, "field 'frBoosterLetterDelete' and method 'onViewClicked'");
-    target.frBoosterLetterDelete = c_2.a(view, R.id.fr_booster_letter_delete, "field 'frBoosterLetterDelete'", FrameLayout.class);
+    target.flAskIcon = Utils.findRequiredViewAsType(source, R.id.fl_ask_icon, "field 'flAskIcon'", FrameLayout.class);
+    target.tvBoosterAsk = Utils.findRequiredViewAsType(source, R.id.tv_booster_ask, "field 'tvBoosterAsk'", TextView.class);
+    target.clAsk = Utils.findRequiredViewAsType(source, R.id.cl_ask, "field 'clAsk'", ConstraintLayout.class);
+    target.llBoosters = Utils.findRequiredViewAsType(source, R.id.ll_boosters, "field 'llBoosters'", LinearLayout.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", ConstraintLayout.class);
+    target.tvNumQuestion = Utils.findRequiredViewAsType(source, R.id.tv_num_question, "field 'tvNumQuestion'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvPrize = Utils.findRequiredViewAsType(source, R.id.tv_prize, "field 'tvPrize'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", LinearLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fr_booster_letter_delete, "field 'frBoosterLetterDelete' and method 'onViewClicked'");
+    target.frBoosterLetterDelete = Utils.castView(view, R.id.fr_booster_letter_delete, "field 'frBoosterLetterDelete'", FrameLayout.class);
     frBoosterLetterDeleteView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.flLetterDeleteIcon = c_2.b(source, R.id.fl_letter_delete_icon, "field 'flLetterDeleteIcon'", FrameLayout.class);
-    target.tvBoosterLetterDelete = c_2.b(source, R.id.tv_booster_letter_delete, "field 'tvBoosterLetterDelete'", TextView.class);
-    target.clLetterDelete = c_2.b(source, R.id.cl_letter_delete, "field 'clLetterDelete'", ConstraintLayout.class);
+    target.flLetterDeleteIcon = Utils.findRequiredViewAsType(source, R.id.fl_letter_delete_icon, "field 'flLetterDeleteIcon'", FrameLayout.class);
+    target.tvBoosterLetterDelete = Utils.findRequiredViewAsType(source, R.id.tv_booster_letter_delete, "field 'tvBoosterLetterDelete'", TextView.class);
+    target.clLetterDelete = Utils.findRequiredViewAsType(source, R.id.cl_letter_delete, "field 'clLetterDelete'", ConstraintLayout.class);
   }
 
   /**

@@ -25,8 +25,8 @@ import app.quiz.callbacks.PremiumQuizLayoutManager;
 
 import d.x.t;
 
-import f.h.f.j_2;
-import f.j.b.h_2;
+import com.google.gson.Gson;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class PremuimQuizActivty extends BanneredActivity {
     public ArrayList<Quiz> quizzes = new ArrayList<>();
 
     // Reloads the stored status and stars of the quiz whose state changed.
-    @h_2
+    @Subscribe
     public void on(AdManager.Holder integer) {
         int id = integer.value;
         // Events can arrive before initData builds the adapter; there is nothing to refresh then.
@@ -57,11 +57,11 @@ public class PremuimQuizActivty extends BanneredActivity {
                 if (quiz.mId == id) {
                     PlayerQuiz playerQuiz = new PlayerQuiz();
                     SharedPreferences sp = getSharedPreferences("quizti", MODE_PRIVATE);
-                    new j_2();
+                    new Gson();
                     // Without a stored value, status falls back to 10 and stars fall back to 0.
                     int status = sp.getInt("quiz_" + quiz.mId, 10);
                     sp = getSharedPreferences("quizti", MODE_PRIVATE);
-                    new j_2();
+                    new Gson();
                     int stars = sp.getInt("stars_" + quiz.mId, 0);
                     playerQuiz.mStatus = status;
                     playerQuiz.mStars = stars;
@@ -89,14 +89,14 @@ public class PremuimQuizActivty extends BanneredActivity {
         super.onDestroy();
         // Pairs with the register call in initData so the bus stops delivering events to a
         // destroyed activity.
-        AdManager.getBus().c(this);
+        AdManager.getInstance().unregister(this);
     }
 
     @Override
     public void initData() {
         // Registered before loading, so state events that arrive while the request is in flight
         // are not lost.
-        AdManager.getBus().b(this);
+        AdManager.getInstance().register(this);
         quizAdapter = new PremiumQuizAdapter(this);
         quizAdapter.layoutMode = 1;
         t.b(this, QUIZ_OPEN);

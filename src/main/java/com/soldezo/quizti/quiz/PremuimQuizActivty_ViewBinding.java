@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.base.BanneredActivity_ViewBinding;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds this screen's list, loading and offline views, plus the menu and retry clicks, to the
@@ -28,25 +28,25 @@ public class PremuimQuizActivty_ViewBinding extends BanneredActivity_ViewBinding
 
     target10 = target;
 
-    target.rvQuiz = c_2.b(source, R.id.rv_quiz, "field 'rvQuiz'", RecyclerView.class);
-    target.llNoInternet = c_2.b(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
-    target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    target.rvQuiz = Utils.findRequiredViewAsType(source, R.id.rv_quiz, "field 'rvQuiz'", RecyclerView.class);
+    target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
+    target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     View view;
     // The menu button acts as a back press, so it also runs the exit handler and the fade
     // transition.
-    view = c_2.a(source, R.id.btn_menu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_menu, "method 'onViewClicked'");
     btnMenuView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackPressed();
       }
     });
-    view = c_2.a(source, R.id.btn_retry, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked1'");
     btnRetryView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PremuimQuizActivty activity = target;
         // The offline panel is hidden before the retry request starts, so it is only shown again
         // if that request brings it back.
@@ -54,5 +54,23 @@ public class PremuimQuizActivty_ViewBinding extends BanneredActivity_ViewBinding
         activity.loadQuizzes();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PremuimQuizActivty target = this.target10;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target10 = null;
+
+    target.rvQuiz = null;
+    target.llNoInternet = null;
+    target.flLoading = null;
+
+    btnMenuView.setOnClickListener(null);
+    btnMenuView = null;
+    btnRetryView.setOnClickListener(null);
+    btnRetryView = null;
+
+    super.unbind();
   }
 }

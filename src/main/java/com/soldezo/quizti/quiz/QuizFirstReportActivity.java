@@ -176,7 +176,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         int status = quiz.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
         sharedPreferences.edit().putInt("quiz_" + quizId, status).commit();
-        AdManager.getInstance().post(new AdManager.QuizStatusEvent(quizId));
+        AdManager.getInstance().post(new AdManager.Holder(quizId));
 
         Intent i = new Intent(activity, PlayQuizFragmentActivity.class);
         // The whole quiz travels as JSON under the "quiz" extra. This activity finishes

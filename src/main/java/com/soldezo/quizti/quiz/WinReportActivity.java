@@ -32,7 +32,9 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.base.BanneredActivity;
 import com.soldezo.quizti.leaderboard.LeaderboardActivity;
 import com.soldezo.quizti.login.LoginActivity;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -144,48 +146,48 @@ public class WinReportActivity extends BanneredActivity {
             // Cancel and close behave the same. Both run the full-screen ad block only when
             // showHighestScore is false.
             dialog.cancelListener = view -> {
-                if (getApp().fullScreenAd.a()) {
+                if (getApp().interstitialAd.isLoaded()) {
                     if (!showHighestScore) {
-                        getApp().fullScreenAd.a(new f.h.b.e.a.c_2() {
+                        getApp().interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void j() {
+                            public void onAdClosed() {
                                 // Load the next ad
-                                getApp().fullScreenAd.a(new AdRequest.Builder().build());
+                                getApp().interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
                         });
-                        getApp().fullScreenAd.b();
+                        getApp().interstitialAd.show();
                     }
                 }
 
                 t.a(this);
             };
             dialog.closeListener = view -> {
-                if (getApp().fullScreenAd.a()) {
+                if (getApp().interstitialAd.isLoaded()) {
                     if (!showHighestScore) {
-                        getApp().fullScreenAd.a(new f.h.b.e.a.c_2() {
+                        getApp().interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void j() {
+                            public void onAdClosed() {
                                 // Load the next ad
-                                getApp().fullScreenAd.a(new AdRequest.Builder().build());
+                                getApp().interstitialAd.loadAd(new AdRequest.Builder().build());
                             }
                         });
-                        getApp().fullScreenAd.b();
+                        getApp().interstitialAd.show();
                     }
                 }
                 t.a(this);
             };
             dialog.show();
         } else {
-            if (getApp().fullScreenAd.a()) {
+            if (getApp().interstitialAd.isLoaded()) {
                 if (!showHighestScore) {
-                    getApp().fullScreenAd.a(new f.h.b.e.a.c_2() {
+                    getApp().interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void j() {
+                        public void onAdClosed() {
                             // Load the next ad
-                            getApp().fullScreenAd.a(new AdRequest.Builder().build());
+                            getApp().interstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
-                    getApp().fullScreenAd.b();
+                    getApp().interstitialAd.show();
                 }
             }
             // The transition must come right after finish() so the fade replaces the default exit
@@ -203,7 +205,7 @@ public class WinReportActivity extends BanneredActivity {
         getApp().soundPlayer.release();
     }
 
-    public f.h.b.e.a.f0.b interstitialAd;
+    public RewardedAd interstitialAd;
 
     @OnClick({R.id.btn_leaderboard, R.id.btn_share, R.id.btn_home})
     public void onViewClicked(View view) {
@@ -269,9 +271,9 @@ public class WinReportActivity extends BanneredActivity {
             }
         }, 500);
         loadQuiz();
-        interstitialAd = getApp().newRewardedAd(false);
+        interstitialAd = getApp().createRewardedAd(false);
         // The start button in the binding reuses this ad if it is ready, or replaces it otherwise.
-        interstitialAd.a(new AdRequest.Builder().build(), new WinReportAdAdapter(WinReportActivity.this));
+        interstitialAd.loadAd(new AdRequest.Builder().build(), new WinReportAdAdapter(WinReportActivity.this));
     }
 
     /**

@@ -28,6 +28,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
 import d.x.t;
+import ramadan.RamadanAdLoadCallback;
+import ramadan.RamadanDayAdCallback;
+import ramadan.RamadanDaysCallback;
 
 import java.util.ArrayList;
 
@@ -94,7 +97,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
                 // hidden when the check succeeds.
                 flLoading.setVisibility(View.VISIBLE);
                 final RamadanService service = ApiClient.createService(RamadanService.class, this);
-                service.checkParticipation().enqueue(new ApiCallback<ParticipateValidationResponse>() {
+                service.checkParticipation().enqueue(new DayCallback(this, day) {
                     @Override
                     public void onSuccess(ParticipateValidationResponse response) {
                         flLoading.setVisibility(View.GONE);
@@ -108,7 +111,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
                                 flLoading.setVisibility(View.VISIBLE);
 
                                 rewardedAd = getApp().createRewardedAd(true);
-                                RewardedAdCallback callback = new RewardedAdCallback(this);
+                                RamadanAdLoadCallback callback = new RamadanAdLoadCallback(this);
                                 rewardedAd.loadAd(new AdRequest.Builder().build(), callback);
                             }
                         }else {
@@ -154,6 +157,19 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
 
         }
 
+    }
+
+    /**
+     * Participation check for one day. The ad load callback reads the screen and the day from it.
+     */
+    public abstract static class DayCallback extends ApiCallback<ParticipateValidationResponse> {
+        public final RamadanDaysActivity activity;
+        public final RamadanDay day;
+
+        public DayCallback(RamadanDaysActivity activity, RamadanDay day) {
+            this.activity = activity;
+            this.day = day;
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import ramadan.RamadanDaysCallback;
 
 /**
  * Extends the banner binding so the base class binds its own views before the fields below.

@@ -36,6 +36,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
 import d.x.t;
+import ramadan.QuizBackClickListener;
+import ramadan.QuizCloseClickListener;
 
 /**
  *
@@ -272,6 +274,17 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
         dialog.show();
     }
 
+    /**
+     * Reply to the answer. The dialog's listeners close the screen through its activity.
+     */
+    public abstract static class QuizCallback extends ApiCallback<Boolean> {
+        public final RamadanQuizActivity activity;
+
+        public QuizCallback(RamadanQuizActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public void onResult(final Object result) {
         // Pending handler work is dropped first so nothing scheduled earlier runs once an answer
@@ -281,7 +294,7 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
 
         RamadanService service = ApiClient.createService(RamadanService.class, RamadanQuizActivity.this);
         // The answer object from the fragment is sent unchanged to the server.
-        service.answerRamadanDay(result).enqueue(new ApiCallback<Boolean>() {
+        service.answerRamadanDay(result).enqueue(new QuizCallback(this) {
             @Override
             public void onSuccess(Boolean response) {
                 // The success response can arrive after the user has left, so the dialog is only
@@ -304,7 +317,7 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
             }
 
             @Override
-            public void onNoInternetConnection() {
+            public void onFinish() {
                 // Both buttons of this dialog only dismiss it; the answer is not re-sent.
                 Log.i(TAG, "onNoInternetConnection: ");
                 AwsmDialog dialog = new AwsmDialog(RamadanQuizActivity.this);

@@ -30,12 +30,12 @@ import redeem.RedeemCallback;
 import redeem.RedeemClickListener;
 import redeem.RedeemFailureListener;
 import redeem.ShareListener;
-import f.h.b.e.m.e0;
-import f.h.b.e.m.i_2;
-import f.h.b.e.m.k_2;
-import f.h.e.j.e.f_2;
-import f.h.f.j_2;
-import f.j.b.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.gson.Gson;
+import com.squareup.otto.Subscribe;
 
 /**
  * Screen for the user's own referral code: copy it, share a link carrying it, and redeem a
@@ -69,11 +69,11 @@ public class RedeemActivity extends BaseActivity {
     public User user;
 
     /**
-     * Handles AdManager.RefreshEvent. Registered in initData and unregistered in onDestroy, so a
+     * Handles AdManager.UserUpdatedEvent. Registered in initData and unregistered in onDestroy, so a
      * destroyed screen stops receiving it.
      */
-    @h_2
-    public void on(AdManager.RefreshEvent event) {
+    @Subscribe
+    public void on(AdManager.UserUpdatedEvent event) {
         refreshViews();
     }
 
@@ -87,9 +87,9 @@ public class RedeemActivity extends BaseActivity {
         // The user is stored in the "quizti" preferences under "user". A missing or empty entry
         // leaves user null.
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         String json = prefs.getString("user", "");
-        user = TextUtils.isEmpty(json) ? null : jsonParser.a(json, User.class);
+        user = TextUtils.isEmpty(json) ? null : jsonParser.fromJson(json, User.class);
         // Runs after user is assigned, because refreshViews reads its code, inviter and invite
         // count.
         refreshViews();
@@ -114,31 +114,28 @@ public class RedeemActivity extends BaseActivity {
                 // The code is read from preferences again at click time rather than from user, so
                 // the stored value at that moment is what gets shared.
                 SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-                j_2 jsonParser = new j_2();
+                Gson jsonParser = new Gson();
                 String json = prefs.getString("user", "");
-                String link = linkBuilderText.append((TextUtils.isEmpty(json) ? null : jsonParser.a(json, User.class)).mCode).toString();
-                f_2 firebaseDynamicLinks = (f_2) f.h.e.j.b.a();
-                f.h.e.j.a dynamicLinkBuilder = new f.h.e.j.a(firebaseDynamicLinks);
+                String link = linkBuilderText.append((TextUtils.isEmpty(json) ? null : jsonParser.fromJson(json, User.class)).mCode).toString();
+                FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
+                DynamicLink.Builder dynamicLinkBuilder = firebaseDynamicLinks.createDynamicLink();
                 Uri uri = Uri.parse(link);
                 // The link ends with the code as the invitedby value. A code of ABC gives a URL
                 // ending in invitedby=ABC.
-                dynamicLinkBuilder.c.putParcelable("link", uri);
-                dynamicLinkBuilder.a("https://app.example");
+                dynamicLinkBuilder.setLink(uri);
+                dynamicLinkBuilder.setDomainUriPrefix("https://app.example");
                 String packageName = getPackageName();
-                Bundle androidParameters = new Bundle();
                 // The app's package name and the fixed value 100014 are merged into the same
                 // bundle as the link.
-                androidParameters.putString("apn", packageName);
-                androidParameters.putInt("amv", 100014);
-                dynamicLinkBuilder.c.putAll(androidParameters);
-                i_2<f.h.e.j.d_2> t = dynamicLinkBuilder.a();
+                dynamicLinkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(100014).build());
+                Task<ShortDynamicLink> t = dynamicLinkBuilder.buildShortDynamicLink();
                 ShareListener shareListener = new ShareListener(this);
-                e0<f.h.e.j.d_2> task = (e0<f.h.e.j.d_2>) t;
+                Task<ShortDynamicLink> task = t;
                 // Success and failure listeners are added separately to the same task, and each
                 // receives this activity.
-                task.a(k_2.a, shareListener);
+                task.addOnSuccessListener(shareListener);
                 RedeemFailureListener failureListener = new RedeemFailureListener(this);
-                task.a(k_2.a, failureListener);
+                task.addOnFailureListener(failureListener);
 
                 break;
             case R.id.btn_redeem:
@@ -151,7 +148,7 @@ public class RedeemActivity extends BaseActivity {
                     btnRedeem.setEnabled(false);
                     ApiClient.createService(ReferralService.class, this)
                             .applyReferral(etFriendCode.getText().toString())
-                            .a(new InviteCallback(this));
+                            .enqueue(new InviteCallback(this));
                 }
                 break;
         }
@@ -175,7 +172,7 @@ public class RedeemActivity extends BaseActivity {
             cvCopy.setEnabled(false);
             btnCopy.setEnabled(false);
             btnShare.setEnabled(false);
-            ApiClient.createService(ReferralService.class,this).getMyReferral().a(new RedeemCallback(this));
+            ApiClient.createService(ReferralService.class,this).getMyReferral().enqueue(new RedeemCallback(this));
         } else {
             tvCode.setText(user.mCode);
             prGenerateReferral.setVisibility(View.GONE);
@@ -201,9 +198,9 @@ public class RedeemActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // backHandler.onBack runs before finish, and the fade pair replaces the default exit
+        // exitHandler.onExit runs before finish, and the fade pair replaces the default exit
         // animation.
-        backHandler.onBack();
+        exitHandler.onExit();
         finish();
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }

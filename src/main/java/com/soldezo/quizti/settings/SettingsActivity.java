@@ -68,9 +68,9 @@ public class SettingsActivity extends BaseActivity {
                 getSharedPreferences("quizti", MODE_PRIVATE).edit().putBoolean("music", scMusic.isChecked()).commit();
                 if (scMusic.isChecked()) {
                     t.b(SettingsActivity.this, "turn_off_music");
-                    getApp().musicPlayer.play();
+                    getApp().soundPlayer.play();
                 } else {
-                    getApp().musicPlayer.pause();
+                    getApp().soundPlayer.pause();
                 }
                 Log.i(TAG, "onClick: " + scSound.isChecked());
             }

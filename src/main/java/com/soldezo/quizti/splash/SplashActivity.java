@@ -51,10 +51,8 @@ import app.splash.SplashCloseClickListener;
 import app.splash.SplashStartClickListener;
 import app.splash.SplashStoreClickListener;
 
-import f.h.b.e.h.a.xh2;
-import f.h.b.e.m.i_2;
-import f.h.e.j.e.f_2;
-import f.h.e.j.e.m_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public class SplashActivity extends BaseActivity implements AdStateListener {
 
@@ -104,33 +102,11 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
     public void initData() {
 
         // Resolve a pending dynamic link, either from the intent data or from parcelled link data
-        f.h.e.j.b dynamicLinks = f.h.e.j.b.a();
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         Intent launchIntent = getIntent();
-        f_2 dynamicLinksImpl = (f_2) dynamicLinks;
-        i_2 linkTask = dynamicLinksImpl.a.a(new m_2(dynamicLinksImpl.b, launchIntent.getDataString()));
-        Parcelable.Creator<f.h.e.j.e.a> creator = f.h.e.j.e.a.CREATOR;
-        byte[] linkBytes = launchIntent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        f.h.b.e.e.o.y.c_2 parcelledLink;
-        if (linkBytes == null) {
-            parcelledLink = null;
-        } else {
-            t.a(creator);
-            Parcel parcel = Parcel.obtain();
-            parcel.unmarshall(linkBytes, 0, linkBytes.length);
-            parcel.setDataPosition(0);
-            parcelledLink = creator.createFromParcel(parcel);
-            parcel.recycle();
-        }
-        f.h.e.j.e.a linkData = (f.h.e.j.e.a) parcelledLink;
-        f.h.e.j.c_2 pendingLinkData;
-        if (linkData != null) {
-            pendingLinkData = new f.h.e.j.c_2(linkData);
-        } else {
-            pendingLinkData = null;
-        }
-        (pendingLinkData != null ? f.h.b.e.e.s.f_2.d(pendingLinkData) : linkTask).a(this, new SplashDynamicLinkListener(this));
+        dynamicLinks.getDynamicLink(launchIntent).addOnSuccessListener(this, new SplashDynamicLinkListener(this));
 
-        lottieAnimationView.h.d.c.add(new Animator.AnimatorListener() {
+        lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -208,7 +184,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
 
         ApiClient.createService(PlayerService.class, this)
                 .getSplash(firstOpen)
-                .enqueue(new ApiCallback<ConfigResponse>() {
+                .enqueue(new SplashCallback() {
 
                     @Override
                     public void onSuccess(ConfigResponse value) {
@@ -265,18 +241,9 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
                             Log.d("AppOpenManager", "Will show ad.");
                             AppOpenAdListener appOpenAdListener = new AppOpenAdListener(getApp().appOpenManager);
 
-                            f.h.b.e.a.t.a appOpenAd = getApp().appOpenManager.appOpenAd;
+                            AppOpenAd appOpenAd = getApp().appOpenManager.appOpenAd;
                             Activity activity = getApp().appOpenManager.currentActivity;
-                            xh2 ad = ((xh2) appOpenAd);
-                            ad.b.b = appOpenAdListener;
-                            if (activity == null) {
-                                f.h.b.e.e.s.f_2.n("The activity for show is null, will proceed with show using the context provided when loading the ad.");
-                            }
-                            try {
-                                ad.a.a(new f.h.b.e.f.b(activity), ad.b);
-                            } catch (RemoteException e) {
-                                f.h.b.e.e.s.f_2.d("#007 Could not call remote method.", e);
-                            }
+                            appOpenAd.show(activity, appOpenAdListener);
                         } else {
                             getApp().appOpenManager.loader.onAdFailed();
                             Log.d("AppOpenManager", "Can not show ad.");
@@ -362,14 +329,17 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
         editor.putInt("quiz_" + quizId, status);
         editor.commit();
-        AdManager.getInstance().publish(new AdManager.Holder(quizId));
+        AdManager.getInstance().post(new AdManager.Holder(quizId));
         if (playerQuiz.mStars != null) {
             SharedPreferences.Editor editor1 = SplashActivity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
             editor1.putInt("stars_" + quizId, playerQuiz.mStars);
             editor1.commit();
-            AdManager.getInstance().publish(new AdManager.Holder(quizId));
+            AdManager.getInstance().post(new AdManager.Holder(quizId));
         }
     }
 
-
+    // Named so the dialog listeners can reach the activity through the callback they are built in
+    public abstract class SplashCallback extends ApiCallback<ConfigResponse> {
+        public final SplashActivity activity = SplashActivity.this;
+    }
 }

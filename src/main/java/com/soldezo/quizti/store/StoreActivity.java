@@ -27,10 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -41,13 +39,12 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.store.adapters.StoreItemAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
 import d.x.t;
 
-import f.b.a.a.g0;
-import f.b.a.a.h0;
 
 import app.base.BaseActivity;
 import app.ads.ApiCallback;
@@ -160,6 +157,8 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     public ConstraintLayout clTopBar;
     @BindView(R.id.btnMenu)
     public MaterialButton btnMenu;
+    @BindView(R.id.btn_categories)
+    public MaterialButton btnCategories;
     @BindView(R.id.cl_50)
     public ConstraintLayout cl50;
     @BindView(R.id.cl_letter_delete)
@@ -177,24 +176,24 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     public BillingClient billingClient;
     public List<StoreItem> storeItems;
     public List<SkuDetails> skuDetailsList;
-    public f.h.b.e.a.f0.b pendingRequest;
+    public RewardedAd pendingRequest;
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        // Server calls are made only when field a of the result is zero and the list is non-null.
+        // Server calls are made only when the response code is OK (zero) and the list is non-null.
         // Any other result, or a null list, is dropped without feedback.
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 // The loading overlay is shown before each purchase is sent. Each purchase gets
                 // its own StorePurchaseCallback holding that purchase.
                 flLoading.setVisibility(View.VISIBLE);
-                ApiClient.createService(StoreService.class, this).purchase(purchase.b(), purchase.a()).enqueue(new StorePurchaseCallback(this, purchase));
+                ApiClient.createService(StoreService.class, this).purchase(purchase.getSku(), purchase.getPurchaseToken()).enqueue(new StorePurchaseCallback(this, purchase));
             }
         }
     }
 
     @Subscribe
-    public void on(AdManager.Placeholder event) {
+    public void on(AdManager.UserUpdatedEvent event) {
         fillInfo();
     }
 
@@ -218,11 +217,11 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 if (user.mGems < 3) {
                     t.b(this);
                 } else {
-                    getApp().soundManager.play(R.raw.buy_gems);
+                    getApp().soundPlayer.play(R.raw.buy_gems);
                     // The card is disabled before the request so repeated taps cannot send
                     // duplicate purchases. This code never re-enables it.
                     cl50.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyBooster50().enqueue(new StoreRetryCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buyDelete().enqueue(new StoreRetryCallback(this));
                 }
                 break;
             case R.id.cl_letter_delete:
@@ -230,9 +229,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 if (user.mGems < 2) {
                     t.b(this);
                 } else {
-                    getApp().soundManager.play(R.raw.buy_gems);
+                    getApp().soundPlayer.play(R.raw.buy_gems);
                     clLetterDelete.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyBoosterLetterDelete().enqueue(new StoreUnlockCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buyLetterDelete().enqueue(new StoreUnlockCallback(this));
                 }
                 break;
             case R.id.cl_switch:
@@ -240,9 +239,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 if (user.mGems < 1) {
                     t.b(this);
                 } else {
-                    getApp().soundManager.play(R.raw.buy_gems);
+                    getApp().soundPlayer.play(R.raw.buy_gems);
                     clSwitch.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyBoosterSwitch().enqueue(new StoreSwitchCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buyReplace().enqueue(new StoreSwitchCallback(this));
                 }
                 break;
             case R.id.cl_skip:
@@ -250,9 +249,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 if (user.mGems < 5) {
                     t.b(this);
                 } else {
-                    getApp().soundManager.play(R.raw.buy_gems);
+                    getApp().soundPlayer.play(R.raw.buy_gems);
                     clSkip.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyBoosterSkip().enqueue(new StoreSkipCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buySkip().enqueue(new StoreSkipCallback(this));
                 }
                 break;
         }
@@ -261,7 +260,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     @Override
     public void onBackPressed() {
         // The fade transition is set after finish so it applies to this activity's exit.
-        backPressHandler.handle();
+        exitHandler.onExit();
         finish();
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
@@ -277,14 +276,14 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     @Override
     public void initData() {
         // Must be created before loadStoreItems, because that request's success path calls
-        // billingClient.a.
-        billingClient = new BillingClientImpl(null, this, this);
+        // billingClient.startConnection.
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
         String userJson = getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .getString("user", "");
         user = !TextUtils.isEmpty(userJson) ? new Gson().fromJson(userJson, User.class) : null;
         fillInfo();
         loadStoreItems();
-        pendingRequest = getApp().loadRewardedAd(false);
+        pendingRequest = getApp().createRewardedAd(false);
         // Registration happens after fillInfo, so the first bus event refreshes data that is
         // already shown.
         AdManager.getInstance().register(this);
@@ -355,7 +354,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                     Log.i(TAG, "onSuccess: " + storeItems.size());
                     if (storeItems != null) {
                         // Billing setup starts only after store items have loaded.
-                        billingClient.a(new StoreBillingListener(StoreActivity.this));
+                        billingClient.startConnection(new StoreBillingListener(StoreActivity.this));
                     }
                 }
             }
@@ -372,247 +371,8 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
         // Items without skuDetails do nothing when clicked.
         SkuDetails skuDetails = storeItem.skuDetails;
         if (skuDetails != null) {
-            // This list always holds exactly one non-null entry, so the checks below pass. The
-            // type and package checks run only for lists of more than one.
-            ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
-            skuDetailsList.add(skuDetails);
-            // Validate the SKUs before building the billing flow parameters.
-            if (skuDetailsList.isEmpty()) {
-                throw new IllegalArgumentException("SkuDetails must be provided.");
-            }
-            for (int i = 0; i < skuDetailsList.size(); i++) {
-                if (skuDetailsList.get(i) == null) {
-                    throw new IllegalArgumentException("SKU cannot be null.");
-                }
-            }
-            if (skuDetailsList.size() > 1) {
-                SkuDetails referenceSku = skuDetailsList.get(0);
-                String referenceType = referenceSku.b();
-                for (int i = 0; i < skuDetailsList.size(); i++) {
-                    if (!referenceType.equals(skuDetailsList.get(i).b())) {
-                        throw new IllegalArgumentException("SKUs should have the same type.");
-                    }
-                }
-                String referencePackage = referenceSku.c();
-                for (int i = 0; i < skuDetailsList.size(); i++) {
-                    if (!referencePackage.equals(skuDetailsList.get(i).c())) {
-                        throw new IllegalArgumentException("All SKUs must have the same package name.");
-                    }
-                }
-            }
-
             // Set up the billing flow.
-            BillingFlowParams billingFlowParams = new BillingFlowParams();
-            // Field a is true exactly when the first SKU's c() is non-empty. That makes the
-            // extra-params check below apply to this flow.
-            billingFlowParams.a = !skuDetailsList.get(0).c().isEmpty();
-            billingFlowParams.b = null;
-            billingFlowParams.e = null;
-            billingFlowParams.c = null;
-            billingFlowParams.d = null;
-            billingFlowParams.f = 0;
-            billingFlowParams.g = skuDetailsList;
-            billingFlowParams.h = false;
-
-            BillingClientImpl client = (BillingClientImpl) billingClient;
-            // When client.a() is false, the t.j result is reported through client.a and no flow is
-            // started.
-            if (!client.a()) {
-                client.a(f.b.a.a.t.j);
-                return;
-            }
-            ArrayList<SkuDetails> skus = new ArrayList<>();
-            skus.addAll(billingFlowParams.g);
-            SkuDetails firstSku = skus.get(0);
-            String sku = firstSku.b();
-            // The "subs" item type needs client.i. Without it, the t.l result is reported and the
-            // flow stops.
-            if (sku.equals("subs") && !client.i) {
-                f.h.b.e.h.k.a.b("BillingClient", "Current client doesn't support subscriptions.");
-                client.a(f.b.a.a.t.l);
-                return;
-            }
-            String oldSku = billingFlowParams.c;
-            if (oldSku != null && !client.j) {
-                f.h.b.e.h.k.a.b("BillingClient", "Current client doesn't support subscriptions update.");
-                client.a(f.b.a.a.t.m);
-            } else if ((billingFlowParams.h || billingFlowParams.b != null || billingFlowParams.e != null
-                    || billingFlowParams.f != 0 || billingFlowParams.a) && !client.l) {
-                f.h.b.e.h.k.a.b("BillingClient", "Current client doesn't support extra params for buy intent.");
-                client.a(f.b.a.a.t.f);
-            } else if (skus.size() > 1 && !client.o) {
-                f.h.b.e.h.k.a.b("BillingClient", "Current client doesn't support multi-item purchases.");
-                client.a(f.b.a.a.t.n);
-            } else {
-                // skuIds is used only in log text. For two SKUs it reads "A, B", built from their
-                // toString values.
-                String skuIds = "";
-                for (int i = 0; i < skus.size(); i++) {
-                    skuIds = skuIds + skus.get(i);
-                    if (i < skus.size() - 1) {
-                        skuIds = skuIds.concat(", ");
-                    }
-                }
-                f.h.b.e.h.k.a.a("BillingClient", "Constructing buy intent for " + skuIds + ", item type: " + sku);
-                Future future;
-                if (client.l) {
-                    // enablePendingPurchases is added only when both client.m and client.q are
-                    // true.
-                    final boolean enablePendingPurchases = client.m;
-                    final boolean enablePendingPurchasesDuringPrepaidPlans = client.q;
-                    final Bundle bundle = new Bundle();
-                    bundle.putString("playBillingLibraryVersion", client.b);
-                    if (billingFlowParams.f != 0) {
-                        bundle.putInt("prorationMode", billingFlowParams.f);
-                    }
-                    if (!TextUtils.isEmpty(billingFlowParams.b)) {
-                        bundle.putString("accountId", billingFlowParams.b);
-                    }
-                    if (!TextUtils.isEmpty(billingFlowParams.e)) {
-                        bundle.putString("obfuscatedProfileId", billingFlowParams.e);
-                    }
-                    if (billingFlowParams.h) {
-                        bundle.putBoolean("vr", true);
-                    }
-                    if (!TextUtils.isEmpty(billingFlowParams.c)) {
-                        bundle.putStringArrayList("skusToReplace",
-                                new ArrayList<>(Arrays.asList(new String[]{billingFlowParams.c})));
-                    }
-                    if (!TextUtils.isEmpty(billingFlowParams.d)) {
-                        bundle.putString("oldSkuPurchaseToken", billingFlowParams.d);
-                    }
-                    if (!TextUtils.isEmpty(null)) {
-                        bundle.putString("oldSkuPurchaseId", null);
-                    }
-                    if (!TextUtils.isEmpty(null)) {
-                        bundle.putString("paymentsSessionData", null);
-                    }
-                    if (enablePendingPurchases && enablePendingPurchasesDuringPrepaidPlans) {
-                        bundle.putBoolean("enablePendingPurchases", true);
-                    }
-
-                    // One entry per SKU goes into offerTokens, offerIds and offerTypes, with empty
-                    // strings or 0 when absent. This keeps index j aligned with skus.get(j). Each
-                    // list is added to the bundle only when at least one entry is non-empty or
-                    // non-zero.
-                    final ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                    final ArrayList<String> offerTokens = new ArrayList<>();
-                    final ArrayList<String> offerIds = new ArrayList<>();
-                    final ArrayList<Integer> offerTypes = new ArrayList<>();
-                    boolean hasOfferTokens = false;
-                    boolean hasOfferIds = false;
-                    boolean hasOfferTypes = false;
-                    for (int j = 0; j < skus.size(); ++j) {
-                        final SkuDetails skuDetails2 = skus.get(j);
-                        if (!skuDetails2.b.optString("skuDetailsToken").isEmpty()) {
-                            skuDetailsTokens.add(skuDetails2.b.optString("skuDetailsToken"));
-                        }
-                        String offerIdJson = skuDetails2.a;
-                        String offerToken;
-                        // If field a is not valid JSON, the SKU gets an empty offer token instead
-                        // of stopping the flow.
-                        try {
-                            offerToken = new JSONObject(offerIdJson).optString("offer_id_token");
-                        } catch (JSONException exception) {
-                            offerToken = "";
-                        }
-                        final String offerId = skuDetails2.b.optString("offer_id");
-                        final int offerType = skuDetails2.b.optInt("offer_type");
-                        offerTokens.add(offerToken);
-                        hasOfferTokens |= !TextUtils.isEmpty(offerToken);
-                        offerIds.add(offerId);
-                        hasOfferIds |= !TextUtils.isEmpty(offerId);
-                        offerTypes.add(offerType);
-                        hasOfferTypes |= offerType != 0;
-                    }
-                    if (!skuDetailsTokens.isEmpty()) {
-                        bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                    }
-                    if (hasOfferTokens) {
-                        // Offer tokens need client.o. Without it, the t.g result is reported and
-                        // nothing is launched.
-                        if (!client.o) {
-                            client.a(f.b.a.a.t.g);
-                            return;
-                        }
-                        bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
-                    }
-                    if (hasOfferIds) {
-                        bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
-                    }
-                    if (hasOfferTypes) {
-                        bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
-                    }
-                    boolean hasSkuPackageName;
-                    if (!TextUtils.isEmpty(firstSku.c())) {
-                        bundle.putString("skuPackageName", firstSku.c());
-                        hasSkuPackageName = true;
-                    } else {
-                        hasSkuPackageName = false;
-                    }
-                    if (!TextUtils.isEmpty(null)) {
-                        bundle.putString("accountName", null);
-                    }
-                    if (skus.size() > 1) {
-                        // The first SKU is passed separately, so only the SKUs from index 1 onward
-                        // go here.
-                        final ArrayList<String> list = new ArrayList<>(skus.size() - 1);
-                        for (int i = 1; i < skus.size(); ++i) {
-                            list.add(skus.get(i).a());
-                        }
-                        bundle.putStringArrayList("additionalSkus", list);
-                    }
-                    // The PROXY_PACKAGE extra from this activity's intent is passed through. If
-                    // the version lookup fails, "package not found" is stored instead of failing
-                    // the flow.
-                    if (!TextUtils.isEmpty(getIntent().getStringExtra("PROXY_PACKAGE"))) {
-                        final String stringExtra2 = getIntent().getStringExtra("PROXY_PACKAGE");
-                        bundle.putString("proxyPackage", stringExtra2);
-                        try {
-                            bundle.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(stringExtra2, 0).versionName);
-                        } catch (PackageManager.NameNotFoundException exception2) {
-                            bundle.putString("proxyPackageVersion", "package not found");
-                        }
-                    }
-                    // The first matching condition wins. client.p with a package name gives 15,
-                    // otherwise client.m gives 9, otherwise field h gives 7, and anything else
-                    // gives 6.
-                    int type = client.p && hasSkuPackageName ? 15 : client.m ? 9 : billingFlowParams.h ? 7 : 6;
-                    // Both the task limit here and the wait below are 5000 ms.
-                    future = client.a(new g0(client, type, firstSku, sku, billingFlowParams, bundle), 5000L, null);
-                } else {
-                    future = oldSku != null ?
-                            client.a(new h0(client, billingFlowParams, firstSku), 5000L, null) :
-                            client.a(new f.b.a.a.l_2(client, firstSku, sku), 5000L, null);
-                }
-                try {
-                    // get blocks the calling thread for up to 5000 ms. When it expires, the
-                    // timeout branch runs.
-                    final Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                    int responseCode = f.h.b.e.h.k.a.a(result, "BillingClient");
-                    f.h.b.e.h.k.a.b(result, "BillingClient");
-                    // A nonzero code is passed to the purchases listener with a null purchase
-                    // list, and no billing screen is opened.
-                    if (responseCode != 0) {
-                        f.h.b.e.h.k.a.b("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                        BillingResult billingResult = new BillingResult();
-                        billingResult.a = responseCode;
-                        client.d.b.a_4.onPurchasesUpdated(billingResult, null);
-                        return;
-                    }
-                    // The BUY_INTENT from the result is handed to ProxyBillingActivity, which this
-                    // activity starts.
-                    final Intent intent = new Intent(this, ProxyBillingActivity.class);
-                    intent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
-                    startActivity(intent);
-                } catch (TimeoutException | CancellationException ex) {
-                    f.h.b.e.h.k.a.b("BillingClient", "Time out while launching billing flow: ; for sku: " + skuIds + "; try to reconnect");
-                    client.a(f.b.a.a.t.k);
-                } catch (Exception ex) {
-                    f.h.b.e.h.k.a.b("BillingClient", "Exception while launching billing flow: ; for sku: " + skuIds + "; try to reconnect");
-                    client.a(f.b.a.a.t.j);
-                }
-            }
+            billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
         }
     }
 

@@ -149,4 +149,68 @@ public class StoreActivity_ViewBinding implements Unbinder {
         target.prLoading = Utils.findRequiredViewAsType(source, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
         target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        StoreActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btnMenu = null;
+        target.btnCategories = null;
+        target.clTopBar = null;
+        target.tvCurrent = null;
+        target.imageView4 = null;
+        target.textView = null;
+        target.tvGems = null;
+        target.llGems = null;
+        target.cvFree = null;
+        target.tvPacks = null;
+        target.rvStore = null;
+        target.btnLetterDeleteCount = null;
+        target.flLetterDeleteIcon = null;
+        target.tvBoosterLetterDelete = null;
+        target.tvLetterDeleteGems = null;
+        target.llLetterDeleteGems = null;
+        target.clLetterDelete = null;
+        target.tvGemsAv = null;
+        target.llGemsAv = null;
+        target.btn50Count = null;
+        target.fl50Icon = null;
+        target.tvBooster50 = null;
+        target.tv50Gems = null;
+        target.ll50Gems = null;
+        target.cl50 = null;
+        target.btnSkipCount = null;
+        target.flSkipIcon = null;
+        target.tvBoosterSkip = null;
+        target.tvSkipGems = null;
+        target.llSkipGems = null;
+        target.clSkip = null;
+        target.btnSwitchCount = null;
+        target.flSwitchIcon = null;
+        target.tvBoosterSwitch = null;
+        target.tvSwitchGems = null;
+        target.llSwitchGems = null;
+        target.clSwitch = null;
+        target.llBoosters = null;
+        target.nvMain = null;
+        target.btnRetry = null;
+        target.llNoInternet = null;
+        target.prLoading = null;
+        target.flLoading = null;
+
+        viewBtnMenu.setOnClickListener(null);
+        viewBtnMenu = null;
+        viewClLetterDelete.setOnClickListener(null);
+        viewClLetterDelete = null;
+        viewCl50.setOnClickListener(null);
+        viewCl50 = null;
+        viewClSkip.setOnClickListener(null);
+        viewClSkip = null;
+        viewClSwitch.setOnClickListener(null);
+        viewClSwitch = null;
+        viewBtnRetry.setOnClickListener(null);
+        viewBtnRetry = null;
+    }
 }

@@ -50,7 +50,7 @@ public class AnswerCallback extends ApiCallback<AnswerChallengeQuestionResponse>
         dialog.message = activity.getString(R.string.no_internet_error);
         dialog.showClose = true;
         dialog.okText = activity.getString(R.string.no_internet_retry);
-        dialog.showOkButton = true;
+        dialog.showOk = true;
         dialog.okListener = new RetryDialogListener(this);
         dialog.closeListener = new CloseDialogListener(this);
         dialog.show();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class VsHistoryActivity extends BanneredActivity {
 
-    @BindView
+    @BindView(R.id.rv_main)
     public RecyclerView rvMain;
 
     public VsChallengeAdapter adapter;
@@ -45,7 +45,7 @@ public class VsHistoryActivity extends BanneredActivity {
     @Override
     public void onBackPressed() {
         // The banner is destroyed before finishing so its ad view goes away with the screen.
-        bannerAd.destroy();
+        adView.destroy();
         finish();
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }

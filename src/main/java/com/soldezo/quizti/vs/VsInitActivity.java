@@ -24,10 +24,10 @@ import util.navigation.ActivityNavigator;
  */
 public class VsInitActivity extends BaseActivity implements RewardCallback {
 
-    @BindView
+    @BindView(R.id.tv_coins)
     public AppCompatTextView tvCoins;
 
-    @BindView
+    @BindView(R.id.btn_close)
     public MaterialButton btnClose;
 
     public User user;

@@ -53,4 +53,15 @@ public class VsInitActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        VsInitActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvCoins = null;
+        target.btnClose = null;
+        viewBtnChallenge.setOnClickListener(null);
+        viewBtnChallenge = null;
+    }
 }

@@ -28,9 +28,8 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import d.m.d.a;
-import d.m.d.c0;
-import d.m.d.l0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import d.x.t;
 
 import app.ads.ApiCall;
@@ -202,10 +201,10 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
         // The fragment reports the player's choice back through onResult on this activity.
         questionFragment.resultCallback = this;
 
-        c0 fragmentManager = p();
-        l0 transaction = new a(fragmentManager);
-        transaction.a(R.id.fl_container, questionFragment);
-        transaction.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_container, questionFragment);
+        transaction.commit();
 
         cpTime.setTotalSeconds(question.mTime);
         cpTime.setCurrentSeconds(question.mTime);

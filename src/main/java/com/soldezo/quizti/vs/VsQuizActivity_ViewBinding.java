@@ -13,7 +13,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.customviews.CustomQuizProgressBar;
 import com.google.android.material.card.MaterialCardView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class VsQuizActivity_ViewBinding implements Unbinder {
     public VsQuizActivity target;
@@ -21,17 +21,17 @@ public class VsQuizActivity_ViewBinding implements Unbinder {
     public VsQuizActivity_ViewBinding(VsQuizActivity target, View source) {
         this.target = target;
 
-        target.cpTime = c_2.b(source, R.id.cp_time, "field 'cpTime'", CustomQuizProgressBar.class);
-        target.imgPlayer1 = c_2.b(source, R.id.img_player1, "field 'imgPlayer1'", ImageView.class);
-        target.tvPlayer1 = c_2.b(source, R.id.tv_player1, "field 'tvPlayer1'", TextView.class);
-        target.mvMe = c_2.b(source, R.id.mv_me, "field 'mvMe'", MaterialCardView.class);
-        target.tvCount = c_2.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.tvLoading = c_2.b(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-        target.tvPlayer2 = c_2.b(source, R.id.tv_player2, "field 'tvPlayer2'", TextView.class);
-        target.imgPlayer2 = c_2.b(source, R.id.img_player2, "field 'imgPlayer2'", ImageView.class);
-        target.mvOther = c_2.b(source, R.id.mv_other, "field 'mvOther'", MaterialCardView.class);
-        target.clStatus = c_2.b(source, R.id.cl_status, "field 'clStatus'", ConstraintLayout.class);
-        target.flContainer = c_2.b(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+        target.cpTime = Utils.findRequiredViewAsType(source, R.id.cp_time, "field 'cpTime'", CustomQuizProgressBar.class);
+        target.imgPlayer1 = Utils.findRequiredViewAsType(source, R.id.img_player1, "field 'imgPlayer1'", ImageView.class);
+        target.tvPlayer1 = Utils.findRequiredViewAsType(source, R.id.tv_player1, "field 'tvPlayer1'", TextView.class);
+        target.mvMe = Utils.findRequiredViewAsType(source, R.id.mv_me, "field 'mvMe'", MaterialCardView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+        target.tvPlayer2 = Utils.findRequiredViewAsType(source, R.id.tv_player2, "field 'tvPlayer2'", TextView.class);
+        target.imgPlayer2 = Utils.findRequiredViewAsType(source, R.id.img_player2, "field 'imgPlayer2'", ImageView.class);
+        target.mvOther = Utils.findRequiredViewAsType(source, R.id.mv_other, "field 'mvOther'", MaterialCardView.class);
+        target.clStatus = Utils.findRequiredViewAsType(source, R.id.cl_status, "field 'clStatus'", ConstraintLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     }
 
     /**

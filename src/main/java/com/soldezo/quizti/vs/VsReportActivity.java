@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 import app.vs.HomeClickListener;
-import f.h.b.e.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the final result of a challenge: both players, a win, loss or draw title with matching
@@ -118,17 +118,17 @@ public class VsReportActivity extends BaseActivity
         // Must run first, because the name and image of player 1 below are read from user.
         cacheUser();
 
-        if (getApp().interstitialAd.a())
+        if (getApp().interstitialAd.isLoaded())
         {
-            getApp().interstitialAd.a(new c_2()
+            getApp().interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void j()
+                public void onAdClosed()
                 {
-                    getApp().interstitialAd.a(new AdRequest(new AdRequest.Builder()));
+                    getApp().interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
-            getApp().interstitialAd.b();
+            getApp().interstitialAd.show();
         }
 
         setActivityUi();

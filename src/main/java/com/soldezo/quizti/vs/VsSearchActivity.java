@@ -158,7 +158,7 @@ public class VsSearchActivity extends BanneredActivity {
         cancelled = true;
         VsChallengeService vsChallengeService = ApiClient.createService(VsChallengeService.class, this);
         vsChallengeService.deleteVsChallenge()
-                .a(new ApiCallback<Void>() {
+                .enqueue(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                         finish();
@@ -182,9 +182,9 @@ public class VsSearchActivity extends BanneredActivity {
         if (attempts != 6) {
             searchStartTime = System.currentTimeMillis();
             ApiClient.getRetrofit(this)
-                    .a(VsChallengeService.class)
+                    .create(VsChallengeService.class)
                     .searchVsChallenge(attempts)
-                    .a(new ApiCallback<CapsuleChallenge>() {
+                    .enqueue(new ApiCallback<CapsuleChallenge>() {
                         @Override
                         public void onSuccess(CapsuleChallenge capsuleChallenge) {
                             if (capsuleChallenge.challenge == null || isDestroyed()) {
@@ -198,7 +198,7 @@ public class VsSearchActivity extends BanneredActivity {
                                 int timeLeft = 10 - passed;
                                 if (passed >= 10) pollChallenge();
                                 else
-                                    handler.postDelayed(new PollRunnable(this), timeLeft * 1000);
+                                    handler.postDelayed(new PollRunnable(VsSearchActivity.this), timeLeft * 1000);
                             } else {
                                 Glide.with(VsSearchActivity.this)
                                         .load(capsuleChallenge.challenge.player2.mImage)
@@ -208,7 +208,7 @@ public class VsSearchActivity extends BanneredActivity {
                                 // Loads the question images ahead of the quiz
                                 for (VsQuestion question : capsuleChallenge.challenge.questions) {
                                     if (!TextUtils.isEmpty(question.question.mImage)) {
-                                        Glide.with(VsSearchActivity.this).load(question.question.mImage).d();
+                                        Glide.with(VsSearchActivity.this).load(question.question.mImage).preload();
                                     }
                                 }
                                 // challengeFound is set after the countdown starts. The blink loop

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.WelraDexResponse;
 import com.google.android.material.button.MaterialButton;
 
@@ -25,16 +26,16 @@ public class WelraDexPopup implements WelraDexContract {
 
     public WelraDexResponse prizeResponse;
 
-    @BindView
+    @BindView(R.id.fl_loading)
     public FrameLayout flLoading;
 
-    @BindView
+    @BindView(R.id.rv_daily_prize)
     public RecyclerView rvWelraDex;
 
-    @BindView
+    @BindView(R.id.btn_close)
     public MaterialButton btnClose;
 
-    @BindView
+    @BindView(R.id.btn_show_ad)
     public MaterialButton btnShowAd;
 
     public WelraDexPopup(WelraDexResponse prizeResponse) {

@@ -17,10 +17,25 @@ import butterknife.internal.Utils;
  * are attached.
  */
 public class WelraDexPopup_ViewBinding implements Unbinder {
+  public WelraDexPopup target;
+
   public WelraDexPopup_ViewBinding(WelraDexPopup target, View source) {
-    target.rvWelraDex = Utils.b(source, R.id.rv_daily_prize, "field 'rvWelraDex'", RecyclerView.class);
-    target.btnClose = Utils.b(source, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
-    target.flLoading = Utils.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-    target.btnShowAd = Utils.b(source, R.id.btn_show_ad, "field 'btnShowAd'", MaterialButton.class);
+    this.target = target;
+    target.rvWelraDex = Utils.findRequiredViewAsType(source, R.id.rv_daily_prize, "field 'rvWelraDex'", RecyclerView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
+    target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    target.btnShowAd = Utils.findRequiredViewAsType(source, R.id.btn_show_ad, "field 'btnShowAd'", MaterialButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    WelraDexPopup target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvWelraDex = null;
+    target.btnClose = null;
+    target.flLoading = null;
+    target.btnShowAd = null;
   }
 }

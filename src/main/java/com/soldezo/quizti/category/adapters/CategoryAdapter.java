@@ -63,13 +63,16 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        // The outer adapter, read by CategoryClickListener
+        public CategoryAdapter adapter = CategoryAdapter.this;
+
+        @BindView(R.id.mv_main)
         public View mvMain;
 
-        @BindView
+        @BindView(R.id.iv_category)
         public ImageView ivCategory;
 
-        @BindView
+        @BindView(R.id.tv_category)
         public TextView tvCategory;
 
         public CategoryViewHolder(View itemView) {

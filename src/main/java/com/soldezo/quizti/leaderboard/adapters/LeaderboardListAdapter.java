@@ -23,11 +23,11 @@ import com.soldezo.quizti.customviews.CustomQuizProgressBar;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
+import com.hbb20.CCPCountry;
 import com.hbb20.CountryCodePicker;
 
 import app.common.ui.view.ViewUtils;
 import app.leaderboard.LeaderboardItemClickListener;
-import app.res.FlagResources;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class LeaderboardListAdapter extends RecyclerView.Adapter {
         // The flag is looked up with Arabic picker language and the item's country code. The
         // lookup is skipped when the country is empty or null.
         if (!TextUtils.isEmpty(item.mUser.mCountry)) {
-            leaderboardViewHolder.imgFlag.setImageResource(FlagResources.getFlag(activity, CountryCodePicker.Language.ARABIC, item.mUser.mCountry).getFlagResId());
+            leaderboardViewHolder.imgFlag.setImageResource(CCPCountry.getCountryForNameCodeFromLibraryMasterList(activity, CountryCodePicker.Language.ARABIC, item.mUser.mCountry).getFlagID());
         }
         // A new listener is set on each bind so a click refers to the item now shown, not the
         // holder's earlier item.
@@ -115,6 +115,8 @@ public class LeaderboardListAdapter extends RecyclerView.Adapter {
      * Holds one row's views. The fields are filled by ButterKnife from R.layout.row_leaderboard.
      */
     public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final LeaderboardListAdapter adapter = LeaderboardListAdapter.this;
         @BindView(R.id.tv_index)
         public TextView tvIndex;
         @BindView(R.id.iv_player)

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import d.m.d.p;
+import androidx.fragment.app.FragmentActivity;
 import d.x.t;
 
 import app.ads.ApiClient;
@@ -38,7 +38,8 @@ import app.home.ads.CategoryLoadCallback;
 import app.home.ads.HomeAdCallback;
 import app.home.ads.HomeRewardLoader;
 
-import f.j.b.h_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.squareup.otto.Subscribe;
 
 /**
  * Home screen fragment. It shows the category list, the prize and winners cards, and a free-coins
@@ -52,7 +53,7 @@ public class HomeFragment extends BaseFragment {
     public CategoryAdapter categoryAdapter;
     public User user;
     public Context context;
-    public f.h.b.e.a.f0.b rewardedAd;
+    public RewardedAd rewardedAd;
     //End region Fields
 
     //region Binding
@@ -64,9 +65,9 @@ public class HomeFragment extends BaseFragment {
     //End region Binding
 
     public static void showRewardedAd(HomeFragment fragment) {
-        p activity = fragment.k();
+        FragmentActivity activity = fragment.getActivity();
         HomeRewardLoader callback = new HomeRewardLoader(fragment);
-        fragment.rewardedAd.a(activity, callback);
+        fragment.rewardedAd.show(activity, callback);
     }
 
     /**
@@ -77,12 +78,12 @@ public class HomeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cv_prize_new:
-                ((BaseActivity) k()).getApp().dataManager.playSound(R.raw.click_1);
-                t.a(k(), new Intent(k(), PrizesActivity.class));
+                ((BaseActivity) getActivity()).getApp().soundPlayer.play(R.raw.click_1);
+                t.a(getActivity(), new Intent(getActivity(), PrizesActivity.class));
                 break;
             case R.id.cv_winners:
-                ((BaseActivity) k()).getApp().dataManager.playSound(R.raw.click_1);
-                t.a(k(), new Intent(k(), LatestWinnersActivity.class));
+                ((BaseActivity) getActivity()).getApp().soundPlayer.play(R.raw.click_1);
+                t.a(getActivity(), new Intent(getActivity(), LatestWinnersActivity.class));
                 break;
         }
     }
@@ -99,7 +100,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final App getApp() {
-        return (App)this.k().getApplication();
+        return (App)this.getActivity().getApplication();
     }
 
     @Override
@@ -112,19 +113,19 @@ public class HomeFragment extends BaseFragment {
 
         // The user is stored as Gson JSON under "user" in the "quizti" preferences. An empty or
         // missing entry gives a null user.
-        SharedPreferences sp = n().getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        SharedPreferences sp = getContext().getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sp.getString("user", "");
         user = TextUtils.isEmpty(json)? null : gson.fromJson(json,User.class);
         // Any exception from AdManager is swallowed so the rest of the view setup still runs.
         try {
-            AdManager.getInstance().b(this);
+            AdManager.getInstance().register(this);
         } catch (Exception ignored){}
         // The list stays hidden and the spinner stays visible until CategoryLoadCallback handles
         // the category response.
         rvCategory.setVisibility(View.GONE);
         prCategoryLoading.setVisibility(View.VISIBLE);
-        ApiClient.getRetrofit(this.k()).a(CategoryService.class).getCategories().a(new CategoryLoadCallback(this));
+        ApiClient.getRetrofit(this.getActivity()).create(CategoryService.class).getCategories().enqueue(new CategoryLoadCallback(this));
         // The free-coins card shows only below 20 coins: 19 shows it, 20 hides it. on() repeats
         // the same rule.
         if (user.mCoins >= 20)
@@ -132,8 +133,8 @@ public class HomeFragment extends BaseFragment {
         else
             cvFree.setVisibility(View.VISIBLE);
 
-        this.f( true);
-        this.rewardedAd = this.getApp().ensureRewardedStoreAd(false);
+        this.setHasOptionsMenu( true);
+        this.rewardedAd = this.getApp().createRewardedAd(false);
 
         cvFree.setOnClickListener(
             new View.OnClickListener() {
@@ -141,20 +142,20 @@ public class HomeFragment extends BaseFragment {
                 public void onClick(View view) {
                     // rewardedAd is read at click time, so the reassignment in the else branch is
                     // what later clicks use.
-                    if(rewardedAd.b()) {
-                        p activity = k();
+                    if(rewardedAd.isLoaded()) {
+                        FragmentActivity activity = getActivity();
                         HomeRewardLoader dialog = new HomeRewardLoader(HomeFragment.this);
-                        rewardedAd.a(activity, dialog);
+                        rewardedAd.show(activity, dialog);
                     }
                     else
                     {
                         // When the ad is not ready, a different ad object is fetched and loaded
                         // with HomeAdCallback. This click shows nothing.
-                        rewardedAd = getApp().ensureRewardedLoseAd(true);
+                        rewardedAd = getApp().createRewardedAd(true);
                         AdRequest.Builder builder = new AdRequest.Builder();
                         AdRequest adRequest = builder.build();
 
-                        rewardedAd.a(adRequest, new HomeAdCallback(HomeFragment.this));
+                        rewardedAd.loadAd(adRequest, new HomeAdCallback(HomeFragment.this));
                     }
                 }
             });
@@ -162,12 +163,12 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Handles AdManager.UserUpdatedEvent by re-reading the stored user and reapplying the 20-coin
-     * rule. It is skipped while n() returns null.
+     * rule. It is skipped while getContext() returns null.
      */
-    @h_2
+    @Subscribe
     public void on(AdManager.UserUpdatedEvent event) {
-        if (n() != null) {
-            SharedPreferences sp = n().getSharedPreferences("quizti", Context.MODE_PRIVATE);
+        if (getContext() != null) {
+            SharedPreferences sp = getContext().getSharedPreferences("quizti", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String json = sp.getString("user", "");
             user = TextUtils.isEmpty(json) ? null : gson.fromJson(json, User.class);
@@ -179,9 +180,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void G() {
-        super.G();
-        AdManager.getInstance().c(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        AdManager.getInstance().unregister(this);
     }
 
     @Override

@@ -40,7 +40,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public View freeView;
   public View vsView;
 
+  public HomeFragment target;
+
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
     target.nvMain = Utils.findRequiredViewAsType(source, R.id.nv_main, "field 'nvMain'", NestedScrollView.class);
     target.cvFree = Utils.findRequiredViewAsType(source, R.id.cv_free, "field 'cvFree'", MaterialCardView.class);
     target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
@@ -77,7 +80,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v
       ) {
-        AwsmAdDialog dialog = new AwsmAdDialog(target.k());
+        AwsmAdDialog dialog = new AwsmAdDialog(target.getActivity());
         Activity activity = dialog.activity;
         // The free-coins dialog is only shown while its activity is alive.
         if (activity != null && !activity.isDestroyed() && !dialog.activity.isFinishing()) {
@@ -94,7 +97,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           // The spinner shows until AdDialogCallback receives the DailyVideoService items.
           dialog.prLoading.setVisibility(View.VISIBLE);
           dialog.llContent.setVisibility(View.GONE);
-          ApiClient.createService(DailyVideoService.class, dialog.activity).getItems().a(new AdDialogCallback(dialog));
+          ApiClient.createService(DailyVideoService.class, dialog.activity).getRemainingVideos().enqueue(new AdDialogCallback(dialog));
           dialog.mvAd1.setOnClickListener(dialog.adClickListener);
           dialog.mvAd2.setOnClickListener(dialog.adClickListener);
           dialog.btnClose.setOnClickListener(new DismissOnClickListener(dialog));
@@ -129,8 +132,32 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v
       ) {
-        t.a(target.k(), new Intent(target.k(), VsInitActivity.class));
+        t.a(target.getActivity(), new Intent(target.getActivity(), VsInitActivity.class));
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.nvMain = null;
+    target.cvFree = null;
+    target.llNoInternet = null;
+    target.rvCategory = null;
+    target.prCategoryLoading = null;
+    prizeNewView.setOnClickListener(null);
+    prizeNewView = null;
+    winnersView.setOnClickListener(null);
+    winnersView = null;
+    adView.setOnClickListener(null);
+    adView = null;
+    playToWinView.setOnClickListener(null);
+    playToWinView = null;
+    freeView.setOnClickListener(null);
+    freeView = null;
+    vsView.setOnClickListener(null);
+    vsView = null;
   }
 }

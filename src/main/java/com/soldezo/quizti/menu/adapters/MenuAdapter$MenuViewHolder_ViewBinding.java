@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the three row views by id and assigns them to the holder's fields. No listeners are
@@ -17,9 +17,9 @@ import e.b.c_2;
 public class MenuAdapter$MenuViewHolder_ViewBinding implements Unbinder {
 
   public MenuAdapter$MenuViewHolder_ViewBinding(MenuAdapter.MenuViewHolder holder, View view) {
-    holder.btnNotification = c_2.b(view, R.id.btn_notification, "field 'btnNotification'", MaterialButton.class);
-    holder.btnMain = c_2.b(view, R.id.btn_main, "field 'btnMain'", MaterialButton.class);
-    holder.tvTitle = c_2.b(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.btnNotification = Utils.findRequiredViewAsType(view, R.id.btn_notification, "field 'btnNotification'", MaterialButton.class);
+    holder.btnMain = Utils.findRequiredViewAsType(view, R.id.btn_main, "field 'btnMain'", MaterialButton.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

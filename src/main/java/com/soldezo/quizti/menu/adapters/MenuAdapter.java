@@ -71,6 +71,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public class MenuViewHolder extends RecyclerView.ViewHolder {
+        // The outer adapter, read by MenuItemClickListener
+        public MenuAdapter adapter = MenuAdapter.this;
         @BindView(R.id.btn_notification)
         public MaterialButton btnNotification;
         @BindView(R.id.btn_main)

@@ -8,11 +8,24 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class PrizeAdapter$PrizeViewHolder_ViewBinding implements Unbinder {
+    public PrizeAdapter.PrizeViewHolder target;
+
     public PrizeAdapter$PrizeViewHolder_ViewBinding(PrizeAdapter.PrizeViewHolder prizeViewHolder, View view) {
-        prizeViewHolder.ivPrizeTypeImage = c_2.b(view, R.id.iv_prize_type_image, "field 'ivPrizeTypeImage'", ImageView.class);
-        prizeViewHolder.tvCountry = c_2.b(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
+        this.target = prizeViewHolder;
+
+        prizeViewHolder.ivPrizeTypeImage = Utils.findRequiredViewAsType(view, R.id.iv_prize_type_image, "field 'ivPrizeTypeImage'", ImageView.class);
+        prizeViewHolder.tvCountry = Utils.findRequiredViewAsType(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrizeAdapter.PrizeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.ivPrizeTypeImage = null;
+        target.tvCountry = null;
     }
 }

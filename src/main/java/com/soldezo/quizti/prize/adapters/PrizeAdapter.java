@@ -18,7 +18,7 @@ import com.soldezo.quizti.api.models.Prize;
 
 import app.prize.listeners2.PrizeClickListener;
 import app.prize.listeners2.PrizeFlagTarget;
-import f.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         holder.tvCountry.setText(prize.mCountry);
         // The flag goes to a PrizeFlagTarget that receives the whole holder, not to an image view
         // of this row.
-        b.c(context).
-                a(prize.mCountryImage).
-                a(new PrizeFlagTarget(holder));
-        b.c(context).
-                a(prize.mImg).
-                a(holder.ivPrizeTypeImage);
+        Glide.with(context).
+                load(prize.mCountryImage).
+                into(new PrizeFlagTarget(holder));
+        Glide.with(context).
+                load(prize.mImg).
+                into(holder.ivPrizeTypeImage);
 
         // A fresh listener is set on every bind, so a recycled row never keeps the previous prize.
         holder.itemView.setOnClickListener(new PrizeClickListener(holder, prize));
@@ -79,6 +79,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
     /******************************/
 
     public class PrizeViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final PrizeAdapter adapter = PrizeAdapter.this;
 
         @BindView(R.id.iv_prize_type_image)
         public ImageView ivPrizeTypeImage;

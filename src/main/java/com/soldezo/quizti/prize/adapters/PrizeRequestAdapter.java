@@ -151,6 +151,8 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
     /******************************/
 
     public class PrizeRequestViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final PrizeRequestAdapter adapter = PrizeRequestAdapter.this;
         @BindView(R.id.tv_prize_name)
         public TextView tvPrizeName;
 

@@ -18,7 +18,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.PrizeType;
 
 import app.prize.listeners2.PrizeTypeClickListener;
-import f.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class PrizeTypeAdapter extends RecyclerView.Adapter<PrizeTypeAdapter.Priz
     public void onBindViewHolder(@NonNull final PrizeTypeViewHolder holder, final int position) {
         PrizeType type = types.get(position);
         holder.tvName.setText(type.mName);
-        b.c(context)
-                .a(type.mImage)
-                .a(holder.ivPrizeTypeImage);
+        Glide.with(context)
+                .load(type.mImage)
+                .into(holder.ivPrizeTypeImage);
         // The listener is replaced on every bind, so a recycled row always carries its current
         // type.
         holder.itemView.setOnClickListener(new PrizeTypeClickListener(holder, type));
@@ -71,6 +71,8 @@ public class PrizeTypeAdapter extends RecyclerView.Adapter<PrizeTypeAdapter.Priz
     /******************************/
 
     public class PrizeTypeViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final PrizeTypeAdapter adapter = PrizeTypeAdapter.this;
 
         @BindView(R.id.frameLayout)
         public FrameLayout frameLayout;

@@ -88,6 +88,8 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemView
     /******************************/
 
     public class RedeemViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final RedeemAdapter adapter = RedeemAdapter.this;
 
         @BindView(R.id.tv_coins)
         public TextView tvCoins;

@@ -18,7 +18,7 @@ import com.soldezo.quizti.api.models.Winner;
 
 import app.support.generated.outline.OutlineSupport;
 import app.prize.listeners2.WinnerProfileListener;
-import f.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         holder.tvPrizeName.setText(winner.mPrize.mPrice);
         // Only the player picture goes through OutlineSupport.applyImageOptions; the prize logo
         // below is loaded without it.
-        OutlineSupport.applyImageOptions(b.a(activity).a(winner.mPlayer.mImage)).a(holder.ivPlayer);
-        b.a(activity).a(winner.mPrize.mImg).a(holder.ivPrizeLogo);
+        OutlineSupport.applyImageOptions(Glide.with(activity).load(winner.mPlayer.mImage)).into(holder.ivPlayer);
+        Glide.with(activity).load(winner.mPrize.mImg).into(holder.ivPrizeLogo);
         holder.itemView.setOnClickListener(new WinnerProfileListener(holder, winner));
 
     }
@@ -76,6 +76,8 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
     /******************************/
 
     public class WinnerViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final WinnerAdapter adapter = WinnerAdapter.this;
         @BindView(R.id.iv_prize_logo)
         public ImageView ivPrizeLogo;
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -13,16 +14,16 @@ import com.google.android.material.button.MaterialButton;
  */
 public class EditTextGamerPopup {
 
-    @BindView
+    @BindView(R.id.btn_close)
     public MaterialButton btnClose;
 
-    @BindView
+    @BindView(R.id.et_gamer_id)
     public EditText etGamerId;
 
-    @BindView
+    @BindView(R.id.et_gamer_name)
     public EditText etGamerName;
 
-    @BindView
+    @BindView(R.id.btn_ok)
     public MaterialButton btnOk;
 
     public Dialog dialog;
@@ -34,6 +35,8 @@ public class EditTextGamerPopup {
     }
 
     public interface GamerCallback{
+        // Hands back the entered id and name; ConfirmGamerListener calls it once the id is set.
+        void phoneFetched(String gamerId, String gamerName);
     }
 
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class EditTextGamerPopup_ViewBinding implements Unbinder {
   @Override
@@ -20,9 +20,9 @@ public class EditTextGamerPopup_ViewBinding implements Unbinder {
    * ids. unbind leaves these fields set.
    */
   public EditTextGamerPopup_ViewBinding(EditTextGamerPopup target, View source) {
-    target.btnClose = c_2.b(source, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
-    target.etGamerId = c_2.b(source, R.id.et_gamer_id, "field 'etGamerId'", EditText.class);
-    target.etGamerName = c_2.b(source, R.id.et_gamer_name, "field 'etGamerName'", EditText.class);
-    target.btnOk = c_2.b(source, R.id.btn_ok, "field 'btnOk'", MaterialButton.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
+    target.etGamerId = Utils.findRequiredViewAsType(source, R.id.et_gamer_id, "field 'etGamerId'", EditText.class);
+    target.etGamerName = Utils.findRequiredViewAsType(source, R.id.et_gamer_name, "field 'etGamerName'", EditText.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", MaterialButton.class);
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PrizeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_prize_types)
     public RecyclerView rvPrizeTypes;
 
     public List<Prize> prizes;
@@ -32,7 +32,7 @@ public class PrizeFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("prize", prize);
         PrizeFragment fragment = new PrizeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,9 +44,9 @@ public class PrizeFragment extends BaseFragment {
     @Override
     public void setupViews(View rootView) {
         // Key and cast must match what newInstance stored. The same list is handed to the adapter.
-        prizes = (ArrayList<Prize>) h.getSerializable("prize");
-        PrizeAdapter adapter = new PrizeAdapter(n(),prizes);
-        PrizeGridLayoutManager layoutManager = new PrizeGridLayoutManager(this,n(),2);
+        prizes = (ArrayList<Prize>) getArguments().getSerializable("prize");
+        PrizeAdapter adapter = new PrizeAdapter(requireContext(),prizes);
+        PrizeGridLayoutManager layoutManager = new PrizeGridLayoutManager(this,requireContext(),2);
         rvPrizeTypes.setLayoutManager(layoutManager);
         rvPrizeTypes.setAdapter(adapter);
     }

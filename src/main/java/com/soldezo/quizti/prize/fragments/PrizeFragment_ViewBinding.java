@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class PrizeFragment_ViewBinding implements Unbinder {
   @Override
@@ -19,6 +19,6 @@ public class PrizeFragment_ViewBinding implements Unbinder {
    * Only rvPrizeTypes is bound. PrizeTypeFragment's binding uses the same rv_prize_types id.
    */
   public PrizeFragment_ViewBinding(PrizeFragment target, View source) {
-    target.rvPrizeTypes = c_2.b(source, R.id.rv_prize_types, "field 'rvPrizeTypes'", RecyclerView.class);
+    target.rvPrizeTypes = Utils.findRequiredViewAsType(source, R.id.rv_prize_types, "field 'rvPrizeTypes'", RecyclerView.class);
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PrizeTypeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_prize_types)
     public RecyclerView rvPrizeTypes;
 
     public List<PrizeType> prizeTypes;
@@ -32,7 +32,7 @@ public class PrizeTypeFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("prize_type", prizeType);
         PrizeTypeFragment fragment = new PrizeTypeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,10 +43,10 @@ public class PrizeTypeFragment extends BaseFragment {
 
     @Override
     public void setupViews(View rootView) {
-        prizeTypes = (ArrayList<PrizeType>) h.getSerializable("prize_type");
-        // Built with the same arguments as PrizeFragment's grid: this fragment, n() and 2.
-        PrizeTypeGridLayoutManager layoutManager = new PrizeTypeGridLayoutManager(this, n(), 2);
-        PrizeTypeAdapter adapter = new PrizeTypeAdapter(n(),prizeTypes);
+        prizeTypes = (ArrayList<PrizeType>) getArguments().getSerializable("prize_type");
+        // Built with the same arguments as PrizeFragment's grid: this fragment, requireContext() and 2.
+        PrizeTypeGridLayoutManager layoutManager = new PrizeTypeGridLayoutManager(this, requireContext(), 2);
+        PrizeTypeAdapter adapter = new PrizeTypeAdapter(requireContext(),prizeTypes);
         rvPrizeTypes.setLayoutManager(layoutManager);
         rvPrizeTypes.setAdapter(adapter);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class PrizeTypeFragment_ViewBinding implements Unbinder {
   @Override
@@ -19,6 +19,6 @@ public class PrizeTypeFragment_ViewBinding implements Unbinder {
    * Binds the same rv_prize_types id as PrizeFragment, so both layouts must declare it.
    */
   public PrizeTypeFragment_ViewBinding(PrizeTypeFragment target, View source) {
-    target.rvPrizeTypes = c_2.b(source, R.id.rv_prize_types, "field 'rvPrizeTypes'", RecyclerView.class);
+    target.rvPrizeTypes = Utils.findRequiredViewAsType(source, R.id.rv_prize_types, "field 'rvPrizeTypes'", RecyclerView.class);
   }
 }

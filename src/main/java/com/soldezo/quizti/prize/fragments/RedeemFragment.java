@@ -22,10 +22,10 @@ public class RedeemFragment extends BaseFragment {
 
     public static final String TAG = RedeemFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.rv_redeem)
     public RecyclerView rvRedeem;
 
-    @BindView
+    @BindView(R.id.pr_loading)
     public ProgressBar prLoading;
 
     public ArrayList<Prize> prizes;
@@ -41,7 +41,7 @@ public class RedeemFragment extends BaseFragment {
         args.putSerializable("prize_type", prizeType);
         args.putSerializable("prize", prizes);
         RedeemFragment fragment = new RedeemFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,13 +52,13 @@ public class RedeemFragment extends BaseFragment {
 
     @Override
     public void setupViews(View rootView) {
-        prizes = (ArrayList<Prize>) h.getSerializable("prize");
+        prizes = (ArrayList<Prize>) getArguments().getSerializable("prize");
         // A null prizeType passes the cast unchanged and reaches the adapter as null.
-        prizeType = (PrizeType) h.getSerializable("prize_type");
+        prizeType = (PrizeType) getArguments().getSerializable("prize_type");
 
         // Plain vertical list, unlike the two-column grids of the other prize fragments.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n());
-        RedeemAdapter adapter = new RedeemAdapter(n(), prizes, prizeType);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        RedeemAdapter adapter = new RedeemAdapter(requireContext(), prizes, prizeType);
         rvRedeem.setLayoutManager(layoutManager);
         rvRedeem.setAdapter(adapter);
     }

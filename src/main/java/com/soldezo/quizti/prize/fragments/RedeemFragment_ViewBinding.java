@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class RedeemFragment_ViewBinding implements Unbinder {
   @Override
@@ -20,7 +20,7 @@ public class RedeemFragment_ViewBinding implements Unbinder {
    * Binds both the loading bar and the redeem list. unbind clears neither field.
    */
   public RedeemFragment_ViewBinding(RedeemFragment target, View source) {
-    target.prLoading = c_2.b(source, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
-    target.rvRedeem = c_2.b(source, R.id.rv_redeem, "field 'rvRedeem'", RecyclerView.class);
+    target.prLoading = Utils.findRequiredViewAsType(source, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
+    target.rvRedeem = Utils.findRequiredViewAsType(source, R.id.rv_redeem, "field 'rvRedeem'", RecyclerView.class);
   }
 }

@@ -14,10 +14,23 @@ import com.soldezo.quizti.R;
  * in onCreateViewHolder.
  */
 public class WInnerAdapter$WInnerViewHolder_ViewBinding implements Unbinder {
+  public WInnerAdapter.WInnerViewHolder target;
+
   public WInnerAdapter$WInnerViewHolder_ViewBinding(WInnerAdapter.WInnerViewHolder target, View source) {
+    this.target = target;
 
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WInnerAdapter.WInnerViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvName = null;
+    target.tvDate = null;
+    target.imgLogo = null;
   }
 }

@@ -41,11 +41,11 @@ public class WInnerAdapter extends RecyclerView.Adapter {
     }
 
     public class WInnerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_date)
         public TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.img_logo)
         public ImageView imgLogo;
 
         public WInnerViewHolder(View itemView) {

@@ -19,19 +19,22 @@ import com.google.android.material.button.MaterialButton;
 public class EditTextPopup {
 
     public Dialog dialog;
+    // The text the field starts with
+    public String name;
     public String hint;
     public String title;
-    @BindView
+    @BindView(R.id.btn_title)
     public MaterialButton btnTitle;
-    @BindView
+    @BindView(R.id.btn_ok)
     public MaterialButton btnOk;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView
+    @BindView(R.id.btn_close)
     public MaterialButton btnClose;
     public TextConfirmListener listener;
 
     public EditTextPopup(String name, String hint, String title, TextConfirmListener listener) {
+        this.name = name;
         this.hint = hint;
         this.listener = listener;
         this.title = title;
@@ -43,6 +46,7 @@ public class EditTextPopup {
             View v = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_name, null, false);
             ButterKnife.bind(this, v);
             dialog = new Dialog(activity, R.style.Theme_Transparent_Dialog);
+            etName.setText(name);
             etName.setHint(hint);
             etName.requestFocus();
             btnTitle.setText(title);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.soldezo.quizti.R;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 public class FeaturedQuizAdapter$FeaturedQuizzViewHolder_ViewBinding implements Unbinder {
 	/**
@@ -16,11 +16,16 @@ public class FeaturedQuizAdapter$FeaturedQuizzViewHolder_ViewBinding implements 
 	 * img_quiz and imgCheck from img_check.
 	 */
 	public FeaturedQuizAdapter$FeaturedQuizzViewHolder_ViewBinding(FeaturedQuizAdapter.FeaturedQuizzViewHolder featuredQuizzViewHolder, View view) {
-		featuredQuizzViewHolder.ivMain =  c_2.a(c_2.b(view, R.id_2.img_quiz, "field 'ivMain'"), R.id_2.img_quiz, "field 'ivMain'", ImageView.class);
-		featuredQuizzViewHolder.tvName =  c_2.a(c_2.b(view, R.id_2.tv_name, "field 'tvName'"), R.id_2.tv_name, "field 'tvName'", TextView.class);
-		featuredQuizzViewHolder.tvCategory =  c_2.a(c_2.b(view, R.id_2.tv_category, "field 'tvCategory'"), R.id_2.tv_category, "field 'tvCategory'", TextView.class);
-		featuredQuizzViewHolder.tvPoints =  c_2.a(c_2.b(view, R.id_2.tv_points, "field 'tvPoints'"), R.id_2.tv_points, "field 'tvPoints'", TextView.class);
-		featuredQuizzViewHolder.imgCheck =  c_2.a(c_2.b(view, R.id_2.img_check, "field 'imgCheck'"), R.id_2.img_check, "field 'imgCheck'", ImageView.class);
+		featuredQuizzViewHolder.ivMain =  Utils.castView(Utils.findRequiredView(view, R.id.img_quiz, "field 'ivMain'"), R.id.img_quiz, "field 'ivMain'", ImageView.class);
+		featuredQuizzViewHolder.tvName =  Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+		featuredQuizzViewHolder.tvCategory =  Utils.castView(Utils.findRequiredView(view, R.id.tv_category, "field 'tvCategory'"), R.id.tv_category, "field 'tvCategory'", TextView.class);
+		featuredQuizzViewHolder.tvPoints =  Utils.castView(Utils.findRequiredView(view, R.id.tv_points, "field 'tvPoints'"), R.id.tv_points, "field 'tvPoints'", TextView.class);
+		featuredQuizzViewHolder.imgCheck =  Utils.castView(Utils.findRequiredView(view, R.id.img_check, "field 'imgCheck'"), R.id.img_check, "field 'imgCheck'", ImageView.class);
 
+	}
+
+	// The holder keeps its views for its lifetime; nothing to release.
+	@Override
+	public void unbind() {
 	}
 }

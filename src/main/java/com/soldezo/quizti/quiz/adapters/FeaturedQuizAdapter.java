@@ -36,14 +36,20 @@ public final class FeaturedQuizAdapter extends RecyclerView.Adapter<FeaturedQuiz
 
     public class FeaturedQuizzViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
-        ImageView ivMain, imgCheck;
-        @BindView
-        TextView tvName, tvCategory, tvPoints;
+        @BindView(R.id.img_quiz)
+        ImageView ivMain;
+        @BindView(R.id.img_check)
+        ImageView imgCheck;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_category)
+        TextView tvCategory;
+        @BindView(R.id.tv_points)
+        TextView tvPoints;
 
         public FeaturedQuizzViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
     }
@@ -60,17 +66,17 @@ public final class FeaturedQuizAdapter extends RecyclerView.Adapter<FeaturedQuiz
     @Override
     public void onBindViewHolder(final FeaturedQuizAdapter.FeaturedQuizzViewHolder holder, int position) {
         Quiz data = quizzes.get(position);
-        holder.tvName.setText(data.getName());
+        holder.tvName.setText(data.mName);
         Glide.with(holder.itemView)
-                .load(data.getImageUrl())
-                .set(o4.a.b,30000)
+                .load(data.mImage)
+                .timeout(30000)
                 .into(holder.ivMain);
-        holder.tvCategory.setText(data.getCategory());
+        holder.tvCategory.setText(data.mCategory);
         // Appending "" hands setText text. A bare int here would be taken as a string resource id.
-        holder.tvPoints.setText(data.getPoints()+"");
+        holder.tvPoints.setText(data.mPoints+"");
 
         // status 10 shows no mark, 20 to 50 show the wrong mark, 60 shows the correct mark
-        if (data.getAttempt()!=null && QuizStatusHelper.getStatusCode(data) != 10){
+        if (data.mPlayerQuiz!=null && QuizStatusHelper.getStatusCode(data) != 10){
             if (QuizStatusHelper.getStatusCode(data)== 20 || QuizStatusHelper.getStatusCode(data)== 40 || QuizStatusHelper.getStatusCode(data)== 30 || QuizStatusHelper.getStatusCode(data)== 50){
                 holder.imgCheck.setVisibility(View.VISIBLE);
                 holder.imgCheck.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.x_with_bg));

@@ -31,7 +31,7 @@ import d.x.t;
 
 import quiz.question.KeyboardSlotClickListener;
 import quiz.question.QuestionFragmentBase;
-import f.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -204,7 +204,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
                 viewSpearator.setVisibility(View.GONE);
             }
             imgQuestion.setVisibility(View.VISIBLE);
-            b.b(getContext()).a(this).a(question.mImage).a(imgQuestion);
+            Glide.with(this).load(question.mImage).into(imgQuestion);
         }
     }
 
@@ -310,7 +310,12 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
         return answer;
     }
 
+    // The skip booster reveals the answer text: it fills the slots.
     @Override
+    public void handleResponse(Object answerObj) {
+        useSkip(answerObj);
+    }
+
     public void useSkip(Object answerObj) {
         Log.i(tag, "useSkip: " + answerObj);
         // The string must be at least as long as slots, or charAt throws.
@@ -383,7 +388,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
         // An optional second image replaces the question image, and info text replaces the
         // question text. The image is hidden when info shows without a second image.
         if(!TextUtils.isEmpty(question.mImage2)) {
-            b.b(getContext()).a(this).a(question.mImage2).a(imgQuestion);
+            Glide.with(this).load(question.mImage2).into(imgQuestion);
         }
         if(!TextUtils.isEmpty(question.mInfo)) {
             tvQuestion.setVisibility(View.VISIBLE);

@@ -36,14 +36,14 @@ public class KeyboardQuestionFragment_ViewBinding implements Unbinder {
     confirmButtonView = view;
     // Order matters. The button is disabled and hidden first so a repeat tap cannot submit again.
     // Blinking then restarts while the answer is pending, and only after that is the answer built
-    // from the slots and handed to answerListener.
+    // from the slots and handed to resultCallback.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         v.setEnabled(false);
         v.setVisibility(View.INVISIBLE);
         target.startBlinking();
-        target.answerListener.onAnswer(target.getAnswer());
+        target.resultCallback.onResult(target.getAnswer());
       }
     });
     target.llRow1 = Utils.findRequiredViewAsType(source, R.id.ll_row_1, "field 'llRow1'", LinearLayout.class);

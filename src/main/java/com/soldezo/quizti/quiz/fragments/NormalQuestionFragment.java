@@ -54,8 +54,8 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
     public int selectedOption;
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pending callbacks are removed in one go, which is the only way the self-reposting blink
         // loops stop. Without this, they keep firing every 500 ms.
         blinkHandler.removeCallbacksAndMessages(null);
@@ -209,7 +209,7 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
     @Override
     public void setupViews(View view) {
         // The key must match the one written in newInstance.
-        question = (Question) h.getSerializable("question");
+        question = (Question) getArguments().getSerializable("question");
         Log.i(RedeemFragment.TAG, "onViewReady:Fr ");
         blinkHandler = new Handler();
         tvQuestion.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         NormalQuestionFragment fragment = new NormalQuestionFragment();
         Bundle args = new Bundle();
         args.putSerializable("question", question);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -38,6 +38,8 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
     }
 
     public class RamadanDayViewHolder extends RecyclerView.ViewHolder {
+        // Row click listeners get at the adapter through the holder.
+        public final RamadanDayAdapter adapter = RamadanDayAdapter.this;
 
         @BindView(R.id.tv_ramadan_day)
         public TextView tvRamadanDay;

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 
 import app.quiz.shared.store.callbacks.ImageTarget;
 import app.quiz.shared.store.listeners.StoreItemClickListener;
+import app.store.listeners.StoreItemListener;
 
 import java.util.List;
 
@@ -32,6 +33,9 @@ public class StoreItemAdapter extends RecyclerView.Adapter {
     public List<StoreItem> items;
 
     public ImageTarget imageTarget;
+
+    // Set by StoreActivity; StoreItemClickListener passes the tapped row's item to it.
+    public StoreItemListener itemClickListener;
 
     public StoreItemAdapter(List<StoreItem> items, Context context) {
         this.items = items;
@@ -94,16 +98,18 @@ public class StoreItemAdapter extends RecyclerView.Adapter {
     }
 
     public class StoreItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        public final StoreItemAdapter adapter = StoreItemAdapter.this;
+
+        @BindView(R.id.tv_name)
         public TextView tvName;
 
-        @BindView
+        @BindView(R.id.iv_main)
         public ImageView ivMain;
 
-        @BindView
+        @BindView(R.id.tv_details)
         public AppCompatTextView tvDetails;
 
-        @BindView
+        @BindView(R.id.tv_price)
         public AppCompatTextView tvPrice;
 
         public StoreItemViewHolder(View itemView) {

@@ -16,4 +16,8 @@ public class FeaturedQuizAdapter$FeaturedViewHolder_ViewBinding implements Unbin
         Utils.findRequiredViewAsType(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
         throw new NullPointerException();
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,10 @@ import com.soldezo.quizti.R;
  * each lookup is independent and reads only from source.
  */
 public class PremiumQuizAdapter$PremiumViewHolder_ViewBinding implements Unbinder {
+    public PremiumQuizAdapter.PremiumViewHolder target;
+
     public PremiumQuizAdapter$PremiumViewHolder_ViewBinding(PremiumQuizAdapter.PremiumViewHolder target, View source) {
+        this.target = target;
         target.ivMain = Utils.findRequiredViewAsType(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvPrize = Utils.findRequiredViewAsType(source, R.id.tv_prize, "field 'tvPrize'", TextView.class);
@@ -42,5 +45,36 @@ public class PremiumQuizAdapter$PremiumViewHolder_ViewBinding implements Unbinde
         target.sq2 = Utils.findRequiredViewAsType(source, R.id.sq2, "field 'sq2'", ImageView.class);
         target.sq1 = Utils.findRequiredViewAsType(source, R.id.sq1, "field 'sq1'", ImageView.class);
         target.llDifficulty = Utils.findRequiredViewAsType(source, R.id.ll_difficulty, "field 'llDifficulty'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        PremiumQuizAdapter.PremiumViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.ivMain = null;
+        target.tvName = null;
+        target.tvPrize = null;
+        target.ivStar3 = null;
+        target.ivStar2 = null;
+        target.ivStar1 = null;
+        target.llSectionNonPlayed = null;
+        target.tvWonPrize = null;
+        target.tvWonPoints = null;
+        target.llSectionWon = null;
+        target.llResume = null;
+        target.llSectionPlayed = null;
+        target.llSectionPlaying = null;
+        target.tvCategory = null;
+        target.llLose = null;
+        target.llDone = null;
+        target.llStars = null;
+        target.llSad = null;
+        target.sq5 = null;
+        target.sq4 = null;
+        target.sq3 = null;
+        target.sq2 = null;
+        target.sq1 = null;
+        target.llDifficulty = null;
     }
 }

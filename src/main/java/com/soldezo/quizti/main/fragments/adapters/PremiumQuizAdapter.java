@@ -63,6 +63,9 @@ public class PremiumQuizAdapter extends QuizAdapterBase<PremiumQuizAdapter.Premi
     //region Inner Class
     public class PremiumViewHolder extends RecyclerView.ViewHolder {
 
+        // The outer adapter, read by PremiumQuizClickListener
+        public PremiumQuizAdapter adapter = PremiumQuizAdapter.this;
+
         //region Binding
         @BindView(R.id.iv_main) public ImageView ivMain;
         @BindView(R.id.tv_name) public TextView tvName;

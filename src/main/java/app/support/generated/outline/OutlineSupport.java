@@ -1,0 +1,19 @@
+package app.support.generated.outline;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Image options shared by the winner rows.
+ */
+public class OutlineSupport {
+
+    /**
+     * Player pictures are shown round.
+     */
+    public static RequestBuilder<Drawable> applyImageOptions(RequestBuilder<Drawable> request) {
+        return request.apply(RequestOptions.circleCropTransform());
+    }
+}

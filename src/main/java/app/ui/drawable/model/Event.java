@@ -1,0 +1,7 @@
+package app.ui.drawable.model;
+
+/**
+ * What an EventListener is told about.
+ */
+public class Event {
+}

@@ -1,0 +1,16 @@
+package util.navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import d.x.t;
+
+/**
+ * Opens a screen with the app's fade transition.
+ */
+public class ActivityNavigator {
+
+    public static void start(Activity activity, Intent intent) {
+        t.a(activity, intent);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AdMob's RewardItem (AdMob isn't served here): the reward a watched rewarded ad
+// grants, a type and an amount.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+    private final String type;
+    private final int amount;
+
+    public RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+}
