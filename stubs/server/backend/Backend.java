@@ -81,6 +81,12 @@ public class Backend {
     public Backend(JsonObject data) {
         this.data = data;
         PlayerEndpoints.register(this);
+        FrontEndpoints.register(this);
+        QuizEndpoints.register(this);
+        StoreEndpoints.register(this);
+        PrizeEndpoints.register(this);
+        VsEndpoints.register(this);
+        RamadanEndpoints.register(this);
     }
 
     /** The seed file shipped beside this class, or the one a run names. */

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -55,6 +59,25 @@ public abstract class BackendTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
         }
+    }
+
+    /** The launcher activity, opened as the system opens it. */
+    public static Activity launch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * From the app's start as a fresh install: Login, "sign in later" with a name, then the
+     * splash again, which lands on Main. Returns MainActivity.
+     */
+    public static Activity launchAsGuest(String name) throws Exception {
+        Activity login = next(launch());
+        login.findViewById(R.id.tv_sign_later).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_name)).setText(name);
+        popup.findViewById(R.id.btn_ok).performClick();
+        return next(next(login));
     }
 
     /** Waits until the activity starts another one, then creates, starts and resumes that. */

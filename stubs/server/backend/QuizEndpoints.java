@@ -1,0 +1,7 @@
+// Part of the backend stand-in: the quizz/* endpoints of QuizService.
+package backend;
+
+public class QuizEndpoints {
+    public static void register(Backend b) {
+    }
+}
