@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import backend.Backend.Refusal;
 import backend.Backend.Request;
@@ -43,7 +46,32 @@ public class PlayerEndpoints {
             return r.player;
         });
         b.route("GET", "player/profile", true, r -> r.player);
-        b.route("GET", "player/profile-preview", true, r -> Backend.publicView(b.require("players", r.intParam("id"))));
+        b.route("GET", "player/profile-preview", true, r -> {
+            JsonObject player = Backend.publicView(b.require("players", r.intParam("id")));
+            // With the player's quizzes and won prizes (accepted requests, newest first)
+            JsonArray quizzes = new JsonArray();
+            for (JsonElement quiz : b.list("player_quizzes")) {
+                if (quiz.getAsJsonObject().get("player_id").equals(player.get("id"))) {
+                    quizzes.add(quiz);
+                }
+            }
+            List<JsonObject> won = new ArrayList<>();
+            for (JsonElement element : b.list("prize_requests")) {
+                JsonObject request = element.getAsJsonObject();
+                if (request.get("player_id").equals(player.get("id")) && request.get("status").getAsInt() == 20) {
+                    JsonObject prize = new JsonObject();
+                    prize.add("prize", b.require("prizes", request.get("prize_id").getAsInt()));
+                    prize.add("date", request.get("date"));
+                    won.add(prize);
+                }
+            }
+            won.sort(Comparator.comparing((JsonObject w) -> w.get("date").getAsString()).reversed());
+            JsonArray prizes = new JsonArray();
+            won.forEach(prizes::add);
+            player.add("takeQuizzes", quizzes);
+            player.add("playerPrizes", prizes);
+            return player;
+        });
         b.route("POST", "player/country", true, r -> {
             r.player.addProperty("country", r.param("country"));
             return r.player;
@@ -108,7 +136,8 @@ public class PlayerEndpoints {
         if (player == null) {
             player = newPlayer(b, null, socialId, type);
         }
-        player.addProperty("device_id", r.param("device_id"));
+        // A device without an Android ID (an emulator, Robolectric) sends none
+        player.addProperty("device_id", r.params.get("device_id"));
         return signIn(b, player);
     }
 

@@ -1,7 +1,276 @@
 // Part of the backend stand-in: the vs/* endpoints of VsChallengeService.
+// A search queues the player ("vs_searches") and pairs him with the first seeded opponent of
+// "vs_opponents" whose "joins_at_poll" the client's poll number has reached and who is not in a
+// running match. A match ("vs_challenges") takes ten questions of "vs_questions"; both players
+// move through them in step: question i starts when both have answered question i-1, and the
+// opponent answers it "seconds" later (his "answers" per question id; over 10 s is a timeout).
+// A correct answer is worth 10 points; after the tenth question of both the points decide
+// (status 1 won, 0 draw, -1 lost, from player 1's side) and coins change by +15 / +10 / -10.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import backend.Backend.Refusal;
+
 public class VsEndpoints {
+    static final int QUESTIONS = 10;
+    static final int POINTS = 10;
+    static final int PAGE_SIZE = 10;
+
     public static void register(Backend b) {
+        b.route("POST", "vs/search", true, r -> {
+            int number = r.intParam("number");
+            JsonObject me = r.player;
+            JsonObject search = b.find("vs_searches", "player_id", me.get("id"));
+            if (search == null) {
+                search = new JsonObject();
+                search.add("player_id", me.get("id"));
+                b.list("vs_searches").add(search);
+            }
+            search.addProperty("polls", number + 1);
+            JsonObject reply = new JsonObject();
+            for (JsonElement e : b.list("vs_opponents")) {
+                JsonObject opponent = e.getAsJsonObject();
+                if (opponent.get("joins_at_poll").getAsInt() <= number && running(b, opponent.get("player_id").getAsInt()) == null) {
+                    b.list("vs_searches").remove(search);
+                    JsonObject challenge = create(b, me, opponent);
+                    reply.addProperty("place", 0);
+                    reply.add("challenge", view(b, challenge, me, true));
+                    return reply;
+                }
+            }
+            reply.addProperty("place", indexOf(b.list("vs_searches"), search) + 1);
+            reply.add("challenge", JsonNull.INSTANCE);
+            return reply;
+        });
+        b.route("POST", "vs/delete", true, r -> {
+            JsonObject search = b.find("vs_searches", "player_id", r.player.get("id"));
+            JsonObject challenge = running(b, r.player.get("id").getAsInt());
+            boolean unstarted = challenge != null && challenge.getAsJsonArray("answers1").size() == 0;
+            if (search == null && !unstarted) {
+                throw new Refusal(404, "There is no search to cancel.");
+            }
+            b.list("vs_searches").remove(search);
+            if (unstarted) {
+                b.list("vs_challenges").remove(challenge);
+            }
+            return null;
+        });
+        b.route("POST", "vs/answer-question", true, r -> {
+            JsonObject challenge = running(b, r.player.get("id").getAsInt());
+            if (challenge == null) {
+                throw new Refusal(404, "You have no running challenge.");
+            }
+            JsonArray answers = challenge.getAsJsonArray("answers1");
+            int position = indexOf(challenge.getAsJsonArray("question_ids"), Backend.GSON.toJsonTree(r.intParam("question_id")));
+            if (position != answers.size()) {
+                throw new Refusal(400, "This is not the current question of the challenge.");
+            }
+            long now = System.currentTimeMillis();
+            int index = r.intParam("index");
+            answers.add(index);
+            challenge.getAsJsonArray("times1").add(now);
+            if (index == correct(b, challenge, position)) {
+                Backend.add(challenge, "points1", POINTS);
+            }
+            return progress(b, challenge, r.player, now);
+        });
+        b.route("POST", "vs/ping", true, r -> {
+            JsonObject challenge = b.byId("vs_challenges", r.intParam("challenge_id"));
+            if (challenge == null || !challenge.get("player1_id").equals(r.player.get("id"))) {
+                throw new Refusal(404, "Challenge not found.");
+            }
+            return progress(b, challenge, r.player, System.currentTimeMillis());
+        });
+        b.route("GET", "vs/index", true, r -> {
+            int page = r.params.containsKey("page") ? r.intParam("page") : 1;
+            JsonArray mine = new JsonArray();
+            JsonArray all = b.list("vs_challenges");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject challenge = all.get(i).getAsJsonObject();
+                boolean player1 = challenge.get("player1_id").equals(r.player.get("id"));
+                if ((player1 || challenge.get("player2_id").equals(r.player.get("id"))) && finished(challenge)) {
+                    mine.add(view(b, challenge, r.player, player1));
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+                items.add(mine.get(i));
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("totalCount", mine.size());
+            meta.addProperty("pageCount", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+            meta.addProperty("currentPage", page);
+            meta.addProperty("perPage", PAGE_SIZE);
+            JsonObject self = new JsonObject();
+            self.addProperty("href", b.url() + "vs/index?page=" + page);
+            JsonObject links = new JsonObject();
+            links.add("self", self);
+            JsonObject reply = new JsonObject();
+            reply.add("items", items);
+            reply.add("meta", meta);
+            reply.add("links", links);
+            return reply;
+        });
+    }
+
+    /** A new match of the searcher (player 1) against the seeded opponent (player 2). */
+    static JsonObject create(Backend b, JsonObject me, JsonObject opponent) {
+        JsonArray questions = b.list("vs_questions");
+        // Each new match of the player starts one question further along the list
+        int played = 0;
+        for (JsonElement e : b.list("vs_challenges")) {
+            if (e.getAsJsonObject().get("player1_id").equals(me.get("id"))) {
+                played++;
+            }
+        }
+        JsonArray ids = new JsonArray();
+        for (int i = 0; i < QUESTIONS; i++) {
+            ids.add(questions.get((played + i) % questions.size()).getAsJsonObject().get("id"));
+        }
+        JsonObject challenge = new JsonObject();
+        challenge.addProperty("id", b.nextId("vs_challenges"));
+        challenge.add("player1_id", me.get("id"));
+        challenge.add("player2_id", opponent.get("player_id"));
+        challenge.add("question_ids", ids);
+        for (String list : new String[]{"answers1", "times1", "answers2", "times2"}) {
+            challenge.add(list, new JsonArray());
+        }
+        challenge.addProperty("points1", 0);
+        challenge.addProperty("points2", 0);
+        challenge.add("status_final", JsonNull.INSTANCE);
+        challenge.addProperty("created_at", System.currentTimeMillis());
+        b.list("vs_challenges").add(challenge);
+        return challenge;
+    }
+
+    /**
+     * Lets the opponent answer what he has answered by now, then replies with the state: running
+     * (-2; continue 1 when the opponent has answered the player's last question too) or, once
+     * both answered the tenth, the result.
+     */
+    static JsonObject progress(Backend b, JsonObject challenge, JsonObject me, long now) throws Refusal {
+        JsonArray answers1 = challenge.getAsJsonArray("answers1");
+        JsonArray answers2 = challenge.getAsJsonArray("answers2");
+        JsonObject opponent = opponent(b, challenge.get("player2_id"));
+        while (answers2.size() < QUESTIONS && answers2.size() <= answers1.size()) {
+            int i = answers2.size();
+            long start = i == 0 ? challenge.get("created_at").getAsLong()
+                    : Math.max(challenge.getAsJsonArray("times1").get(i - 1).getAsLong(), challenge.getAsJsonArray("times2").get(i - 1).getAsLong());
+            JsonObject answer = answerOf(opponent, questionId(challenge, i));
+            int seconds = answer.get("seconds").getAsInt();
+            int index = seconds > 10 ? -1 : answer.get("index").getAsInt();
+            long at = start + Math.min(seconds, 10) * 1000L;
+            if (at > now) {
+                break;
+            }
+            answers2.add(index);
+            challenge.getAsJsonArray("times2").add(at);
+            if (index == correct(b, challenge, i)) {
+                Backend.add(challenge, "points2", POINTS);
+            }
+        }
+        if (answers1.size() == QUESTIONS && answers2.size() == QUESTIONS && !finished(challenge)) {
+            int mine = challenge.get("points1").getAsInt();
+            int theirs = challenge.get("points2").getAsInt();
+            int status = Integer.compare(mine, theirs);
+            challenge.addProperty("status_final", status);
+            coins(me, status);
+            coins(b.byId("players", challenge.get("player2_id").getAsInt()), -status);
+        }
+        JsonObject reply = new JsonObject();
+        boolean done = finished(challenge);
+        reply.addProperty("status", done ? challenge.get("status_final").getAsInt() : -2);
+        reply.addProperty("continue", !done && answers2.size() >= answers1.size() ? 1 : 0);
+        reply.addProperty("index", correct(b, challenge, Math.max(answers1.size() - 1, 0)));
+        reply.addProperty("reason", 1);
+        reply.add("player", me);
+        reply.add("challenge", view(b, challenge, me, true));
+        return reply;
+    }
+
+    /** The match as the given side sees it; the questions (without their correct index) if asked. */
+    static JsonObject view(Backend b, JsonObject challenge, JsonObject me, boolean player1) {
+        JsonObject view = new JsonObject();
+        view.add("id", challenge.get("id"));
+        JsonObject other = b.byId("players", challenge.get(player1 ? "player2_id" : "player1_id").getAsInt());
+        view.add("player1", Backend.publicView(me));
+        view.add("competitor", Backend.publicView(other));
+        view.add("points1", challenge.get(player1 ? "points1" : "points2"));
+        view.add("points2", challenge.get(player1 ? "points2" : "points1"));
+        JsonElement status = challenge.get("status_final");
+        view.addProperty("status_final", status == null || status.isJsonNull() ? null : (player1 ? 1 : -1) * status.getAsInt());
+        if (challenge.has("question_ids") && !finished(challenge)) {
+            JsonArray questions = new JsonArray();
+            for (int i = 0; i < QUESTIONS; i++) {
+                JsonObject question = question(b, questionId(challenge, i)).deepCopy();
+                question.getAsJsonObject("question").remove("correct");
+                questions.add(question);
+            }
+            view.add("vsQuestions", questions);
+        }
+        return view;
+    }
+
+    static void coins(JsonObject player, int status) {
+        int change = status > 0 ? 15 : status == 0 ? 10 : -10;
+        player.addProperty("coins", Math.max(0, player.get("coins").getAsInt() + change));
+    }
+
+    /** The player's latest unfinished match, as player 1 or 2. */
+    static JsonObject running(Backend b, int playerId) {
+        JsonArray all = b.list("vs_challenges");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject challenge = all.get(i).getAsJsonObject();
+            if (!finished(challenge) && (challenge.get("player1_id").getAsInt() == playerId || challenge.get("player2_id").getAsInt() == playerId)) {
+                return challenge;
+            }
+        }
+        return null;
+    }
+
+    static boolean finished(JsonObject challenge) {
+        return challenge.has("status_final") && !challenge.get("status_final").isJsonNull();
+    }
+
+    static int questionId(JsonObject challenge, int i) {
+        return challenge.getAsJsonArray("question_ids").get(i).getAsInt();
+    }
+
+    static JsonObject question(Backend b, int id) {
+        return b.byId("vs_questions", id);
+    }
+
+    static int correct(Backend b, JsonObject challenge, int i) {
+        return question(b, questionId(challenge, i)).getAsJsonObject("question").get("correct").getAsInt();
+    }
+
+    static JsonObject opponent(Backend b, JsonElement playerId) {
+        return b.find("vs_opponents", "player_id", playerId);
+    }
+
+    /** The opponent's answer to a question; one he doesn't know he lets time out. */
+    static JsonObject answerOf(JsonObject opponent, int questionId) {
+        for (JsonElement e : opponent.getAsJsonArray("answers")) {
+            if (e.getAsJsonObject().get("question_id").getAsInt() == questionId) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject timeout = new JsonObject();
+        timeout.addProperty("index", -1);
+        timeout.addProperty("seconds", 11);
+        return timeout;
+    }
+
+    static int indexOf(JsonArray array, JsonElement element) {
+        for (int i = 0; i < array.size(); i++) {
+            if (array.get(i).equals(element)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

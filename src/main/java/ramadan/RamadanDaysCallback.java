@@ -30,6 +30,8 @@ public class RamadanDaysCallback extends ApiCallback {
         activity.days = (ArrayList<RamadanDay>) response;
 
         activity.flLoading.setVisibility(View.GONE);
+        // After a retry the no-internet panel goes away
+        activity.llNoInternet.setVisibility(View.GONE);
         activity.adapter = new RamadanDayAdapter(activity.days, activity);
         // Three days per row.
         activity.rvRamadanDays.setLayoutManager(new GridLayoutManager(activity, 3));

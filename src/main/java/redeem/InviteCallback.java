@@ -12,6 +12,8 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.redeem.RedeemActivity;
 import com.google.gson.Gson;
 
+import app.ads.ui.AdManager;
+
 import app.ads.ApiCallback;
 
 public class InviteCallback extends ApiCallback {
@@ -34,6 +36,8 @@ public class InviteCallback extends ApiCallback {
         String json = parser.toJson(activity.user);
         Log.i(HomeFragment.TAG, "interceptUser");
         sharedPref.edit().putString("user", json).commit();
+        // Tells the screens showing the user that it changed; this screen then refreshes its views
+        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
 
         Toast.makeText(activity, "تمت الدعوة بنجاح", Toast.LENGTH_SHORT).show();
         // referralCode is cleared only on success; an error leaves it in place.

@@ -10,6 +10,8 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.redeem.RedeemActivity;
 import com.google.gson.Gson;
 
+import app.ads.ui.AdManager;
+
 import app.ads.ApiCallback;
 
 public class RedeemCallback extends ApiCallback {
@@ -33,6 +35,8 @@ public class RedeemCallback extends ApiCallback {
         // The user is stored as JSON under "user", overwriting the previous copy. commit() writes
         // synchronously.
         sharedPref.edit().putString("user", json).commit();
+        // Tells the screens showing the user that it changed; this screen then refreshes its views
+        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
     }
 
     /**

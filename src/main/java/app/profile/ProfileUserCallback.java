@@ -51,13 +51,13 @@ import app.ads.ApiCallback;
                 activity.btnEditImage.setOnClickListener(activity.onImageClickListener);
                 activity.btnEditName.setOnClickListener(activity.onNameClickListener);
                 activity.btnLogout.setVisibility(View.VISIBLE);
+                // Name clicks rename the stored user, so only the player's own profile wires them.
+                activity.tvName.setOnClickListener(activity.onNameClickListener);
             }
 
             if (!activity.isFinishing() && !activity.isDestroyed())
                 Glide.with(activity).load(response.mImage).into(activity.ivPlayer);
 
-            // Name clicks are wired for every profile, not only the player's own.
-            activity.tvName.setOnClickListener(activity.onNameClickListener);
             // The empty-string concatenation matters: setText(int) would treat the number as a
             // string resource id and fail.
             activity.tvRef.setText(response.mInvited + "");

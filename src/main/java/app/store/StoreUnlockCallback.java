@@ -27,7 +27,7 @@ public class StoreUnlockCallback extends ApiCallback {
 
     @Override
     public void onStart() {
-        activity.cl50.setEnabled(true);
+        activity.clLetterDelete.setEnabled(true);
     }
 
     /**

@@ -25,4 +25,11 @@ public class PingCallback extends ApiCallback<AnswerChallengeQuestionResponse> {
     @Override
     public void onError(HttpError error) {
     }
+
+    // Any end of the ping (reply, error, or the cancel when the next question shows) lets the
+    // wait send the next one
+    @Override
+    public void onStart() {
+        activity.requestSent = false;
+    }
 }

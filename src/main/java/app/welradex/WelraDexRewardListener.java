@@ -21,6 +21,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.gson.Gson;
 
+import app.ads.ui.AdManager;
+
 public class WelraDexRewardListener extends RewardedAdCallback
 {
     public final WelraDexPopup popup;
@@ -75,6 +77,8 @@ public class WelraDexRewardListener extends RewardedAdCallback
                 Log.i(HomeFragment.TAG, "interceptUser");
                 // The returned user replaces the stored "user" entry. commit writes synchronously.
                 preferences.edit().putString("user", new Gson().toJson(user)).commit();
+                // Tells the screens showing the user that it changed (home shows the doubled balance)
+                AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
             }
 
             @Override

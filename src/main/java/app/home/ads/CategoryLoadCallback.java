@@ -43,12 +43,14 @@ public class CategoryLoadCallback extends ApiCallback<List<Category>> {
 
     @Override
     public void onFinish() {
+        // No reply: Home's no-internet panel takes the list's place, as on the category screen
+        fragment.llNoInternet.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStart() {
         // prCategoryLoading is hidden when the request starts; onFinish leaves every view
-        // untouched.
+        // but the no-internet panel untouched.
         fragment.prCategoryLoading.setVisibility(View.GONE);
     }
 }

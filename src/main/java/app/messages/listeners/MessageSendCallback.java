@@ -2,11 +2,15 @@ package app.messages.listeners;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.AwsmDialog;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.Message;
 import com.soldezo.quizti.messages.MessagesActivity;
+import com.soldezo.quizti.messages.adapters.MessageAdapter;
 
 import d.x.t;
 
@@ -51,6 +55,12 @@ public class MessageSendCallback extends ApiCallback
             if(activity.rvMessages != null)
                 if(activity.rvMessages.getAdapter() != null)
                     activity.rvMessages.getAdapter().notifyDataSetChanged();
+                // The first load found no messages, so the list is set up with this first one
+                else {
+                    activity.rvMessages.setAdapter(new MessageAdapter(activity.messages, activity));
+                    activity.rvMessages.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                    activity.tvEmpty.setVisibility(View.GONE);
+                }
 
             // After one successful send, both the input and the send button are hidden.
             activity.etText.setVisibility(View.GONE);

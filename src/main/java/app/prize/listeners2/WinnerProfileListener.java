@@ -7,6 +7,8 @@ import com.soldezo.quizti.api.models.Winner;
 import com.soldezo.quizti.prize.adapters.WinnerAdapter;
 import com.soldezo.quizti.profile.ProfileActivity;
 
+import d.x.t;
+
     /**
      * Winner row click that builds an intent for ProfileActivity.
      */
@@ -25,5 +27,6 @@ import com.soldezo.quizti.profile.ProfileActivity;
             Intent intent = new Intent(holder.adapter.activity, ProfileActivity.class);
             // The winner's player id goes under the "user_id" extra.
             intent.putExtra("user_id", winner.mPlayer.mId);
+            t.a(holder.adapter.activity, intent);
         }
     }

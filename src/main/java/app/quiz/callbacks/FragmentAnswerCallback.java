@@ -77,9 +77,8 @@ public class FragmentAnswerCallback extends ApiCallback {
 
         } else {
             // Other types get the option number, 1 to 4, boxed as an Integer for both the fragment
-            // and onResult.
+            // and, through the tap on its card, onResult.
             activity.questionFragment.showCorrectAnswer(Integer.valueOf(correctOption));
-            activity.onResult(Integer.valueOf(correctOption));
         }
 
     }

@@ -41,11 +41,12 @@ public class QuizFirstImageListener implements RequestListener {
     }
 
     /**
-     * A failed load is logged but does not advance step, so the quiz is not launched from here.
+     * A failed load is logged and counted like a loaded one, so a missing image can't hold the start.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Log.i(QuizFirstReportActivity.TAG, "onLoadFailed: ");
+        onResourceReady(null, model, target, null, isFirstResource);
         return false;
     }
 

@@ -16,11 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.ApiClient;
+import app.ads.ui.AdManager;
 import backend.Backend;
 
 /**
@@ -36,6 +40,11 @@ public abstract class BackendTestCase {
         ApiClient.retrofit = null;
         // Robolectric decodes no audio: give every sound a length so MediaPlayer.create works
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // A ButterKnife click turns clicks off until the main looper runs again; a test that ends
+        // right after one would leave them off for the next test
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // A fresh event bus: the screens of the previous test stay registered on the old one
+        AdManager.instance = null;
     }
 
     @After

@@ -122,6 +122,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
+                // A cancelled login leaves the screen usable, as a failed one does
+                LoginActivity.this.flLoading.setVisibility(View.GONE);
             }
         };
         // register the login callback under the login request code

@@ -177,6 +177,8 @@ public class MainActivity extends BanneredActivity {
     @Override
     public void onDestroy() {
         // Undoes the AdManager registration made at the end of initData.
+        // (the data folder check returns before it, and before the home fragment is made)
+        if (homeFragment != null)
         AdManager.getInstance().unregister(this);
         super.onDestroy();
     }
@@ -193,6 +195,8 @@ public class MainActivity extends BanneredActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Back on Home, the theme music paused in onPause plays again
+        getApp().soundPlayer.play();
     }
 
     @Override

@@ -37,6 +37,8 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.messages.MessagesActivity;
 import com.soldezo.quizti.prize.PrizesActivity;
 import com.soldezo.quizti.profile.dialog.EditTextPopup;
+import com.soldezo.quizti.splash.SplashActivity;
+import com.bumptech.glide.Glide;
 import com.soldezo.quizti.store.StoreActivity;
 import com.google.android.material.button.MaterialButton;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -264,7 +266,9 @@ public class ProfileActivity extends BaseActivity {
                                     // reads of "user" see the new name. apply writes to disk in
                                     // the background.
                                     sharedPref.edit().putString("user", parser.toJson(data)).apply();
-
+                                    // The new name shows here, and on Home through the event
+                                    tvName.setText(data.mName);
+                                    AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
                                 }
 
                                 @Override
@@ -500,6 +504,9 @@ public class ProfileActivity extends BaseActivity {
                                 Gson parser = new Gson();
                                 Log.i(HomeFragment.TAG, "interceptUser");
                                 sharedPref.edit().putString("user", parser.toJson(data)).apply();
+                                // The new picture shows here, and on Home through the event
+                                Glide.with(ProfileActivity.this).load(data.mImage).into(ivPlayer);
+                                AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
                             }
 
                             @Override
@@ -577,6 +584,9 @@ public class ProfileActivity extends BaseActivity {
                                     // user" check used on every read.
                                     sharedPref.edit().putString("user", "").commit();
                                     AdManager.getInstance().post(new AdManager.EmptyCallback());
+                                    // Nobody is signed in now: start again from the splash, which opens Login
+                                    startActivity(new Intent(ProfileActivity.this, SplashActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                 }
 
                                 @Override

@@ -251,10 +251,10 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
             case R.id.cl_50:
                 t.e(this, "50");
                 // Each booster tile checks the locally cached gem count against a fixed threshold:
-                // 5 here, 3 for skip, 1 for switch and 2 for letter delete. Only then is the
+                // 3 here, 5 for skip, 1 for switch and 2 for letter delete. Only then is the
                 // purchase sent to the server. Below the threshold no request is made and the
                 // store dialog is offered instead. The user must be non-null at this point.
-                if (user.mGems < 5)
+                if (user.mGems < 3)
                     showNotEnoughGemsDialog();
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
@@ -264,7 +264,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 break;
             case R.id.cl_skip:
                 t.e(this, "skip");
-                if (user.mGems < 3)
+                if (user.mGems < 5)
                     showNotEnoughGemsDialog();
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);

@@ -317,6 +317,8 @@ public class WinReportActivity extends BanneredActivity {
 
                     llDetails.setVisibility(View.VISIBLE);
                     flLoading.setVisibility(View.GONE);
+                    // The replay button was hidden only while loading.
+                    btnStart.setVisibility(View.VISIBLE);
 
                     tvTitle.setText(quiz.mName);
                     // Standard quizzes use the "highest" wording and others use the "win" wording.

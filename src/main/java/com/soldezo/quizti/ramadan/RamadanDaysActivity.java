@@ -98,6 +98,12 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
                 flLoading.setVisibility(View.VISIBLE);
                 final RamadanService service = ApiClient.createService(RamadanService.class, this);
                 service.checkParticipation().enqueue(new DayCallback(this, day) {
+                    // Any reply or failure uncovers the screen again
+                    @Override
+                    public void onStart() {
+                        flLoading.setVisibility(View.GONE);
+                    }
+
                     @Override
                     public void onSuccess(ParticipateValidationResponse response) {
                         flLoading.setVisibility(View.GONE);

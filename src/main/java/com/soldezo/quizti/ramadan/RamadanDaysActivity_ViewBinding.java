@@ -49,6 +49,8 @@ public class RamadanDaysActivity_ViewBinding extends BanneredActivity_ViewBindin
       }
     });
     target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    // The retry button inside the panel retries as a tap on the panel does
+    target.btnRetry.setOnClickListener(v -> viewLlNoInternet.performClick());
     // btn_menu is not kept as a field on the activity. Its click is routed to onBackPressed so it
     // behaves exactly like the system back key.
     view = Utils.findRequiredView(source, R.id.btn_menu, "method 'onViewClicked1'");

@@ -68,7 +68,13 @@ public class VsHistoryActivity extends BanneredActivity {
 
     public void loadHistoryPage() {
         VsChallengeService vsChallengeService = ApiClient.createService(VsChallengeService.class, this);
+        isLoading = true;
         vsChallengeService.getVsChallenges(page).enqueue(new ApiCallback() {
+            @Override
+            public void onStart() {
+                isLoading = false;
+            }
+
             @Override
             public void onSuccess(Object o) {
                 PaginatedResponse object = (PaginatedResponse) o;

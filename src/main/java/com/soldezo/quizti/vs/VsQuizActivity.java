@@ -169,6 +169,8 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
         // Everything left over from the previous question's wait is dropped here: the pending ping
         // is cancelled and queued ticks are removed, so they cannot skip past this question.
         retryShown = false;
+        // A new question may time out again, whether or not the last one was answered
+        answered = false;
 
         if (pendingRequest != null)
             pendingRequest.call.cancel();

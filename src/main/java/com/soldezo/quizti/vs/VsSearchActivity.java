@@ -279,7 +279,7 @@ public class VsSearchActivity extends BanneredActivity {
             intent.putExtra("challenge", challenge);
             t.a(activity, intent);
         } else {
-            new Handler().postDelayed(new CountdownRunnable(activity, challenge), 1000);
+            activity.handler.postDelayed(new CountdownRunnable(activity, challenge), 1000);
         }
     }
 }

@@ -2,7 +2,9 @@ package com.soldezo.quizti.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PlayerQuiz {
+import java.io.Serializable;
+
+public class PlayerQuiz implements Serializable {
   /**
    * Status values step by 10. WIN takes 60, the step after STATUS_FINISH_FOR_EVER.
    */

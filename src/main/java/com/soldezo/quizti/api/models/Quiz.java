@@ -50,7 +50,7 @@ public class Quiz {
   public int countCorrectAnswers() {
     int correctCount = 0;
     for (PlayerQuestion playerQuestion : mPlayerQuestion) {
-      if (playerQuestion.mIsCorrect == 1) {
+      if (Integer.valueOf(1).equals(playerQuestion.mIsCorrect)) {
         correctCount++;
       }
     }

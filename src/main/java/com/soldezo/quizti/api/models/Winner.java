@@ -3,9 +3,9 @@ package com.soldezo.quizti.api.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Not Serializable, unlike VsChallenge; date is kept as the raw JSON string.
+ * Serializable like VsChallenge (it travels inside User extras); date is kept as the raw JSON string.
  */
-public class Winner {
+public class Winner implements java.io.Serializable {
 
     @SerializedName("player")
     public User mPlayer;

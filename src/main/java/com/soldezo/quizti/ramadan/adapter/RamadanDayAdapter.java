@@ -18,6 +18,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
+import ramadan.day.click.RamadanDayClickListener;
+
 /**
  * Shows one card per Ramadan day. A null list counts as empty.
  */
@@ -62,7 +64,7 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
         ramadanDayViewHolder.tvRamadanDay.setText(ramadanDay.getTypeName()+" "+ramadanDay.mName);
         // The listener is reattached on every bind and captures this position's day, so a recycled
         // card reports the day it now shows.
-        ramadanDayViewHolder.mvRamadanDay.setOnClickListener(v -> listener.onDayClick(ramadanDay));
+        ramadanDayViewHolder.mvRamadanDay.setOnClickListener(new RamadanDayClickListener(ramadanDayViewHolder, ramadanDay));
 
         // The card's colour and whether it can be clicked depend on the day's status code
         if (ramadanDay.mStatus == 10) {

@@ -110,10 +110,10 @@ public class WelraDexAdapter extends RecyclerView.Adapter {
 
             // Coins take priority over gems. When both are zero, the count and image are left as a
             // recycled holder last showed them.
-            if (prize.mCoins != 0) {
+            if (prize.mCoins != null && prize.mCoins != 0) {
                 vh.tvCount.setText(prize.mCoins + "");
                 vh.ivMain.setImageResource(R.drawable.ic_coins);
-            } else if (prize.mGems != 0) {
+            } else if (prize.mGems != null && prize.mGems != 0) {
                 vh.tvCount.setText(prize.mGems + "");
                 vh.ivMain.setImageResource(R.drawable.ic_gem);
             }
@@ -133,12 +133,12 @@ public class WelraDexAdapter extends RecyclerView.Adapter {
             TextView label = (TextView) vh.tvLabel;
             label.setText(prize.mLabel);
 
-            if (prize.mCoins != 0) {
+            if (prize.mCoins != null && prize.mCoins != 0) {
                 vh.llCoins.setVisibility(View.VISIBLE);
                 vh.llGems.setVisibility(View.GONE);
                 vh.tvCoins.setText(prize.mCoins + "");
                 vh.ivMain.setImageResource(R.drawable.ic_coins_lots);
-            } else if (prize.mGems != 0) {
+            } else if (prize.mGems != null && prize.mGems != 0) {
                 vh.llCoins.setVisibility(View.GONE);
                 vh.llGems.setVisibility(View.VISIBLE);
                 vh.tvGems.setText(prize.mGems + "");
