@@ -274,6 +274,28 @@ public class Backend {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** One page of a Yii2 list: its items, meta with the counts, the self link. */
+    public JsonObject page(JsonArray all, int page, int perPage, String path) {
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * perPage); i < Math.min(all.size(), page * perPage); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("totalCount", all.size());
+        meta.addProperty("pageCount", (all.size() + perPage - 1) / perPage);
+        meta.addProperty("currentPage", page);
+        meta.addProperty("perPage", perPage);
+        JsonObject self = new JsonObject();
+        self.addProperty("href", url() + path + "?page=" + page);
+        JsonObject links = new JsonObject();
+        links.add("self", self);
+        JsonObject reply = new JsonObject();
+        reply.add("items", items);
+        reply.add("meta", meta);
+        reply.add("links", links);
+        return reply;
+    }
+
     public int setting(String name) {
         return data.getAsJsonObject("settings").get(name).getAsInt();
     }

@@ -120,30 +120,13 @@ public class QuizEndpoints {
     /** A Yii2 page: items, meta with the counts, the self link. */
     static JsonObject page(Backend b, Request r, Predicate<JsonObject> filter) throws Refusal {
         int page = r.params.containsKey("page") ? r.intParam("page") : 1;
-        List<JsonObject> all = new ArrayList<>();
+        JsonArray all = new JsonArray();
         for (JsonElement quiz : b.list("quizzes")) {
             if (filter.test(quiz.getAsJsonObject())) {
-                all.add(quiz.getAsJsonObject());
+                all.add(row(b, quiz.getAsJsonObject()));
             }
         }
-        JsonArray items = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * PER_PAGE); i < Math.min(all.size(), page * PER_PAGE); i++) {
-            items.add(row(b, all.get(i)));
-        }
-        JsonObject meta = new JsonObject();
-        meta.addProperty("totalCount", all.size());
-        meta.addProperty("pageCount", (all.size() + PER_PAGE - 1) / PER_PAGE);
-        meta.addProperty("currentPage", page);
-        meta.addProperty("perPage", PER_PAGE);
-        JsonObject self = new JsonObject();
-        self.addProperty("href", b.url() + r.path + "?page=" + page);
-        JsonObject links = new JsonObject();
-        links.add("self", self);
-        JsonObject reply = new JsonObject();
-        reply.add("items", items);
-        reply.add("meta", meta);
-        reply.add("links", links);
-        return reply;
+        return b.page(all, page, PER_PAGE, r.path);
     }
 
     /** A quiz as the lists show it: no questions, no description. */

@@ -96,24 +96,7 @@ public class VsEndpoints {
                     mine.add(view(b, challenge, r.player, player1));
                 }
             }
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
-                items.add(mine.get(i));
-            }
-            JsonObject meta = new JsonObject();
-            meta.addProperty("totalCount", mine.size());
-            meta.addProperty("pageCount", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            meta.addProperty("currentPage", page);
-            meta.addProperty("perPage", PAGE_SIZE);
-            JsonObject self = new JsonObject();
-            self.addProperty("href", b.url() + "vs/index?page=" + page);
-            JsonObject links = new JsonObject();
-            links.add("self", self);
-            JsonObject reply = new JsonObject();
-            reply.add("items", items);
-            reply.add("meta", meta);
-            reply.add("links", links);
-            return reply;
+            return b.page(mine, page, PAGE_SIZE, "vs/index");
         });
     }
 

@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,7 +79,7 @@ public abstract class BackendTestCase {
 
     /**
      * From the app's start as a fresh install: Login, "sign in later" with a name, then the
-     * splash again, which lands on Main. Returns MainActivity.
+     * splash again, which lands on Main. Returns MainActivity once Home has loaded.
      */
     public static Activity launchAsGuest(String name) throws Exception {
         Activity login = next(launch());
@@ -86,7 +87,32 @@ public abstract class BackendTestCase {
         Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.et_name)).setText(name);
         popup.findViewById(R.id.btn_ok).performClick();
-        return next(next(login));
+        return home(next(next(login)));
+    }
+
+    /**
+     * Home's first replies have landed once the daily prize popup shows: later dialogs and
+     * stored users are the test's own.
+     */
+    static Activity home(Activity main) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rv_daily_prize) != null));
+        return main;
+    }
+
+    /**
+     * From the app's start as a fresh install: Login, the Google button, the account the
+     * sign-in screen hands back (the stand-in reads it from the result's extras), then the
+     * splash, which lands on Main. Returns MainActivity once Home has loaded.
+     */
+    public static Activity launchSignedIn(String googleId) throws Exception {
+        Activity login = next(launch());
+        login.findViewById(R.id.btn_google).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        // Started for a result, the sign-in screen is also the last started activity
+        shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("google_id", googleId).putExtra("google_id_token", "token-" + googleId));
+        return home(next(next(login)));
     }
 
     /** Waits until the activity starts another one, then creates, starts and resumes that. */

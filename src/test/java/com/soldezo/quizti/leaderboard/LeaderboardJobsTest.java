@@ -2,7 +2,6 @@ package com.soldezo.quizti.leaderboard;
 
 import static com.soldezo.quizti.prize.PrizePaths.click;
 import static com.soldezo.quizti.prize.PrizePaths.row;
-import static com.soldezo.quizti.prize.PrizePaths.signedIn;
 import static com.soldezo.quizti.prize.PrizePaths.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +100,7 @@ public class LeaderboardJobsTest extends BackendTestCase {
         lastWeek.remove("2");
         lastWeek.remove("109");
         // Sara Haddad: fifth this week, eighth of all time
-        LeaderboardActivity board = leaderboard(signedIn("seed-1"));
+        LeaderboardActivity board = leaderboard(launchSignedIn("seed-1"));
         assertEquals(10, weekly(board).getAdapter().getItemCount());
         assertEquals("Sara Haddad(أنا) |300|5", shown(weekly(board), 4));
         click(board.flAlltime);

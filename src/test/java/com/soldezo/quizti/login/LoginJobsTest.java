@@ -53,13 +53,6 @@ public class LoginJobsTest extends BackendTestCase {
                 .putExtra("google_display_name", "Karim Idrissi").putExtra("google_email", "karim@mail.example");
     }
 
-    /** From a fresh install, signed in with Google, on Main. */
-    public static Activity signedInWithGoogle(String id) throws Exception {
-        LoginActivity login = login();
-        signIn(login, R.id.btn_google, Activity.RESULT_OK, google(id, "token-" + id));
-        return next(next(login));
-    }
-
     JsonObject player(String socialId) {
         return backend.find("players", "social_id", new Gson().toJsonTree(socialId));
     }

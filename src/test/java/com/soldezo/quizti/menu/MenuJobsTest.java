@@ -18,7 +18,6 @@ import com.soldezo.quizti.StartTest;
 import com.soldezo.quizti.api.models.CustomMenuItem;
 import com.soldezo.quizti.category.CategoryActivity;
 import com.soldezo.quizti.login.LoginActivity;
-import com.soldezo.quizti.login.LoginJobsTest;
 import com.soldezo.quizti.main.HomeJobsTest;
 import com.soldezo.quizti.messages.MessagesActivity;
 import com.soldezo.quizti.profile.ProfileActivity;
@@ -95,7 +94,7 @@ public class MenuJobsTest extends BackendTestCase {
 
     @Test
     public void signedInPlayerOpensStoreProfileAndMessages() throws Exception {
-        Activity menu = menu(LoginJobsTest.signedInWithGoogle("g-501"));
+        Activity menu = menu(launchSignedIn("g-501"));
         Object[][] rows = {{R.string.core_menu_store, StoreActivity.class}, {R.string.core_menu_profile, ProfileActivity.class},
                 {R.string.core_menu_messages, MessagesActivity.class}};
         for (Object[] row : rows) {

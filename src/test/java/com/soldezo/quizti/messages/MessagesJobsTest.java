@@ -25,7 +25,7 @@ public class MessagesJobsTest extends BackendTestCase {
 
     /** Signs in as the seeded player 1 (Sara, Google id seed-1) and opens Messages. */
     private MessagesActivity open() throws Exception {
-        return (MessagesActivity) Paths.openFromMenu(Paths.signInWithGoogle("seed-1"), MessagesActivity.class);
+        return (MessagesActivity) Paths.openFromMenu(launchSignedIn("seed-1"), MessagesActivity.class);
     }
 
     private static String rows(MessagesActivity messages) {

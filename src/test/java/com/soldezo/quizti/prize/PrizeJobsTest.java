@@ -4,7 +4,6 @@ import static com.soldezo.quizti.prize.PrizePaths.click;
 import static com.soldezo.quizti.prize.PrizePaths.dialog;
 import static com.soldezo.quizti.prize.PrizePaths.dialogMessage;
 import static com.soldezo.quizti.prize.PrizePaths.row;
-import static com.soldezo.quizti.prize.PrizePaths.signedIn;
 import static com.soldezo.quizti.prize.PrizePaths.storedUser;
 import static com.soldezo.quizti.prize.PrizePaths.text;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +70,7 @@ public class PrizeJobsTest extends BackendTestCase {
 
     @Test
     public void browsesPrizeTypesAndACountrysPrizes() throws Exception {
-        PrizesActivity prizes = prizes(signedIn("g-lina"));
+        PrizesActivity prizes = prizes(launchSignedIn("g-lina"));
         RecyclerView types = level(prizes, PrizeTypeFragment.class);
         assertEquals("Google Play", text(row(types, 0), R.id.tv_name));
         assertEquals("PUBG UC", text(row(types, 1), R.id.tv_name));
@@ -107,7 +106,7 @@ public class PrizeJobsTest extends BackendTestCase {
 
     @Test
     public void redeemsAPrizeWithTheGamerIdItsTypeNeeds() throws Exception {
-        Activity main = signedIn("g-lina");
+        Activity main = launchSignedIn("g-lina");
         int coins = storedUser(main).mCoins;
         PrizesActivity prizes = prizes(main);
         assertEquals(coins + "", prizes.tvCoins.getText().toString());
@@ -150,7 +149,7 @@ public class PrizeJobsTest extends BackendTestCase {
 
     @Test
     public void shortCoinsAnEmptyGamerIdOrNoReplyRedeemNothing() throws Exception {
-        PrizesActivity prizes = prizes(signedIn("g-lina"));
+        PrizesActivity prizes = prizes(launchSignedIn("g-lina"));
         int coins = storedUser(prizes).mCoins;
         click(row(level(prizes, PrizeTypeFragment.class), 1));
         RecyclerView redeem = level(prizes, RedeemFragment.class);
@@ -213,7 +212,7 @@ public class PrizeJobsTest extends BackendTestCase {
     @Test
     public void myPrizeRequestsShowStatusReasonProofAndCopyableCodes() throws Exception {
         // Sara Haddad's seeded account has four requests
-        PrizesActivity prizes = prizes(signedIn("seed-1"));
+        PrizesActivity prizes = prizes(launchSignedIn("seed-1"));
         assertEquals(View.VISIBLE, prizes.btnPrizes.getVisibility());
         click(prizes.btnPrizes);
         MyPrizeListActivity mine = (MyPrizeListActivity) next(prizes);
@@ -273,7 +272,7 @@ public class PrizeJobsTest extends BackendTestCase {
 
     @Test
     public void myPrizeRequestsRetryWithoutInternetAndShowWhenNoneAreLeft() throws Exception {
-        PrizesActivity prizes = prizes(signedIn("seed-1"));
+        PrizesActivity prizes = prizes(launchSignedIn("seed-1"));
         int port = URI.create(backend.url()).getPort();
         backend.stop();
         click(prizes.btnPrizes);

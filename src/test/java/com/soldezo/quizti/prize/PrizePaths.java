@@ -1,14 +1,10 @@
 package com.soldezo.quizti.prize;
 
-import static com.soldezo.quizti.BackendTestCase.launch;
-import static com.soldezo.quizti.BackendTestCase.next;
 import static com.soldezo.quizti.BackendTestCase.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,25 +15,11 @@ import com.google.gson.Gson;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.User;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The prize and leaderboard screens reached through the app's own buttons. */
 public final class PrizePaths {
     private PrizePaths() {
-    }
-
-    /** From the app's start: Login, the Google button, the account the sign-in screen hands back, Main. */
-    public static Activity signedIn(String googleId) throws Exception {
-        Activity login = next(launch());
-        login.findViewById(R.id.btn_google).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
-        // Started for a result, the sign-in screen is also the last started activity: taken off
-        // that list, the next one started is the splash
-        shadowOf(login).getNextStartedActivity();
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putExtra("google_id", googleId).putExtra("google_id_token", "token-" + googleId));
-        return next(next(login));
     }
 
     /** A tap, then the main looper runs as after a real tap. */
@@ -61,7 +43,7 @@ public final class PrizePaths {
 
     /** The message of the dialog shown last, once it shows. */
     public static String dialogMessage() throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
     }
 

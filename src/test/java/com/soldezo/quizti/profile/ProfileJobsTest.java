@@ -141,7 +141,7 @@ public class ProfileJobsTest extends BackendTestCase {
 
     @Test
     public void logoutForgetsThePlayerAndStartsAgainAtLogin() throws Exception {
-        Activity main = LoginJobsTest.signedInWithGoogle("g-601");
+        Activity main = launchSignedIn("g-601");
         JsonObject player = backend.find("players", "social_id", new Gson().toJsonTree("g-601"));
         Activity profile = ownProfile(main);
         assertEquals(profile.getString(R.string.profile_logout), text(profile, R.id.btn_logout));

@@ -55,7 +55,8 @@ public class RamadanJobsTest extends BackendTestCase {
         waitFor(() -> quiz.findViewById(R.id.cv_option3) != null);
         quiz.findViewById(R.id.cv_option3).performClick();
 
-        waitFor(() -> backend.list("ramadan_entries").size() == 1 && ShadowDialog.getLatestDialog().isShowing());
+        // The reply's dialog, not the daily prize popup still open on Main
+        waitFor(() -> backend.list("ramadan_entries").size() == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
         assertEquals(quiz.getString(R.string.ramadan_draw_message), message());
         JsonObject entry = backend.list("ramadan_entries").get(0).getAsJsonObject();
         assertEquals(2, entry.get("day_id").getAsInt());

@@ -45,7 +45,7 @@ public class RedeemJobsTest extends BackendTestCase {
     public void showsMyCodeAndInviteCountAndCopiesTheCode() throws Exception {
         // a player with no code yet: the screen asks the server for one
         backend.list("players").add(JsonParser.parseString("{\"id\": 60, \"name\": \"Lina\", \"social_id\": \"g-60\", \"invited\": 3}"));
-        RedeemActivity redeem = (RedeemActivity) Paths.openFromMenu(Paths.signInWithGoogle("g-60"), RedeemActivity.class);
+        RedeemActivity redeem = (RedeemActivity) Paths.openFromMenu(launchSignedIn("g-60"), RedeemActivity.class);
         waitFor(() -> redeem.tvCode.getText().toString().equals("Q1060"));
         assertEquals(View.GONE, redeem.prGenerateReferral.getVisibility());
         assertEquals("Friends invited: 3", redeem.tvCounter.getText().toString());

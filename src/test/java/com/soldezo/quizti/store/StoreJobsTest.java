@@ -40,7 +40,7 @@ public class StoreJobsTest extends BackendTestCase {
                 + " \"coins\": 100, \"gems\": 4, \"booster_delete\": 1, \"booster_skip\": 2, \"booster_replace\": 3,"
                 + " \"booster_letter_delete\": 4}").getAsJsonObject();
         backend.list("players").add(player);
-        return Paths.signInWithGoogle("g-50");
+        return launchSignedIn("g-50");
     }
 
     private StoreActivity openStore() throws Exception {
