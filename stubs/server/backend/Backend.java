@@ -157,13 +157,12 @@ public class Backend {
             }
         } catch (Refusal refusal) {
             status = refusal.status;
-            JsonObject error = new JsonObject();
-            error.addProperty("name", status == 401 ? "Unauthorized" : status == 404 ? "Not Found" : "Bad Request");
-            error.addProperty("message", refusal.getMessage());
-            error.addProperty("code", 0);
-            error.addProperty("status", status);
-            error.addProperty("type", "yii\\web\\HttpException");
-            reply = error;
+            reply = error(status, status == 401 ? "Unauthorized" : status == 403 ? "Forbidden" : status == 404 ? "Not Found"
+                    : status == 422 ? "Data Validation Failed" : "Bad Request", refusal.getMessage());
+        } catch (Exception e) {
+            // Any other fault: answered, not a dropped connection
+            status = 500;
+            reply = error(status, "Internal Server Error", e.getMessage() != null ? e.getMessage() : e.toString());
         }
         byte[] bytes = reply == null ? new byte[0] : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -171,6 +170,17 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Yii2's error JSON. */
+    private static JsonObject error(int status, String name, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("name", name);
+        error.addProperty("message", message);
+        error.addProperty("code", 0);
+        error.addProperty("status", status);
+        error.addProperty("type", "yii\\web\\HttpException");
+        return error;
     }
 
     private Request read(HttpExchange exchange) throws IOException {

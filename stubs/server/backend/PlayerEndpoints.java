@@ -28,6 +28,9 @@ public class PlayerEndpoints {
             return null;
         });
         b.route("POST", "player/login-after-guest", true, r -> {
+            if (r.param("id_token").isEmpty()) {
+                throw new Refusal(401, "The sign-in token is missing.");
+            }
             JsonObject social = b.find("players", "social_id", Backend.GSON.toJsonTree(r.param("social_id")));
             JsonObject reply = new JsonObject();
             reply.addProperty("new", social == null);
@@ -42,6 +45,8 @@ public class PlayerEndpoints {
         });
         b.route("POST", "player/fcm", true, r -> {
             r.player.addProperty("fcm", r.param("fcm"));
+            // A device without an Android ID (an emulator, Robolectric) sends none
+            r.player.addProperty("uuid", r.params.get("uuid"));
             r.player.addProperty("device_model", r.param("device_model"));
             return r.player;
         });
@@ -97,6 +102,12 @@ public class PlayerEndpoints {
             return Backend.GSON.toJsonTree(true);
         });
         b.route("GET", "player/splash", true, r -> {
+            // The app's first open after its install; the quiz statuses are sent on every open,
+            // as the app restores them all from take_quiz each time
+            String first = r.param("first");
+            if (first.equals("true") || first.equals("1")) {
+                r.player.addProperty("first_open_at", System.currentTimeMillis());
+            }
             JsonObject settings = b.data.getAsJsonObject("settings");
             JsonObject config = new JsonObject();
             for (String flag : new String[]{"force_update", "current_version", "validate_file_path", "show_ramadan"}) {

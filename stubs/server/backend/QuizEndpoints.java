@@ -193,8 +193,9 @@ public class QuizEndpoints {
             for (String booster : new String[]{"delete", "skip", "replace", "letter_delete"}) {
                 playerQuiz.addProperty(booster + "_used", 0);
             }
-            // A lost quiz gets its second and last try; a won quiz stays won while replayed
-            playerQuiz.addProperty("status", status == 30 ? 40 : status == 60 ? 60 : 20);
+            // A lost quiz gets its second and last try (a retake started again stays the retake);
+            // a won quiz stays won while replayed
+            playerQuiz.addProperty("status", status == 30 || status == 40 ? 40 : status == 60 ? 60 : 20);
         }
         playerQuiz.addProperty("playing", true);
 

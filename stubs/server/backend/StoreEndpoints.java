@@ -71,7 +71,10 @@ public class StoreEndpoints {
                 throw new Refusal(400, "Today's prize was already doubled.");
             }
             JsonObject prize = b.require("daily_prizes", taken.get("daily_price_id").getAsInt());
-            taken.addProperty("coins", amount(prize, "coins"));
+            // The app reads a doubled day from its entry's coins above 0: a prize of gems alone
+            // keeps there the gems the ad added
+            int coins = amount(prize, "coins");
+            taken.addProperty("coins", coins > 0 ? coins : amount(prize, "gems"));
             taken.addProperty("gems", amount(prize, "gems"));
             credit(r.player, prize);
             return r.player;

@@ -1,11 +1,14 @@
 // Part of the backend stand-in: the vs/* endpoints of VsChallengeService.
 // A search queues the player ("vs_searches") and pairs him with the first seeded opponent of
-// "vs_opponents" whose "joins_at_poll" the client's poll number has reached and who is not in a
-// running match. A match ("vs_challenges") takes ten questions of "vs_questions"; both players
-// move through them in step: question i starts when both have answered question i-1, and the
-// opponent answers it "seconds" later (his "answers" per question id; over 10 s is a timeout).
-// A correct answer is worth 10 points; after the tenth question of both the points decide
-// (status 1 won, 0 draw, -1 lost, from player 1's side) and coins change by +15 / +10 / -10.
+// "vs_opponents", other than himself, whose "joins_at_poll" the client's poll number has reached
+// and who is not in a running match. A match ("vs_challenges") takes ten questions of
+// "vs_questions"; both players move through them in step: question i starts when both have
+// answered question i-1, and the opponent answers it "seconds" later (his "answers" per question
+// id; over 10 s is a timeout). An opponent with "leaves_after" n leaves when he would answer
+// question n+1. A correct answer is worth 10 points; after the tenth question of both the points
+// decide (status 1 won, 0 draw, -1 lost, from player 1's side); a match one player left ends
+// with 2 (the opponent left) or -2 (the searcher left: no answer or ping for longer than his
+// question's time plus the longest answer time of the opponent). Coins change by +15 / +10 / -10.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -19,6 +22,8 @@ public class VsEndpoints {
     static final int QUESTIONS = 10;
     static final int POINTS = 10;
     static final int PAGE_SIZE = 10;
+    /** The longest an answer may take; a later one is a timeout. */
+    static final int ANSWER_SECONDS = 10;
 
     public static void register(Backend b) {
         b.route("POST", "vs/search", true, r -> {
@@ -30,11 +35,12 @@ public class VsEndpoints {
                 search.add("player_id", me.get("id"));
                 b.list("vs_searches").add(search);
             }
-            search.addProperty("polls", number + 1);
             JsonObject reply = new JsonObject();
+            long now = System.currentTimeMillis();
             for (JsonElement e : b.list("vs_opponents")) {
                 JsonObject opponent = e.getAsJsonObject();
-                if (opponent.get("joins_at_poll").getAsInt() <= number && running(b, opponent.get("player_id").getAsInt()) == null) {
+                if (!opponent.get("player_id").equals(me.get("id")) && opponent.get("joins_at_poll").getAsInt() <= number
+                        && running(b, opponent.get("player_id").getAsInt(), now) == null) {
                     b.list("vs_searches").remove(search);
                     JsonObject challenge = create(b, me, opponent);
                     reply.addProperty("place", 0);
@@ -48,7 +54,7 @@ public class VsEndpoints {
         });
         b.route("POST", "vs/delete", true, r -> {
             JsonObject search = b.find("vs_searches", "player_id", r.player.get("id"));
-            JsonObject challenge = running(b, r.player.get("id").getAsInt());
+            JsonObject challenge = running(b, r.player.get("id").getAsInt(), System.currentTimeMillis());
             boolean unstarted = challenge != null && challenge.getAsJsonArray("answers1").size() == 0;
             if (search == null && !unstarted) {
                 throw new Refusal(404, "There is no search to cancel.");
@@ -64,17 +70,25 @@ public class VsEndpoints {
             if (challenge == null) {
                 throw new Refusal(404, "You have no running challenge.");
             }
+            if (!challenge.get("player1_id").equals(r.player.get("id"))) {
+                throw new Refusal(403, "Only the player who searched answers in this challenge.");
+            }
             JsonArray answers = challenge.getAsJsonArray("answers1");
             int position = indexOf(challenge.getAsJsonArray("question_ids"), Backend.GSON.toJsonTree(r.intParam("question_id")));
             if (position != answers.size()) {
                 throw new Refusal(400, "This is not the current question of the challenge.");
             }
-            long now = System.currentTimeMillis();
             int index = r.intParam("index");
-            answers.add(index);
-            challenge.getAsJsonArray("times1").add(now);
-            if (index == correct(b, challenge, position)) {
-                Backend.add(challenge, "points1", POINTS);
+            long now = System.currentTimeMillis();
+            // An answer after the match ended (a player left) gets the result
+            advance(b, challenge, now);
+            if (!finished(challenge)) {
+                answers.add(index);
+                challenge.getAsJsonArray("times1").add(now);
+                challenge.addProperty("seen_at", now);
+                if (index == correct(b, challenge, position)) {
+                    Backend.add(challenge, "points1", POINTS);
+                }
             }
             return progress(b, challenge, r.player, now);
         });
@@ -83,7 +97,10 @@ public class VsEndpoints {
             if (challenge == null || !challenge.get("player1_id").equals(r.player.get("id"))) {
                 throw new Refusal(404, "Challenge not found.");
             }
-            return progress(b, challenge, r.player, System.currentTimeMillis());
+            long now = System.currentTimeMillis();
+            JsonObject reply = progress(b, challenge, r.player, now);
+            challenge.addProperty("seen_at", now);
+            return reply;
         });
         b.route("GET", "vs/index", true, r -> {
             int page = r.params.containsKey("page") ? r.intParam("page") : 1;
@@ -126,29 +143,43 @@ public class VsEndpoints {
         challenge.addProperty("points2", 0);
         challenge.add("status_final", JsonNull.INSTANCE);
         challenge.addProperty("created_at", System.currentTimeMillis());
+        challenge.add("seen_at", challenge.get("created_at"));
         b.list("vs_challenges").add(challenge);
         return challenge;
     }
 
     /**
-     * Lets the opponent answer what he has answered by now, then replies with the state: running
-     * (-2; continue 1 when the opponent has answered the player's last question too) or, once
-     * both answered the tenth, the result.
+     * Moves the match on to now: the opponent answers (or leaves) as he has by now, the searcher
+     * leaves once silent for longer than his question's time plus the opponent's longest answer
+     * time, and after the tenth answers of both the points decide.
      */
-    static JsonObject progress(Backend b, JsonObject challenge, JsonObject me, long now) throws Refusal {
+    static void advance(Backend b, JsonObject challenge, long now) {
+        if (finished(challenge)) {
+            return;
+        }
         JsonArray answers1 = challenge.getAsJsonArray("answers1");
         JsonArray answers2 = challenge.getAsJsonArray("answers2");
+        long gone = Long.MAX_VALUE;
+        if (answers1.size() < QUESTIONS) {
+            int time = question(b, questionId(challenge, answers1.size())).getAsJsonObject("question").get("time").getAsInt();
+            gone = challenge.get("seen_at").getAsLong() + (time + ANSWER_SECONDS) * 1000L;
+        }
         JsonObject opponent = opponent(b, challenge.get("player2_id"));
+        int leavesAfter = opponent.has("leaves_after") ? opponent.get("leaves_after").getAsInt() : QUESTIONS;
         while (answers2.size() < QUESTIONS && answers2.size() <= answers1.size()) {
             int i = answers2.size();
             long start = i == 0 ? challenge.get("created_at").getAsLong()
                     : Math.max(challenge.getAsJsonArray("times1").get(i - 1).getAsLong(), challenge.getAsJsonArray("times2").get(i - 1).getAsLong());
             JsonObject answer = answerOf(opponent, questionId(challenge, i));
             int seconds = answer.get("seconds").getAsInt();
-            int index = seconds > 10 ? -1 : answer.get("index").getAsInt();
-            long at = start + Math.min(seconds, 10) * 1000L;
-            if (at > now) {
+            int index = seconds > ANSWER_SECONDS ? -1 : answer.get("index").getAsInt();
+            long at = start + Math.min(seconds, ANSWER_SECONDS) * 1000L;
+            if (at > Math.min(now, gone)) {
                 break;
+            }
+            if (i == leavesAfter) {
+                end(b, challenge, 2);
+                return;
             }
             answers2.add(index);
             challenge.getAsJsonArray("times2").add(at);
@@ -156,20 +187,36 @@ public class VsEndpoints {
                 Backend.add(challenge, "points2", POINTS);
             }
         }
-        if (answers1.size() == QUESTIONS && answers2.size() == QUESTIONS && !finished(challenge)) {
-            int mine = challenge.get("points1").getAsInt();
-            int theirs = challenge.get("points2").getAsInt();
-            int status = Integer.compare(mine, theirs);
-            challenge.addProperty("status_final", status);
-            coins(me, status);
-            coins(b.byId("players", challenge.get("player2_id").getAsInt()), -status);
+        if (now > gone) {
+            end(b, challenge, -2);
+        } else if (answers1.size() == QUESTIONS && answers2.size() == QUESTIONS) {
+            end(b, challenge, Integer.compare(challenge.get("points1").getAsInt(), challenge.get("points2").getAsInt()));
         }
+    }
+
+    /** Ends the match with this status of player 1 and moves both players' coins. */
+    static void end(Backend b, JsonObject challenge, int status) {
+        challenge.addProperty("status_final", status);
+        coins(b.byId("players", challenge.get("player1_id").getAsInt()), status);
+        coins(b.byId("players", challenge.get("player2_id").getAsInt()), -status);
+    }
+
+    /**
+     * Moves the match on to now, then replies with the state: running (-2; continue 1 when the
+     * opponent has answered the player's last question too) or the result (1, 0, -1; reason 1
+     * when played to the end, 2 when a player left).
+     */
+    static JsonObject progress(Backend b, JsonObject challenge, JsonObject me, long now) {
+        advance(b, challenge, now);
+        JsonArray answers1 = challenge.getAsJsonArray("answers1");
         JsonObject reply = new JsonObject();
         boolean done = finished(challenge);
-        reply.addProperty("status", done ? challenge.get("status_final").getAsInt() : -2);
-        reply.addProperty("continue", !done && answers2.size() >= answers1.size() ? 1 : 0);
-        reply.addProperty("index", correct(b, challenge, Math.max(answers1.size() - 1, 0)));
-        reply.addProperty("reason", 1);
+        int status = done ? challenge.get("status_final").getAsInt() : -2;
+        reply.addProperty("status", done ? Integer.signum(status) : -2);
+        reply.addProperty("continue", !done && challenge.getAsJsonArray("answers2").size() >= answers1.size() ? 1 : 0);
+        // The right answer of the player's last answered question, none before his first
+        reply.add("index", answers1.size() == 0 ? JsonNull.INSTANCE : Backend.GSON.toJsonTree(correct(b, challenge, answers1.size() - 1)));
+        reply.addProperty("reason", done && Math.abs(status) == 2 ? 2 : 1);
         reply.add("player", me);
         reply.add("challenge", view(b, challenge, me, true));
         return reply;
@@ -201,6 +248,18 @@ public class VsEndpoints {
     static void coins(JsonObject player, int status) {
         int change = status > 0 ? 15 : status == 0 ? 10 : -10;
         player.addProperty("coins", Math.max(0, player.get("coins").getAsInt() + change));
+    }
+
+    /** The player's latest match still unfinished once moved on to now, as player 1 or 2. */
+    static JsonObject running(Backend b, int playerId, long now) {
+        JsonObject challenge;
+        while ((challenge = running(b, playerId)) != null) {
+            advance(b, challenge, now);
+            if (!finished(challenge)) {
+                return challenge;
+            }
+        }
+        return null;
     }
 
     /** The player's latest unfinished match, as player 1 or 2. */

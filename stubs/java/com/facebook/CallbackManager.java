@@ -5,7 +5,6 @@ package com.facebook;
 
 import android.content.Intent;
 
-import com.facebook.internal.CallbackManagerImpl;
 
 public interface CallbackManager {
 
@@ -14,7 +13,7 @@ public interface CallbackManager {
     class Factory {
 
         public static CallbackManager create() {
-            return new CallbackManagerImpl();
+            return new RequestCodeCallbacks();
         }
     }
 }

@@ -42,7 +42,7 @@ public class StoreBillingListener implements BillingClientStateListener {
                 @Override
                 public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                     Log.i(StoreActivity.TAG, "onSkuDetailsResponse: 1");
-                    // Every failure path below passes a null list. That returns here, before the
+                    // A failed query passes a null list. That returns here, before the
                     // adapter is set, so the store grid stays empty.
                     if (skuDetailsList == null) {
                         return;

@@ -18,7 +18,7 @@ public class RewardedAdController {
     public RewardedAdController(BaseActivity activity, RewardCallback callback) {
         this.activity = activity;
         this.callback = callback;
-        // Starts with the store ad. CoinsClickListener may replace it with the lose ad.
+        // Starts with the held rewarded ad. CoinsClickListener may replace it with a fresh one.
         rewardedAd = getApp().createRewardedAd(false);
     }
 

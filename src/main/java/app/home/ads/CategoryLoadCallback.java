@@ -49,7 +49,7 @@ public class CategoryLoadCallback extends ApiCallback<List<Category>> {
 
     @Override
     public void onStart() {
-        // prCategoryLoading is hidden when the request starts; onFinish leaves every view
+        // prCategoryLoading is hidden when the request ends; onFinish leaves every view
         // but the no-internet panel untouched.
         fragment.prCategoryLoading.setVisibility(View.GONE);
     }

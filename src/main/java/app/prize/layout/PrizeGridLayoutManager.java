@@ -18,7 +18,7 @@ import com.soldezo.quizti.prize.fragments.PrizeFragment;
          * Always returns true.
          */
         @Override
-        public boolean canScrollVertically() {
+        public boolean isAutoMeasureEnabled() {
             return true;
         }
     }

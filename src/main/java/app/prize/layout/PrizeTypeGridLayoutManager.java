@@ -18,7 +18,7 @@ import com.soldezo.quizti.prize.fragments.PrizeTypeFragment;
          * Always returns true.
          */
         @Override
-        public boolean canScrollVertically() {
+        public boolean isAutoMeasureEnabled() {
             return true;
         }
     }

@@ -20,7 +20,7 @@ public class PremiumQuizLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean canScrollVertically() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 }

@@ -15,9 +15,9 @@ import android.os.Parcelable;
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
-    public static final String CROP_IMAGE_EXTRA_BUNDLE = "CROP_IMAGE_EXTRA_BUNDLE";
-    public static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
-    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+    public static final String EXTRA_OPTIONS = "EXTRA_OPTIONS";
+    public static final String EXTRA_SOURCE = "EXTRA_SOURCE";
+    public static final String EXTRA_RESULT = "EXTRA_RESULT";
     // Stand-in only: the request's options, plain values in the request bundle.
     static final String EXTRA_ASPECT_RATIO_X = "aspect_ratio_x";
     static final String EXTRA_ASPECT_RATIO_Y = "aspect_ratio_y";
@@ -38,14 +38,14 @@ public final class CropImage {
     }
 
     public static ActivityResult getActivityResult(Intent data) {
-        return data == null ? null : (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
+        return data == null ? null : (ActivityResult) data.getParcelableExtra(EXTRA_RESULT);
     }
 
     public static final class ActivityBuilder {
         private final Bundle bundle = new Bundle();
 
         ActivityBuilder(Uri source) {
-            bundle.putParcelable(CROP_IMAGE_EXTRA_SOURCE, source);
+            bundle.putParcelable(EXTRA_SOURCE, source);
             bundle.putInt(EXTRA_ASPECT_RATIO_X, 1);
             bundle.putInt(EXTRA_ASPECT_RATIO_Y, 1);
         }
@@ -74,7 +74,7 @@ public final class CropImage {
 
         public Intent getIntent(Context context) {
             Intent intent = new Intent(context, CropImageActivity.class);
-            intent.putExtra(CROP_IMAGE_EXTRA_BUNDLE, new Bundle(bundle));
+            intent.putExtra(EXTRA_OPTIONS, new Bundle(bundle));
             return intent;
         }
 

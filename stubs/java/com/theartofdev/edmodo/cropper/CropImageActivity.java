@@ -27,12 +27,12 @@ public class CropImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        options = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
+        options = getIntent().getBundleExtra(CropImage.EXTRA_OPTIONS);
         if (options == null) options = new Bundle();
         CharSequence title = options.getCharSequence(CropImage.EXTRA_ACTIVITY_TITLE);
         if (title != null) setTitle(title);
         if (savedInstanceState != null) return;
-        Uri source = options.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
+        Uri source = options.getParcelable(CropImage.EXTRA_SOURCE);
         if (source != null) {
             crop(source);
         } else {
@@ -79,10 +79,10 @@ public class CropImageActivity extends Activity {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             CropImage.ActivityResult result = new CropImage.ActivityResult(source, Uri.fromFile(file), null);
-            setResult(RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+            setResult(RESULT_OK, new Intent().putExtra(CropImage.EXTRA_RESULT, result));
         } catch (Exception e) {
             CropImage.ActivityResult result = new CropImage.ActivityResult(source, null, e);
-            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent().putExtra(CropImage.EXTRA_RESULT, result));
         }
         finish();
     }

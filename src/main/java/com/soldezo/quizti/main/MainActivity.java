@@ -300,7 +300,7 @@ public class MainActivity extends BanneredActivity {
     public final void updateProfileViews() {
         Glide.with(this)
                 .load(user.mImage)
-                .apply(new RequestOptions().circleCrop()).timeout(30000).into(imgProfile);
+                .apply(new RequestOptions().centerCrop()).timeout(30000).into(imgProfile);
         tvName.setText(user.mName.contains(" ") ? user.mName.split(" ")[0] : user.mName);
         // Counts are shown as plain decimals; for example, 0 coins shows "0".
         tvCoins.setText(user.mCoins + "");

@@ -94,7 +94,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
             if (drawState == 0) {//first draw
 
                 // The loading overlay covers the screen while participation is checked and is
-                // hidden when the check succeeds.
+                // hidden when the check ends.
                 flLoading.setVisibility(View.VISIBLE);
                 final RamadanService service = ApiClient.createService(RamadanService.class, this);
                 service.checkParticipation().enqueue(new DayCallback(this, day) {

@@ -31,6 +31,7 @@ import redeem.RedeemClickListener;
 import redeem.RedeemFailureListener;
 import redeem.ShareListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
@@ -133,9 +134,9 @@ public class RedeemActivity extends BaseActivity {
                 Task<ShortDynamicLink> task = t;
                 // Success and failure listeners are added separately to the same task, and each
                 // receives this activity.
-                task.addOnSuccessListener(shareListener);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, shareListener);
                 RedeemFailureListener failureListener = new RedeemFailureListener(this);
-                task.addOnFailureListener(failureListener);
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
                 break;
             case R.id.btn_redeem:

@@ -475,6 +475,21 @@ public class QuizJobsTest extends BackendTestCase {
     }
 
     @Test
+    public void aFreeQuizRetakeStartedAgainStaysTheRetakeAndItsLossIsFinal() throws Exception {
+        // A free quiz lost once, its retake left unfinished
+        played(2, "\"status\": 40, \"stars\": 0, \"points\": 0, \"coins\": -10, \"bouns\": 0, \"funny_sentence\": \"So close!\"");
+        Activity main = launchAsGuest("Nour");
+        // opened as a "new_quiz" notification opens it
+        QuizFirstReportActivity details = details(open(new Intent(main, QuizFirstReportActivity.class).putExtra("quiz", 2)));
+        PlayQuizFragmentActivity play = start(details);
+        assertEquals(40, tryOf(2).get("status").getAsInt());
+        LoseReportActivity last = (LoseReportActivity) QuizPaths.playToEnd(backend, play, false);
+        waitFor(() -> last.llDetails.getVisibility() == View.VISIBLE);
+        assertEquals(50, tryOf(2).get("status").getAsInt());
+        assertEquals(View.GONE, last.clRetry.getVisibility());
+    }
+
+    @Test
     public void theSingleScreenPlayerPlaysAQuizStartedWithItsExtras() throws Exception {
         setting("start_gems", 5);
         QuizFirstReportActivity details = details(row(list(signIn(), R.id.mv_free), 2));

@@ -164,6 +164,79 @@ public class VsJobsTest extends BackendTestCase {
     }
 
     @Test
+    public void aSeededPlayerMeetsAnotherOpponentWhoMayLeaveMidMatch() throws Exception {
+        // Omar answers at once here, and leaves after his fifth answer as the seed says
+        JsonObject omar = backend.list("vs_opponents").get(1).getAsJsonObject();
+        assertEquals(5, omar.get("leaves_after").getAsInt());
+        for (JsonElement answer : omar.getAsJsonArray("answers")) {
+            answer.getAsJsonObject().addProperty("seconds", 0);
+        }
+        VsSearchActivity search = search(launchSignedIn("seed-1"));
+        int coins = backend.byId("players", 1).get("coins").getAsInt();
+        // Sara is the first seeded opponent, but never her own: she waits for Omar's poll
+        for (int poll = 1; poll <= 3; poll++) {
+            int polled = poll;
+            waitFor(() -> search.attempts == polled);
+            assertEquals(0, backend.list("vs_challenges").size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        waitFor(() -> search.challengeFound);
+        assertEquals("Omar Benali", search.tvPlayer2.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        VsQuizActivity quiz = (VsQuizActivity) next(search);
+        for (int i = 0; i < 5; i++) {
+            answer(quiz, i, correct(quiz));
+        }
+        VsReportActivity report = (VsReportActivity) next(quiz);
+        assertEquals("You won!", report.tvTitle.getText().toString());
+        assertEquals(report.getString(R.string.vs_won_comp_surrnder), report.tvComplimentSentence.getText().toString());
+        JsonObject challenge = backend.list("vs_challenges").get(0).getAsJsonObject();
+        assertEquals(2, challenge.get("status_final").getAsInt());
+        assertEquals(5, challenge.getAsJsonArray("answers2").size());
+        assertEquals(coins + 15, backend.byId("players", 1).get("coins").getAsInt());
+    }
+
+    @Test
+    public void aMatchTheSearcherLeavesEndsLostAndFreesTheOpponent() throws Exception {
+        Activity main = launchAsGuest("Lina");
+        VsSearchActivity search = search(main);
+        waitFor(() -> search.attempts == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> search.challengeFound);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        VsQuizActivity quiz = (VsQuizActivity) next(search);
+        answer(quiz, 0, correct(quiz));
+        int coins = guest().get("coins").getAsInt();
+        int saraCoins = backend.byId("players", 1).get("coins").getAsInt();
+
+        // The phone goes away: no answer nor ping for longer than a question's time (10 s) and
+        // the opponent's longest answer time (10 s)
+        quiz.timerHandler.removeCallbacksAndMessages(null);
+        quiz.delayHandler.removeCallbacksAndMessages(null);
+        quiz.finish();
+        JsonObject left = backend.list("vs_challenges").get(0).getAsJsonObject();
+        long ago = 21000;
+        for (String time : new String[]{"created_at", "seen_at"}) {
+            left.addProperty(time, left.get(time).getAsLong() - ago);
+        }
+        for (String times : new String[]{"times1", "times2"}) {
+            JsonArray shifted = new JsonArray();
+            left.getAsJsonArray(times).forEach(at -> shifted.add(at.getAsLong() - ago));
+            left.add(times, shifted);
+        }
+
+        // Sara is free again: the next search meets her at her poll
+        VsSearchActivity again = search(main);
+        waitFor(() -> again.attempts == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> again.challengeFound);
+        assertEquals("Sara Haddad", again.tvPlayer2.getText().toString());
+        assertEquals(-2, left.get("status_final").getAsInt());
+        assertEquals(coins - 10, guest().get("coins").getAsInt());
+        assertEquals(saraCoins + 15, backend.byId("players", 1).get("coins").getAsInt());
+    }
+
+    @Test
     public void historyPagesThroughThePlayersFinishedMatches() throws Exception {
         Activity main = launchAsGuest("Lina");
         JsonElement me = guest().get("id");

@@ -110,4 +110,30 @@ public class DailyPrizeJobsTest extends BackendTestCase {
         assertEquals(90, coins(id));
         assertFalse(popup.isShowing());
     }
+
+    @Test
+    public void aPrizeOfGemsAloneIsDoubledOnceToo() throws Exception {
+        // the player to come took days 1 and 2: today is day 3, one gem and no coins
+        int id = backend.nextId("players");
+        for (int day = 1; day <= 2; day++) {
+            JsonObject taken = new JsonObject();
+            taken.addProperty("id", day);
+            taken.addProperty("player_id", id);
+            taken.addProperty("daily_price_id", day);
+            taken.addProperty("date", LocalDate.now().minusDays(3 - day).toString());
+            backend.list("my_daily_prizes").add(taken);
+        }
+
+        launchAsGuest("Nour");
+        Dialog popup = popup();
+        assertEquals("xxx----", ticked(popup));
+        int gems = backend.byId("players", id).get("gems").getAsInt();
+        popup.findViewById(R.id.btn_show_ad).performClick();
+        waitFor(() -> backend.byId("players", id).get("gems").getAsInt() == gems + 1);
+
+        // home again the same day: the doubled day offers no second ad
+        next(launch());
+        Dialog again = popup();
+        assertEquals(View.GONE, again.findViewById(R.id.btn_show_ad).getVisibility());
+    }
 }

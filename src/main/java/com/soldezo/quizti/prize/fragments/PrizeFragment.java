@@ -45,8 +45,8 @@ public class PrizeFragment extends BaseFragment {
     public void setupViews(View rootView) {
         // Key and cast must match what newInstance stored. The same list is handed to the adapter.
         prizes = (ArrayList<Prize>) getArguments().getSerializable("prize");
-        PrizeAdapter adapter = new PrizeAdapter(requireContext(),prizes);
-        PrizeGridLayoutManager layoutManager = new PrizeGridLayoutManager(this,requireContext(),2);
+        PrizeAdapter adapter = new PrizeAdapter(getContext(),prizes);
+        PrizeGridLayoutManager layoutManager = new PrizeGridLayoutManager(this,getContext(),2);
         rvPrizeTypes.setLayoutManager(layoutManager);
         rvPrizeTypes.setAdapter(adapter);
     }

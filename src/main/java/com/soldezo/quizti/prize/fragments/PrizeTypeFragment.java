@@ -44,9 +44,9 @@ public class PrizeTypeFragment extends BaseFragment {
     @Override
     public void setupViews(View rootView) {
         prizeTypes = (ArrayList<PrizeType>) getArguments().getSerializable("prize_type");
-        // Built with the same arguments as PrizeFragment's grid: this fragment, requireContext() and 2.
-        PrizeTypeGridLayoutManager layoutManager = new PrizeTypeGridLayoutManager(this, requireContext(), 2);
-        PrizeTypeAdapter adapter = new PrizeTypeAdapter(requireContext(),prizeTypes);
+        // Built with the same arguments as PrizeFragment's grid: this fragment, getContext() and 2.
+        PrizeTypeGridLayoutManager layoutManager = new PrizeTypeGridLayoutManager(this, getContext(), 2);
+        PrizeTypeAdapter adapter = new PrizeTypeAdapter(getContext(),prizeTypes);
         rvPrizeTypes.setLayoutManager(layoutManager);
         rvPrizeTypes.setAdapter(adapter);
     }

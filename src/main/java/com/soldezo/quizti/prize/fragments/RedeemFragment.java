@@ -57,8 +57,8 @@ public class RedeemFragment extends BaseFragment {
         prizeType = (PrizeType) getArguments().getSerializable("prize_type");
 
         // Plain vertical list, unlike the two-column grids of the other prize fragments.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        RedeemAdapter adapter = new RedeemAdapter(requireContext(), prizes, prizeType);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        RedeemAdapter adapter = new RedeemAdapter(getContext(), prizes, prizeType);
         rvRedeem.setLayoutManager(layoutManager);
         rvRedeem.setAdapter(adapter);
     }

@@ -1,7 +1,7 @@
 // Stand-in for Google Sign-In's sign-in activity (Google Sign-In isn't served here): there is no
 // account chooser, so it finishes at once, handing back as its result the account extras it was
 // started with (RESULT_OK), or nothing (RESULT_CANCELED) when it has none.
-package com.google.android.gms.auth.api.signin.internal;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-public class SignInHubActivity extends Activity {
+public class GoogleSignInActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

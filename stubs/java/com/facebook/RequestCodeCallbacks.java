@@ -1,15 +1,14 @@
-// Stand-in for the Facebook SDK's CallbackManager implementation (Facebook login is a stand-in
-// here): one result callback per request code.
-package com.facebook.internal;
+// Part of the Facebook login stand-in (Facebook login is a stand-in here): the CallbackManager
+// that Factory.create gives, one result callback per request code.
+package com.facebook;
 
 import android.content.Intent;
 
-import com.facebook.CallbackManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CallbackManagerImpl implements CallbackManager {
+public class RequestCodeCallbacks implements CallbackManager {
     private final Map<Integer, Callback> callbacks = new HashMap<>();
 
     public void registerCallback(int requestCode, Callback callback) {
