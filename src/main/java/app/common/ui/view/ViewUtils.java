@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
+
+import shared.Outline;
 
 /**
  * Small view helpers of the leaderboard rows.
@@ -30,6 +31,6 @@ public class ViewUtils {
      * Round avatars.
      */
     public static RequestBuilder<Drawable> circleCrop(RequestBuilder<Drawable> request) {
-        return request.apply(RequestOptions.circleCropTransform());
+        return Outline.circleCrop(request);
     }
 }

@@ -3,7 +3,8 @@ package app.support.generated.outline;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
+
+import shared.Outline;
 
 /**
  * Image options shared by the winner rows.
@@ -14,6 +15,6 @@ public class OutlineSupport {
      * Player pictures are shown round.
      */
     public static RequestBuilder<Drawable> applyImageOptions(RequestBuilder<Drawable> request) {
-        return request.apply(RequestOptions.circleCropTransform());
+        return Outline.circleCrop(request);
     }
 }
