@@ -251,7 +251,7 @@ public class MainActivity extends BanneredActivity {
         homeFragment = new HomeFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, homeFragment);
+        transaction.replace(R.id.fl_container, homeFragment);
         transaction.commit();
         WelraDexService welraDexService = ApiClient.createService(WelraDexService.class, this);
         welraDexService.addWelraDex().enqueue(new WelraDexCallback(this));

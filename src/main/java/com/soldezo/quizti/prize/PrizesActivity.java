@@ -175,7 +175,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		prizeTypeFragment = PrizeTypeFragment.newInstance(prizeTypes);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(R.id.fl_container, this.prizeTypeFragment);
+		transaction.replace(R.id.fl_container, this.prizeTypeFragment);
 		transaction.commit();
 		currentFragment = prizeTypeFragment;
 	}
@@ -252,7 +252,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.add(R.id.fl_container, this.prizeFragment);
+			transaction.replace(R.id.fl_container, this.prizeFragment);
 			transaction.commit();
 			currentFragment = prizeFragment;
 		}
@@ -278,7 +278,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(R.id.fl_container, this.redeemFragment);
+		transaction.replace(R.id.fl_container, this.redeemFragment);
 		transaction.commit();
 		currentFragment = redeemFragment;
 	}

@@ -100,6 +100,7 @@ public class CategoryQuizActivity extends BanneredActivity {
             //make sure this is after quiz card;
             if (quizzes.get(ind) instanceof Quiz) {
                 quizzes.add(ind, nad);
+                adapter.offset++;
                 // A one-item insert notice keeps existing rows where they are instead of rebinding
                 // the whole list.
                 adapter.notifyItemRangeInserted(ind , 1);
@@ -133,6 +134,7 @@ public class CategoryQuizActivity extends BanneredActivity {
 
         quizzes.clear();
         reachedEnd = false;
+        adapter.offset = 0;
         rvMessages.getAdapter().notifyDataSetChanged();
         // The scroll listener is rewound to its first page and zero previous items to match the
         // cleared list.
@@ -185,6 +187,7 @@ public class CategoryQuizActivity extends BanneredActivity {
             public void onRefresh() {
                 quizzes.clear();
                 reachedEnd = false;
+                adapter.offset = 0;
                 rvMessages.getAdapter().notifyDataSetChanged();
                 paginator.currentPage = paginator.startingPageIndex;
                 paginator.previousTotalItemCount = 0;
@@ -233,7 +236,7 @@ public class CategoryQuizActivity extends BanneredActivity {
                     rvMessages.getAdapter().notifyDataSetChanged();
                     ((QuizListAdapter) rvMessages.getAdapter()).threshold = response.mMeta.mTotalCount.intValue();
                     // Uses <= rather than == so that overshooting the total still marks the end.
-                    if (response.mMeta.mTotalCount <= quizzes.size()) {
+                    if (response.mMeta.mTotalCount <= quizzes.size() - adapter.offset) {
                         reachedEnd = true;
                     }
                 }

@@ -205,7 +205,7 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, questionFragment);
+        transaction.replace(R.id.fl_container, questionFragment);
         transaction.commit();
 
         cpTime.setTotalSeconds(question.mTime);

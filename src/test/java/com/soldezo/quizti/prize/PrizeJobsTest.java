@@ -97,6 +97,7 @@ public class PrizeJobsTest extends BackendTestCase {
         // Back goes up a level at a time, then leaves
         click(prizes.btnMenu);
         level(prizes, PrizeFragment.class);
+        assertEquals(1, prizes.flContainer.getChildCount());
         click(prizes.btnMenu);
         level(prizes, PrizeTypeFragment.class);
         assertEquals(prizes.getString(R.string.prize_main), prizes.tvCurrent.getText().toString());

@@ -131,18 +131,24 @@ public class QuizJobsTest extends BackendTestCase {
         list.rvMessages.scrollToPosition(list.rvMessages.getAdapter().getItemCount() - 1);
         waitFor(() -> quizCount(list) == 11 && !list.loading);
         assertTrue(list.reachedEnd);
-        // a quiz added on the server shows after a pull to refresh, which starts over from page 1
-        backend.list("quizzes").add(JsonParser.parseString("{\"id\": 20, \"name\": \"New one\", \"category_id\": 1,"
-                + " \"num_question\": 1, \"pass\": 1, \"points\": 5, \"difficulty\": 1, \"questions\": []}"));
+        // ten quizzes added on the server show after a pull to refresh, which starts over from page 1
+        for (int id = 20; id < 30; id++) {
+            backend.list("quizzes").add(JsonParser.parseString("{\"id\": " + id + ", \"name\": \"New " + id + "\", \"category_id\": 1,"
+                    + " \"num_question\": 1, \"pass\": 1, \"points\": 5, \"difficulty\": 1, \"questions\": []}"));
+        }
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.slRefresh)).onRefresh();
         assertEquals(0, list.quizzes.size());
         waitFor(() -> !list.loading && quizCount(list) == 10);
         assertFalse(list.reachedEnd);
+        // 21 quizzes are three pages: the ad rows don't count as quizzes
         list.rvMessages.scrollToPosition(list.rvMessages.getAdapter().getItemCount() - 1);
-        waitFor(() -> quizCount(list) == 12 && !list.loading);
-        assertEquals("New one", ((Quiz) list.quizzes.get(list.quizzes.size() - 1)).mName);
+        waitFor(() -> quizCount(list) == 20 && !list.loading);
+        assertFalse(list.reachedEnd);
+        list.rvMessages.scrollToPosition(list.rvMessages.getAdapter().getItemCount() - 1);
+        waitFor(() -> quizCount(list) == 21 && !list.loading);
+        assertEquals("New 29", ((Quiz) list.quizzes.get(list.quizzes.size() - 1)).mName);
         assertTrue(list.reachedEnd);
     }
 

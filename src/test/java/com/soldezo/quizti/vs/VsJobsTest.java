@@ -119,6 +119,8 @@ public class VsJobsTest extends BackendTestCase {
             // One wrong answer: 9 right against the opponent's 6
             answer(quiz, i, i == 2 ? correct(quiz) % 4 + 1 : correct(quiz));
             assertEquals(String.valueOf(10 * (i < 2 ? i + 1 : i)), quiz.tvPlayer1.getText().toString());
+            // One question shows at a time
+            assertEquals(1, quiz.flContainer.getChildCount());
         }
         VsReportActivity report = (VsReportActivity) next(quiz);
 
