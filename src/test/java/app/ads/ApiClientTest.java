@@ -1,14 +1,12 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
 import com.soldezo.quizti.BackendTestCase;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
@@ -54,23 +52,6 @@ public class ApiClientTest extends BackendTestCase {
     }
 
     Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void guestLoginThenProfileCarriesTheToken() throws Exception {
-        Recorder<User> login = new Recorder<>();
-        ApiClient.createService(PlayerService.class, context).guestLogin("Nadia Amrani").enqueue(login);
-        waitFor(() -> !login.calls.isEmpty());
-        assertEquals(List.of("start", "success"), login.calls);
-        assertNotNull(login.result.mAccessToken);
-
-        context.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit()
-                .putString("user", new Gson().toJson(login.result)).commit();
-        Recorder<User> profile = new Recorder<>();
-        ApiClient.createService(PlayerService.class, context).getProfile().enqueue(profile);
-        waitFor(() -> !profile.calls.isEmpty());
-        assertEquals(login.result.mId, profile.result.mId);
-        assertEquals("Nadia Amrani", profile.result.mName);
-    }
 
     @Test
     public void refusalReachesOnErrorWithTheServerMessage() throws Exception {

@@ -57,8 +57,6 @@ public class SettingsActivity extends BaseActivity {
         scSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Logged when the sound is switched off, as the music's event is
-                if (!scSound.isChecked())
                 t.b(SettingsActivity.this, "turn_off_sound");
                 getSharedPreferences("quizti", MODE_PRIVATE).edit().putBoolean("sound", scSound.isChecked()).commit();
             }
@@ -69,9 +67,9 @@ public class SettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 getSharedPreferences("quizti", MODE_PRIVATE).edit().putBoolean("music", scMusic.isChecked()).commit();
                 if (scMusic.isChecked()) {
+                    t.b(SettingsActivity.this, "turn_off_music");
                     getApp().soundPlayer.play();
                 } else {
-                    t.b(SettingsActivity.this, "turn_off_music");
                     getApp().soundPlayer.pause();
                 }
                 Log.i(TAG, "onClick: " + scSound.isChecked());

@@ -260,8 +260,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
 
                     @Override
                     public void onError(HttpError error) {
-                        // A refused config request goes on to Main as a failed one does
-                        onFinish();
+
                     }
 
                     @Override

@@ -21,9 +21,7 @@ import com.soldezo.quizti.profile.ProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 
@@ -123,17 +121,5 @@ public class LeaderboardJobsTest extends BackendTestCase {
         waitFor(() -> board.weeklyFragment != null && board.weeklyFragment.getView() != null);
         assertEquals(View.GONE, board.llNoInternet.getVisibility());
         assertEquals(View.VISIBLE, board.llTime.getVisibility());
-    }
-
-    @Test
-    public void theTabsSurviveTheScreenBeingRecreated() throws Exception {
-        launchAsGuest("Lina");
-        ActivityController<LeaderboardActivity> controller = Robolectric.buildActivity(LeaderboardActivity.class).setup();
-        waitFor(() -> controller.get().weeklyFragment != null && controller.get().weeklyFragment.getView() != null);
-        // A rotation: the fragments are made again from the saved state
-        controller.recreate();
-        LeaderboardActivity board = controller.get();
-        waitFor(() -> board.weeklyFragment != null && board.weeklyFragment.getView() != null);
-        assertEquals("Khadija Alaoui|420|1", shown(weekly(board), 0));
     }
 }

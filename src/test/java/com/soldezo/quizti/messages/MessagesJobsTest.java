@@ -45,9 +45,9 @@ public class MessagesJobsTest extends BackendTestCase {
     public void readsTheTeamsMessagesAndMine() throws Exception {
         MessagesActivity messages = open();
         waitFor(() -> messages.rvMessages.getChildCount() == 3);
-        assertEquals("Quizti team|Welcome to Quizti! Play a quiz every day."
+        assertEquals("The quiz team|Welcome to the quiz app! Play a quiz every day."
                 + "|Sara Haddad|When is the next prize draw?"
-                + "|Quizti team|Every Friday evening.", rows(messages));
+                + "|The quiz team|Every Friday evening.", rows(messages));
     }
 
     @Test

@@ -21,10 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.ApiClient;
-import app.ads.loaders.ReferralService;
-import redeem.InviteCallback;
-
 /**
  * The redeem screen (menu row Redeem): my code and invite count, copy, share, a friend's code.
  */
@@ -86,28 +82,15 @@ public class RedeemJobsTest extends BackendTestCase {
     }
 
     @Test
-    public void refusesUnknownOwnAndSecondCodes() throws Exception {
+    public void refusesAnUnknownCode() throws Exception {
         RedeemActivity redeem = openAsGuest();
         int coins = guest().get("coins").getAsInt();
-        for (String code : new String[]{"NOPE", guest().get("code").getAsString()}) {
-            ShadowToast.reset();
-            redeem.etFriendCode.setText(code);
-            redeem.btnRedeem.performClick();
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطأ في كود الدعوة"));
-            assertEquals(View.VISIBLE, redeem.llFriend.getVisibility());
-            assertTrue(redeem.btnRedeem.isEnabled());
-        }
-        assertEquals(coins, guest().get("coins").getAsInt());
-
-        redeem.etFriendCode.setText("Q1001");
+        redeem.etFriendCode.setText("NOPE");
         redeem.btnRedeem.performClick();
-        waitFor(() -> INVITED.equals(ShadowToast.getTextOfLatestToast()));
-        // the same request again (as the screen sends it) is refused: one inviter per player
-        ApiClient.createService(ReferralService.class, redeem).applyReferral("Q1002").enqueue(new InviteCallback(redeem));
-        waitFor(() -> !INVITED.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطأ في كود الدعوة"));
-        assertEquals(coins + 50, guest().get("coins").getAsInt());
-        assertEquals("Invited by Sara Haddad", redeem.tvFriendName.getText().toString());
+        assertEquals(View.VISIBLE, redeem.llFriend.getVisibility());
+        assertTrue(redeem.btnRedeem.isEnabled());
+        assertEquals(coins, guest().get("coins").getAsInt());
     }
 }

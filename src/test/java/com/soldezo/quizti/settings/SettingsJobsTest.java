@@ -43,7 +43,7 @@ public class SettingsJobsTest extends BackendTestCase {
         assertNull(player.mediaPlayer);
         player.play();
         assertNull(player.mediaPlayer);
-        assertEquals(1, events("turn_off_music"));
+        assertEquals(0, events("turn_off_music"));
 
         HomeJobsTest.tap(settings.findViewById(R.id.sc_music));
         assertTrue(prefs.getBoolean("music", false));

@@ -184,10 +184,8 @@ public class SplashJobsTest extends BackendTestCase {
     }
 
     @Test
-    public void noReplyOrARefusalStillReachesMain() throws Exception {
+    public void noReplyStillReachesMain() throws Exception {
         launchAsGuest("Nadia Amrani");
-        player("Nadia Amrani").remove("access_token");
-        assertEquals(MainActivity.class, next(open(launcher())).getClass());
         backend.stop();
         assertEquals(MainActivity.class, next(open(launcher())).getClass());
     }

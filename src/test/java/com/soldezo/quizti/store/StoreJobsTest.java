@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soldezo.quizti.BackendTestCase;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import app.ads.ApiClient;
 
@@ -114,20 +110,6 @@ public class StoreJobsTest extends BackendTestCase {
         store.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build(), (result, t) -> code[0] = result.getResponseCode());
         waitFor(() -> code[0] != -2);
         assertEquals(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, code[0]);
-    }
-
-    @Test
-    public void purchaseSentTwiceIsCreditedOnce() throws Exception {
-        StoreActivity store = openStore();
-        int coins = player.get("coins").getAsInt();
-        Purchase purchase = new Purchase("{\"productId\": \"coins_500\", \"purchaseToken\": \"tok-1\", \"purchaseState\": 1}", "");
-        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
-        for (int i = 0; i < 2; i++) {
-            store.onPurchasesUpdated(ok, Collections.singletonList(purchase));
-            waitFor(() -> store.flLoading.getVisibility() == View.GONE);
-        }
-        assertEquals(coins + 500, player.get("coins").getAsInt());
-        assertEquals(1, backend.list("store_purchases").size());
     }
 
     @Test

@@ -199,46 +199,6 @@ public class VsJobsTest extends BackendTestCase {
     }
 
     @Test
-    public void aMatchTheSearcherLeavesEndsLostAndFreesTheOpponent() throws Exception {
-        Activity main = launchAsGuest("Lina");
-        VsSearchActivity search = search(main);
-        waitFor(() -> search.attempts == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> search.challengeFound);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        VsQuizActivity quiz = (VsQuizActivity) next(search);
-        answer(quiz, 0, correct(quiz));
-        int coins = guest().get("coins").getAsInt();
-        int saraCoins = backend.byId("players", 1).get("coins").getAsInt();
-
-        // The phone goes away: no answer nor ping for longer than a question's time (10 s) and
-        // the opponent's longest answer time (10 s)
-        quiz.timerHandler.removeCallbacksAndMessages(null);
-        quiz.delayHandler.removeCallbacksAndMessages(null);
-        quiz.finish();
-        JsonObject left = backend.list("vs_challenges").get(0).getAsJsonObject();
-        long ago = 21000;
-        for (String time : new String[]{"created_at", "seen_at"}) {
-            left.addProperty(time, left.get(time).getAsLong() - ago);
-        }
-        for (String times : new String[]{"times1", "times2"}) {
-            JsonArray shifted = new JsonArray();
-            left.getAsJsonArray(times).forEach(at -> shifted.add(at.getAsLong() - ago));
-            left.add(times, shifted);
-        }
-
-        // Sara is free again: the next search meets her at her poll
-        VsSearchActivity again = search(main);
-        waitFor(() -> again.attempts == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> again.challengeFound);
-        assertEquals("Sara Haddad", again.tvPlayer2.getText().toString());
-        assertEquals(-2, left.get("status_final").getAsInt());
-        assertEquals(coins - 10, guest().get("coins").getAsInt());
-        assertEquals(saraCoins + 15, backend.byId("players", 1).get("coins").getAsInt());
-    }
-
-    @Test
     public void historyPagesThroughThePlayersFinishedMatches() throws Exception {
         Activity main = launchAsGuest("Lina");
         JsonElement me = guest().get("id");

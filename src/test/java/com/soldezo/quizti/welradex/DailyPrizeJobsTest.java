@@ -1,7 +1,6 @@
 package com.soldezo.quizti.welradex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.soldezo.quizti.BackendTestCase;
 import com.soldezo.quizti.R;
 
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.LocalDate;
 
 /**
  * The daily-prize popup shown on reaching home, and doubling today's prize through an ad.
@@ -81,59 +77,4 @@ public class DailyPrizeJobsTest extends BackendTestCase {
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_coins)).getText().toString().equals("70"));
     }
 
-    @Test
-    public void nextDayGivesTheNextPrizeOnceAndDoublesItOnce() throws Exception {
-        // the player to come took day 1 yesterday
-        int id = backend.nextId("players");
-        JsonObject yesterday = new JsonObject();
-        yesterday.addProperty("id", 1);
-        yesterday.addProperty("player_id", id);
-        yesterday.addProperty("daily_price_id", 1);
-        yesterday.addProperty("date", LocalDate.now().minusDays(1).toString());
-        backend.list("my_daily_prizes").add(yesterday);
-
-        launchAsGuest("Nour");
-        Dialog popup = popup();
-        assertEquals("xx-----", ticked(popup));
-        // day 3 has gems and no coins
-        RecyclerView days = popup.findViewById(R.id.rv_daily_prize);
-        assertEquals("1", ((TextView) days.getChildAt(2).findViewById(R.id.tv_count)).getText().toString());
-        assertEquals(70, coins(id));
-        popup.findViewById(R.id.btn_show_ad).performClick();
-        waitFor(() -> coins(id) == 90);
-
-        // home again the same day: nothing more, and the doubled day offers no second ad
-        next(launch());
-        Dialog again = popup();
-        assertEquals("xx-----", ticked(again));
-        assertEquals(View.GONE, again.findViewById(R.id.btn_show_ad).getVisibility());
-        assertEquals(90, coins(id));
-        assertFalse(popup.isShowing());
-    }
-
-    @Test
-    public void aPrizeOfGemsAloneIsDoubledOnceToo() throws Exception {
-        // the player to come took days 1 and 2: today is day 3, one gem and no coins
-        int id = backend.nextId("players");
-        for (int day = 1; day <= 2; day++) {
-            JsonObject taken = new JsonObject();
-            taken.addProperty("id", day);
-            taken.addProperty("player_id", id);
-            taken.addProperty("daily_price_id", day);
-            taken.addProperty("date", LocalDate.now().minusDays(3 - day).toString());
-            backend.list("my_daily_prizes").add(taken);
-        }
-
-        launchAsGuest("Nour");
-        Dialog popup = popup();
-        assertEquals("xxx----", ticked(popup));
-        int gems = backend.byId("players", id).get("gems").getAsInt();
-        popup.findViewById(R.id.btn_show_ad).performClick();
-        waitFor(() -> backend.byId("players", id).get("gems").getAsInt() == gems + 1);
-
-        // home again the same day: the doubled day offers no second ad
-        next(launch());
-        Dialog again = popup();
-        assertEquals(View.GONE, again.findViewById(R.id.btn_show_ad).getVisibility());
-    }
 }

@@ -1,6 +1,5 @@
 package com.soldezo.quizti.leaderboard.fragments;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,8 +12,6 @@ import butterknife.BindView;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.LeaderboardItem;
 import com.soldezo.quizti.leaderboard.adapters.LeaderboardListAdapter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import app.base.BaseFragment;
 
@@ -56,24 +53,6 @@ public class AllTimeLeaderboardFragment extends BaseFragment {
      */
     public AllTimeLeaderboardFragment(ArrayList<LeaderboardItem> items) {
         this.items = items;
-        // Also kept in the arguments, as JSON like the previous winners' extras, for the fragment
-        // the system makes again (a rotation)
-        Bundle arguments = new Bundle();
-        arguments.putString("items", new Gson().toJson(items));
-        setArguments(arguments);
-    }
-
-    /**
-     * The one the system calls when it makes the fragment again; onCreate reads the list back.
-     */
-    public AllTimeLeaderboardFragment() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        items = new Gson().fromJson(getArguments().getString("items"), new TypeToken<ArrayList<LeaderboardItem>>() {
-        }.getType());
     }
 
     @Override
