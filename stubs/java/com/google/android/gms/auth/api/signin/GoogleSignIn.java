@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -34,12 +35,12 @@ public final class GoogleSignIn {
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         if (data == null) {
-            return Tasks.forException(new ApiException(12501, "Sign-in cancelled"));
+            return Tasks.forException(new ApiException(new Status(12501)));
         }
         String id = data.getStringExtra(EXTRA_ID);
         String idToken = data.getStringExtra(EXTRA_ID_TOKEN);
         if (id == null || idToken == null) {
-            return Tasks.forException(new ApiException(12500, "Sign-in failed: no account in the result"));
+            return Tasks.forException(new ApiException(new Status(12500)));
         }
         return Tasks.forResult(new GoogleSignInAccount(id, idToken, data.getStringExtra(EXTRA_DISPLAY_NAME),
                 data.getStringExtra(EXTRA_EMAIL), data.getStringExtra(EXTRA_FAMILY_NAME)));

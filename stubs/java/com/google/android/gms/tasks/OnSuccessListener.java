@@ -1,7 +1,0 @@
-// Stand-in for Play services' OnSuccessListener (Play services Tasks aren't served here).
-package com.google.android.gms.tasks;
-
-public interface OnSuccessListener<TResult> {
-
-    void onSuccess(TResult result);
-}
