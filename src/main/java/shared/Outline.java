@@ -25,10 +25,10 @@ public class Outline {
     }
 
     /**
-     * Logs the prefix with the token and opens the preferences for writing.
+     * Logs the prefix and opens the preferences for writing. The token is a credential: it stays
+     * out of the log.
      */
     public static SharedPreferences.Editor logAndEdit(StringBuilder sb, String token, String tag, SharedPreferences prefs) {
-        sb.append(token);
         Log.i(tag, sb.toString());
         return prefs.edit();
     }

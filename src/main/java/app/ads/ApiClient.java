@@ -24,7 +24,8 @@ public class ApiClient {
         if (retrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             AuthInterceptor authInterceptor = new AuthInterceptor(context);
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // Headers only: the replies' bodies carry the player's access token
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.addInterceptor(loggingInterceptor);
             httpClient.addInterceptor(authInterceptor);

@@ -2,6 +2,7 @@ package app.profile;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.soldezo.quizti.profile.adapter.WInnerAdapter;
 import com.bumptech.glide.Glide;
 
 import app.ads.ApiCallback;
+import d.x.t;
 
     /**
      * Fills ProfileActivity from a fetched user. Wallet and booster values come from
@@ -93,8 +95,22 @@ import app.ads.ApiCallback;
             }
         }
 
+        /**
+         * The profile can't be shown: the server's reason, then the screen closes instead of
+         * loading for good.
+         */
         @Override
         public void onError(HttpError error) {
+            Toast.makeText(activity, error.mMessage, Toast.LENGTH_SHORT).show();
+            t.a(activity);
+        }
 
+        /**
+         * No reply: the no-internet notice, then the screen closes.
+         */
+        @Override
+        public void onFinish() {
+            t.c(activity);
+            t.a(activity);
         }
     }

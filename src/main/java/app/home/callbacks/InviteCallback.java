@@ -28,7 +28,7 @@ public class InviteCallback extends ApiCallback<User> {
     @Override
     public void onSuccess(User user) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
-        // Saves the returned user as JSON under "user" in the "quizti" preferences, and logs its
+        // Saves the returned user as JSON under "user" in the "quizti" preferences, and logs no
         // access token.
         Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
         Toast.makeText(activity, "تمت الدعوة بنجاح", Toast.LENGTH_SHORT).show();

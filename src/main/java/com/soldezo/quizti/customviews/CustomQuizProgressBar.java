@@ -25,6 +25,7 @@ public class CustomQuizProgressBar extends FrameLayout {
 
     public CustomQuizProgressBar(Context context) {
         super(context);
+        initView();
     }
 
     public CustomQuizProgressBar(Context context, AttributeSet attrs) {
@@ -58,7 +59,7 @@ public class CustomQuizProgressBar extends FrameLayout {
                     Log.i(TAG, "run: " + width + " " + auxw + " " + currentSeconds + " " + totalSeconds);
 
                     progressFill.getLayoutParams().width = auxw - margin * 2; // Adjust margin
-                    progressFill.invalidate();
+                    progressFill.requestLayout();
                 } else {
                     // Zero or negative seconds hide the fill instead of sizing it.
                     progressFill.setVisibility(View.GONE);

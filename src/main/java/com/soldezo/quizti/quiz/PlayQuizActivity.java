@@ -504,6 +504,12 @@ public class PlayQuizActivity extends BaseActivity {
             }
 
             @Override public void onError(HttpError httpError) {
+                // A refused answer can't be played on: the server's reason, then OK leaves
+                AwsmDialog dialog = new AwsmDialog(PlayQuizActivity.this);
+                dialog.message = httpError.mMessage;
+                dialog.showOk = true;
+                dialog.okListener = v -> t.a(PlayQuizActivity.this);
+                dialog.show();
             }
 
             @Override public void onFinish() {
@@ -709,6 +715,8 @@ public class PlayQuizActivity extends BaseActivity {
 
         // Removes pending ticks so the countdown stops touching views after destroy.
         timerHandler.removeCallbacksAndMessages(null);
+        // The blink reposts itself every 500 ms: it stops here too
+        blinkHandler.removeCallbacksAndMessages(null);
         getApp().soundPlayer.stop();
     }
 

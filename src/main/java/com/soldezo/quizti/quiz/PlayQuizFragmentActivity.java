@@ -215,6 +215,11 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
 
 
         }
+        // Every question already has its answer: nothing is left to ask, so the screen closes
+        if (questionList.size() == 0) {
+            t.a(this);
+            return;
+        }
         // shuffle the questions and put the first one at a random place among the first four
 
         Question qe = questionList.get(0);
@@ -295,7 +300,9 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         timerHandler = new Handler();
 
         //---initializing first question
-        showQuestion(questionIndex, questionNumber);
+        // (none when initViews found nothing left to ask and closed the screen)
+        if (!isFinishing())
+            showQuestion(questionIndex, questionNumber);
     }
 
     public final void showQuestion(int i, int number) {
@@ -593,7 +600,12 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
 
             @Override
             public void onError(HttpError error) {
-
+                // A refused answer can't be played on: the server's reason, then OK leaves
+                AwsmDialog d = new AwsmDialog(PlayQuizFragmentActivity.this);
+                d.message = error.mMessage;
+                d.showOk = true;
+                d.okListener = v -> t.a(PlayQuizFragmentActivity.this);
+                d.show();
             }
         });
     }

@@ -304,9 +304,9 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
     public void initViews() {
         // getInt returns 0 when the extra is absent, and that triggers the deep-link fallback
         // below. There, a missing Uri, a missing "quiz_id" parameter or non-numeric text throws.
-        quizId = getIntent().getExtras().getInt("quiz");
-        isNewTry = getIntent().getExtras().getBoolean("new_try");
-        isFreePlay = getIntent().getExtras().getBoolean("playe_free", false);
+        quizId = getIntent().getIntExtra("quiz", 0);
+        isNewTry = getIntent().getBooleanExtra("new_try", false);
+        isFreePlay = getIntent().getBooleanExtra("playe_free", false);
         if (quizId == 0)
             quizId = Integer.parseInt(getIntent().getData().getQueryParameter("quiz_id"));
     }

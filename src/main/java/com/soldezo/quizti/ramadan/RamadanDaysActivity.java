@@ -129,7 +129,13 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
 
                     @Override
                     public void onError(HttpError error) {
+                        // A refused check says why, as a refused entry does
+                        showDialog(0, error.mMessage);
+                    }
 
+                    @Override
+                    public void onFinish() {
+                        t.c(RamadanDaysActivity.this);
                     }
                 });
             }

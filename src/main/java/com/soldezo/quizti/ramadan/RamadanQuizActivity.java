@@ -341,8 +341,14 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
 
             @Override
             public void onError(HttpError error) {
-
-
+                // A refused answer says why; its buttons leave as after a sent one
+                AwsmDialog dialog = new AwsmDialog(RamadanQuizActivity.this);
+                dialog.message = error.mMessage;
+                dialog.showOk = true;
+                dialog.showClose = true;
+                dialog.okListener = new QuizCloseClickListener(this);
+                dialog.closeListener = new QuizBackClickListener(this);
+                dialog.show();
             }
         });
     }

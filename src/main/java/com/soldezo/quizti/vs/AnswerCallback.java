@@ -37,9 +37,18 @@ public class AnswerCallback extends ApiCallback<AnswerChallengeQuestionResponse>
         activity.questionFragment.handleChallengeAnswer(response);
     }
 
+    /**
+     * The server no longer takes the answer (the match is over or moved on): its reason, then OK
+     * closes the quiz screen.
+     */
     @Override
     public void onError(HttpError httpError)
     {
+        AwsmDialog dialog = new AwsmDialog(activity);
+        dialog.message = httpError.mMessage;
+        dialog.showOk = true;
+        dialog.okListener = new CloseDialogListener(this);
+        dialog.show();
     }
 
     @Override

@@ -166,6 +166,13 @@ public class VsSearchActivity extends BanneredActivity {
 
                     @Override
                     public void onError(HttpError httpError) {
+                        // Not cancelled: back, close and cancel may try again
+                        cancelled = false;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        cancelled = false;
                     }
 
                     @Override

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,16 @@ public class ProfileJobsTest extends BackendTestCase {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && dialog.findViewById(R.id.et_name) != null);
         }
+
+        // A player the server doesn't know: its reason, and the screen closes
+        Activity unknown = open(new Intent(main, ProfileActivity.class).putExtra("user_id", 999));
+        waitFor(unknown::isFinishing);
+        assertEquals("Object not found: 999", ShadowToast.getTextOfLatestToast());
+        // No reply: the no-internet notice, and the screen closes
+        backend.stop();
+        Activity offline = open(new Intent(main, ProfileActivity.class).putExtra("user_id", 1));
+        waitFor(offline::isFinishing);
+        assertEquals(main.getString(R.string.no_internet_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

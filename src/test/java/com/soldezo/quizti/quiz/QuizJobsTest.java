@@ -41,6 +41,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.StartTest;
 import com.soldezo.quizti.api.models.Question;
 import com.soldezo.quizti.api.models.Quiz;
+import com.soldezo.quizti.customviews.CustomQuizProgressBar;
 import com.soldezo.quizti.leaderboard.LeaderboardActivity;
 import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
 import com.soldezo.quizti.quiz.fragments.KeyboardQuestionFragment;
@@ -49,7 +50,9 @@ import com.soldezo.quizti.quiz.fragments.NormalQuestionFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -252,11 +255,27 @@ public class QuizJobsTest extends BackendTestCase {
         assertEquals(4, details.step);
         assertTrue(details.isFinishing());
         assertEquals(20, saved(play, "quiz_1"));
+        // the countdown bar's fill follows the seconds left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        CustomQuizProgressBar bar = play.cpTime;
+        int margin = play.getResources().getDimensionPixelSize(R.dimen.progress_margin);
+        assertTrue(bar.currentSeconds < bar.totalSeconds);
+        assertEquals(bar.getWidth() * bar.currentSeconds / bar.totalSeconds - 2 * margin, bar.progressFill.getWidth());
+        // a bar built in code shows its seconds too
+        CustomQuizProgressBar inCode = new CustomQuizProgressBar(play);
+        inCode.setCurrentSeconds(5);
+        assertEquals("5", inCode.progressText.getText().toString());
+        boolean[] threeAnswers = {false};
         Set<Integer> types = new HashSet<>();
         Activity report;
         do {
             types.add(play.currentQuestion.mType / 10 > 6 ? 3 : play.currentQuestion.mType / 10 > 3 ? 2 : 1);
             assertEquals("Question " + (play.questionNumber + 1) + "/5", text(play, R.id.tv_num_question));
+            if (!QuizPaths.keyboard(play.currentQuestion) && TextUtils.isEmpty(play.currentQuestion.mAnswer4)) {
+                // no fourth answer, no fourth card to tap
+                threeAnswers[0] = true;
+                assertEquals(View.GONE, ((NormalQuestionFragment) play.questionFragment).getOptionCard(4).getVisibility());
+            }
             answer(backend, play, true);
             report = replied(play);
             QuizPaths.shownAnswered(backend, play, true, true);
@@ -264,8 +283,9 @@ public class QuizJobsTest extends BackendTestCase {
                 QuizPaths.nextQuestion(play);
             }
         } while (report == null);
-        // four-option, big and keyboard questions were all played
+        // four-option, big and keyboard questions were all played, one with three answers
         assertEquals(3, types.size());
+        assertTrue(threeAnswers[0]);
         assertEquals(WinReportActivity.class, report.getClass());
         assertEquals(60, saved(play, "quiz_1"));
         assertEquals(60, tryOf(1).get("status").getAsInt());
@@ -485,6 +505,9 @@ public class QuizJobsTest extends BackendTestCase {
         // A free quiz lost once, its retake left unfinished
         played(2, "\"status\": 40, \"stars\": 0, \"points\": 0, \"coins\": -10, \"bouns\": 0, \"funny_sentence\": \"So close!\"");
         Activity main = launchAsGuest("Nour");
+        // a link that names the quiz opens its details too
+        assertEquals("History start", text(details(open(new Intent(main, QuizFirstReportActivity.class)
+                .setData(Uri.parse("https://links.example/quiz?quiz_id=2")))), R.id.tv_title));
         // opened as a "new_quiz" notification opens it
         QuizFirstReportActivity details = details(open(new Intent(main, QuizFirstReportActivity.class).putExtra("quiz", 2)));
         PlayQuizFragmentActivity play = start(details);
@@ -493,6 +516,17 @@ public class QuizJobsTest extends BackendTestCase {
         waitFor(() -> last.llDetails.getVisibility() == View.VISIBLE);
         assertEquals(50, tryOf(2).get("status").getAsInt());
         assertEquals(View.GONE, last.clRetry.getVisibility());
+    }
+
+    @Test
+    public void aResumedTryWithEveryQuestionAnsweredClosesThePlayer() throws Exception {
+        // a try of "Star quiz" left on its last question, counted wrong when resumed
+        played(13, "\"status\": 20, \"stars\": 0, \"points\": 0, \"coins\": 0, \"bouns\": 0, \"funny_sentence\": \"\"");
+        answered(13, 1, 0, 1, null);
+        Activity main = launchAsGuest("Nour");
+        QuizFirstReportActivity details = details(open(new Intent(main, QuizFirstReportActivity.class).putExtra("quiz", 13)));
+        click(details.btnStart);
+        assertTrue(next(details).isFinishing());
     }
 
     @Test
@@ -532,6 +566,36 @@ public class QuizJobsTest extends BackendTestCase {
         assertEquals(60, tryOf(2).get("status").getAsInt());
     }
 
+    /** Marks the question answered on the server, as another phone of the player would. */
+    private void answeredElsewhere(int questionId) {
+        for (JsonElement element : backend.list("player_questions")) {
+            if (element.getAsJsonObject().get("question_id").getAsInt() == questionId) {
+                element.getAsJsonObject().addProperty("status", 30);
+            }
+        }
+    }
+
+    @Test
+    public void theSingleScreenPlayerLeavesOnARefusedAnswerAndStopsBlinking() throws Exception {
+        QuizFirstReportActivity details = details(row(list(signIn(), R.id.mv_free), 2));
+        click(details.btnStart);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null);
+        started[0].setClassName(details, PlayQuizActivity.class.getName());
+        ActivityController<PlayQuizActivity> controller = Robolectric.buildActivity(PlayQuizActivity.class, started[0]).setup();
+        PlayQuizActivity play = controller.get();
+        waitFor(() -> backend.list("player_questions").size() > 0);
+        answeredElsewhere(play.currentQuestion.mId);
+        click(play.cvOption1);
+        click(dialog("This question is already answered.").findViewById(R.id.btn_ok));
+        assertTrue(play.isFinishing());
+        // the tapped card blinked until the screen closed, and blinks no more
+        controller.destroy();
+        int color = play.cvOption1.getCardBackgroundColor().getDefaultColor();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(color, play.cvOption1.getCardBackgroundColor().getDefaultColor());
+    }
+
     @Test
     public void thePremiumGridShowsSavedStarsAndOpensEachQuizByItsStatus() throws Exception {
         played(13, "\"status\": 60, \"stars\": 2, \"points\": 50, \"coins\": 20, \"bouns\": 0, \"funny_sentence\": \"Well done!\"");
@@ -563,6 +627,16 @@ public class QuizJobsTest extends BackendTestCase {
         assertEquals(WinReportActivity.class, next(grid).getClass());
         click(fresh.itemView);
         assertEquals("Champions cup", text(details(next(grid)), R.id.tv_title));
+    }
+
+    @Test
+    public void aRefusedAnswerSaysWhyAndEndsThePlay() throws Exception {
+        PlayQuizFragmentActivity play = start(details(row(list(signIn(), R.id.mv_free), 2)));
+        waitFor(() -> backend.list("player_questions").size() > 0);
+        answeredElsewhere(play.currentQuestion.mId);
+        answer(backend, play, true);
+        click(dialog("This question is already answered.").findViewById(R.id.btn_ok));
+        assertTrue(play.isFinishing());
     }
 
     @Test

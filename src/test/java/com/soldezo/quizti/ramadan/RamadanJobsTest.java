@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.soldezo.quizti.BackendTestCase;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.vs.VsJobsTest;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 
@@ -101,6 +103,30 @@ public class RamadanJobsTest extends BackendTestCase {
         waitFor(() -> days.flLoading.getVisibility() == View.GONE);
         assertEquals("You have already entered today's draw.", message());
         assertEquals(0, prefs().getInt("ramadan_2", 0));
+
+        // A check the server fails says why too
+        backend.route("GET", "ramadan-draw/check", true, r -> {
+            throw new Backend.Refusal(503, "The draw is closed for now.");
+        });
+        card(days, "2").performClick();
+        waitFor(() -> "The draw is closed for now.".equals(message()));
+        assertEquals(View.GONE, days.flLoading.getVisibility());
+    }
+
+    @Test
+    public void aRefusedAnswerShowsTheServersReasonAndLeaves() throws Exception {
+        Activity main = launchAsGuest("Lina");
+        prefs().edit().putInt("ramadan_2", 1).commit();
+        RamadanDaysActivity days = days(main);
+        card(days, "2").performClick();
+        RamadanQuizActivity quiz = (RamadanQuizActivity) next(days);
+        waitFor(() -> quiz.findViewById(R.id.cv_option3) != null);
+        // The day's draw closes while its question is open
+        backend.find("ramadan_days", "status", new JsonPrimitive(20)).addProperty("status", 30);
+        quiz.findViewById(R.id.cv_option3).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null && "There is no draw open today.".equals(message()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(quiz.isFinishing());
     }
 
     @Test
@@ -121,6 +147,7 @@ public class RamadanJobsTest extends BackendTestCase {
         card(days, "2").performClick();
         waitFor(() -> days.flLoading.getVisibility() == View.GONE);
         assertEquals(0, prefs().getInt("ramadan_2", 0));
+        assertEquals(days.getString(R.string.no_internet_error), ShadowToast.getTextOfLatestToast());
     }
 
     static RamadanDaysActivity days(Activity main) throws Exception {

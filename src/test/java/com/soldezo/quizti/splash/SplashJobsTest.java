@@ -1,6 +1,7 @@
 package com.soldezo.quizti.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -35,11 +36,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -192,6 +202,21 @@ public class SplashJobsTest extends BackendTestCase {
 
     @Test
     public void invitationCodeFromADynamicLinkIsSentOnceSignedIn() throws Exception {
+        // OkHttp's request log, which the tests' logging.properties otherwise keeps quiet
+        List<String> okhttpLog = new ArrayList<>();
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler collector = new Handler() {
+            @Override public void publish(LogRecord record) {
+                okhttpLog.add(record.getMessage());
+            }
+            @Override public void flush() {
+            }
+            @Override public void close() {
+            }
+        };
+        okhttp.setLevel(Level.INFO);
+        okhttp.setUseParentHandlers(false);
+        okhttp.addHandler(collector);
         Activity splash = open(new Intent(launcher()).setData(Uri.parse("https://links.example/?invitedby=Q1001")));
         App app = (App) splash.getApplication();
         assertEquals("Q1001", app.referralCode);
@@ -206,5 +231,14 @@ public class SplashJobsTest extends BackendTestCase {
         waitFor(() -> "".equals(app.referralCode));
         assertEquals("Sara Haddad", player("Nadia Amrani").get("inviter").getAsString());
         assertEquals(1, player("Sara Haddad").get("invited").getAsInt());
+        // The stored user's access token stays out of the app's log and OkHttp's
+        String token = user(splash).mAccessToken;
+        assertFalse(token.isEmpty());
+        assertFalse(okhttpLog.isEmpty());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
+        assertTrue(okhttpLog.stream().noneMatch(message -> message.contains(token)));
+        okhttp.removeHandler(collector);
+        okhttp.setUseParentHandlers(true);
+        okhttp.setLevel(null);
     }
 }

@@ -86,6 +86,12 @@ public class VsJobsTest extends BackendTestCase {
         Activity main = launchAsGuest("Lina");
         VsSearchActivity search = search(main);
         waitFor(() -> search.attempts == 1);
+        // A cancel the server refuses leaves the search on, to be cancelled again
+        JsonElement row = backend.list("vs_searches").remove(0);
+        search.btnCancel.performClick();
+        waitFor(() -> !search.cancelled);
+        assertFalse(search.isFinishing());
+        backend.list("vs_searches").add(row);
         search.btnCancel.performClick();
         closed(search);
         assertEquals(0, backend.list("vs_searches").size());
@@ -163,6 +169,14 @@ public class VsJobsTest extends BackendTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         waitFor(() -> quiz.questionIndex == 3);
         assertEquals(20, challenge.get("points1").getAsInt());
+
+        // An answer the server no longer takes (the match is gone): its reason, and OK closes
+        backend.list("vs_challenges").remove(0);
+        quiz.findViewById(optionId(correct(quiz))).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && "You have no running challenge.".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(quiz.isFinishing());
     }
 
     @Test

@@ -237,11 +237,11 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         if (!TextUtils.isEmpty(question.mAnswer3)) {
             tvOption3.setText(question.mAnswer3);
         } else
-            tvOption3.setVisibility(View.GONE);
+            cvOption3.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(question.mAnswer4)) {
             tvOption4.setText(question.mAnswer4);
         } else
-            tvOption4.setVisibility(View.GONE);
+            cvOption4.setVisibility(View.GONE);
         // This runs after the texts are set, so the measured height reflects the real content.
         adjustOptionLayout();
     }
