@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                 Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getDisplayName());
                 Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getEmail());
                 Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getFamilyName());
-                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getIdToken());
+                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getId());
                 loginWithProvider(googleSignInAccount1.getId(), "google", googleSignInAccount1.getIdToken());
                 googleSignInClient.signOut();
                 Log.i("kkk", "handleSignInResult: ");

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Signing in: Google, Facebook and guest, each storing the user and starting the splash again. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,8 @@ public class LoginJobsTest extends BackendTestCase {
         User stored = SplashJobsTest.user(login);
         assertEquals(player.get("access_token").getAsString(), stored.mAccessToken);
         assertEquals(MainActivity.class, next(splash).getClass());
+        // Google's id token stays out of the log
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("token-777")));
     }
 
     @Test
