@@ -265,6 +265,7 @@ public class QuizJobsTest extends BackendTestCase {
         CustomQuizProgressBar inCode = new CustomQuizProgressBar(play);
         inCode.setCurrentSeconds(5);
         assertEquals("5", inCode.progressText.getText().toString());
+        // two of the six questions (104, 105) have three answers: one of them is among the five asked
         boolean[] threeAnswers = {false};
         Set<Integer> types = new HashSet<>();
         Activity report;
