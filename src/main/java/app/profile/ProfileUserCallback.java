@@ -11,7 +11,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.profile.ProfileActivity;
-import com.soldezo.quizti.profile.adapter.WInnerAdapter;
+import com.soldezo.quizti.profile.adapter.WinnerAdapter;
 import com.bumptech.glide.Glide;
 
 import app.ads.ApiCallback;
@@ -88,7 +88,7 @@ import d.x.t;
 
             // A null or empty prize list hides the whole prize section, and no adapter is set.
             if (null != response.mPrizes && response.mPrizes.size() > 0) {
-                activity.rvPrize.setAdapter(new WInnerAdapter(response.mPrizes, activity));
+                activity.rvPrize.setAdapter(new WinnerAdapter(response.mPrizes, activity));
                 activity.rvPrize.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             } else {
                 activity.llPrizeSection.setVisibility(View.GONE);

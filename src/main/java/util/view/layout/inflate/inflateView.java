@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Inflates a row layout with the parent's own inflater (WInnerAdapter).
+ * Inflates a row layout with the parent's own inflater (WinnerAdapter).
  */
 public class inflateView {
 

@@ -22,11 +22,11 @@ import java.util.List;
 /**
  * Shows the player's prize wins from a plain list of Winner, one row_profile_prize row each.
  */
-public class WInnerAdapter extends RecyclerView.Adapter {
+public class WinnerAdapter extends RecyclerView.Adapter {
 
     public List<Winner> winners;
 
-    public WInnerAdapter(List<Winner> winners, Context context) {
+    public WinnerAdapter(List<Winner> winners, Context context) {
         this.winners = winners;
     }
 
@@ -40,7 +40,7 @@ public class WInnerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class WInnerViewHolder extends RecyclerView.ViewHolder {
+    public class WinnerViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_date)
         public TextView tvDate;
         @BindView(R.id.tv_name)
@@ -48,7 +48,7 @@ public class WInnerAdapter extends RecyclerView.Adapter {
         @BindView(R.id.img_logo)
         public ImageView imgLogo;
 
-        public WInnerViewHolder(View itemView) {
+        public WinnerViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
@@ -58,12 +58,12 @@ public class WInnerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout must contain tv_name, tv_date and img_logo, or binding the holder throws.
         View v = inflateView.inflate(parent, R.layout.row_profile_prize, parent, false);
-        return new WInnerViewHolder(v);
+        return new WinnerViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder hold, int position) {
-        WInnerViewHolder holder = (WInnerViewHolder) hold;
+        WinnerViewHolder holder = (WinnerViewHolder) hold;
         Winner winner = winners.get(position);
         // mPrize must be non-null for every winner. Its mPrice is shown as the name line.
         holder.tvName.setText(winner.mPrize.mPrice);

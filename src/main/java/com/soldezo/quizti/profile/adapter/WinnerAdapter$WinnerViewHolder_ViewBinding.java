@@ -13,10 +13,10 @@ import com.soldezo.quizti.R;
  * All three ids must be in row_profile_prize. A missing one throws while the holder is constructed
  * in onCreateViewHolder.
  */
-public class WInnerAdapter$WInnerViewHolder_ViewBinding implements Unbinder {
-  public WInnerAdapter.WInnerViewHolder target;
+public class WinnerAdapter$WinnerViewHolder_ViewBinding implements Unbinder {
+  public WinnerAdapter.WinnerViewHolder target;
 
-  public WInnerAdapter$WInnerViewHolder_ViewBinding(WInnerAdapter.WInnerViewHolder target, View source) {
+  public WinnerAdapter$WinnerViewHolder_ViewBinding(WinnerAdapter.WinnerViewHolder target, View source) {
     this.target = target;
 
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -26,7 +26,7 @@ public class WInnerAdapter$WInnerViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    WInnerAdapter.WInnerViewHolder target = this.target;
+    WinnerAdapter.WinnerViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
     target.tvName = null;
