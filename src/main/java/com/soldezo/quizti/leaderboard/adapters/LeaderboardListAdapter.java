@@ -59,10 +59,10 @@ public class LeaderboardListAdapter extends RecyclerView.Adapter {
         SharedPreferences preferences = activity.getSharedPreferences("quizti", Activity.MODE_PRIVATE);
         Gson gson = new Gson();
         String userJson = preferences.getString("user", "");
-        User mUser = TextUtils.isEmpty(userJson) ? null : gson.fromJson(userJson, User.class);
+        User storedUser = TextUtils.isEmpty(userJson) ? null : gson.fromJson(userJson, User.class);
         // isMe is true only for the row whose user id equals the id of the user stored in
         // preferences.
-        boolean isMe = itemUserId == mUser.mId;
+        boolean isMe = itemUserId == storedUser.mId;
         SharedPreferences logPreferences = activity.getSharedPreferences("quizti", Activity.MODE_PRIVATE);
         Gson logGson = new Gson();
         String logUserJson = logPreferences.getString("user", "");

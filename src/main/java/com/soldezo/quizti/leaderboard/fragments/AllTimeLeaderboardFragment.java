@@ -70,9 +70,9 @@ public class AllTimeLeaderboardFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             // Shallow copy, so later adds or removes on items do not change what the adapter
             // holds.
-            ArrayList<LeaderboardItem> top3 = new ArrayList<>(items);
+            ArrayList<LeaderboardItem> itemsCopy = new ArrayList<>(items);
 
-            LeaderboardListAdapter listAdapter = new LeaderboardListAdapter(getActivity(), top3);
+            LeaderboardListAdapter listAdapter = new LeaderboardListAdapter(getActivity(), itemsCopy);
             rvList.setLayoutManager(layoutManager);
             rvList.setAdapter(listAdapter);
         } else {
