@@ -61,12 +61,11 @@ public class LeaderboardActivity_ViewBinding implements Unbinder {
                 // Passes the first three entries as separate JSON extras, user_1 to user_3.
                 // firstPlayers is only set, and the button only enabled, when at least three
                 // entries exist.
-                LeaderboardActivity leaderboardActivity = target;
-                Intent intent = new Intent(leaderboardActivity, PreviousWinnersActivity.class);
-                intent.putExtra("user_1", new Gson().toJson(leaderboardActivity.firstPlayers.get(0)));
-                intent.putExtra("user_2", new Gson().toJson(leaderboardActivity.firstPlayers.get(1)));
-                intent.putExtra("user_3", new Gson().toJson(leaderboardActivity.firstPlayers.get(2)));
-                t.a(leaderboardActivity, intent);
+                Intent intent = new Intent(target, PreviousWinnersActivity.class);
+                intent.putExtra("user_1", new Gson().toJson(target.firstPlayers.get(0)));
+                intent.putExtra("user_2", new Gson().toJson(target.firstPlayers.get(1)));
+                intent.putExtra("user_3", new Gson().toJson(target.firstPlayers.get(2)));
+                t.a(target, intent);
             }
         });
         target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
@@ -100,15 +99,15 @@ public class LeaderboardActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        this.allTimeTabView.setOnClickListener((View.OnClickListener) null);
+        this.allTimeTabView.setOnClickListener(null);
         this.allTimeTabView = null;
-        this.weekTabView.setOnClickListener((View.OnClickListener) null);
+        this.weekTabView.setOnClickListener(null);
         this.weekTabView = null;
-        this.prevWinnersButtonView.setOnClickListener((View.OnClickListener) null);
+        this.prevWinnersButtonView.setOnClickListener(null);
         this.prevWinnersButtonView = null;
-        this.menuButtonView.setOnClickListener((View.OnClickListener) null);
+        this.menuButtonView.setOnClickListener(null);
         this.menuButtonView = null;
-        this.retryButtonView.setOnClickListener((View.OnClickListener) null);
+        this.retryButtonView.setOnClickListener(null);
         this.retryButtonView = null;
     }
 }

@@ -55,7 +55,7 @@ public class PreviousWinnersActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        this.closeButtonView.setOnClickListener((View.OnClickListener) null);
+        this.closeButtonView.setOnClickListener(null);
         this.closeButtonView = null;
     }
 }
