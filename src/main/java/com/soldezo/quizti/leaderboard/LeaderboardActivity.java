@@ -1,5 +1,6 @@
 package com.soldezo.quizti.leaderboard;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -189,7 +190,7 @@ public class LeaderboardActivity extends BaseActivity {
         // Reads the saved user, stored as JSON under "user" in the private "quizti" preferences;
         // an empty value leaves user null.
         SharedPreferences sharedPreferences = leaderboardActivity
-                .getSharedPreferences("quizti", 0);
+                .getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String userJson = sharedPreferences.getString("user", "");
         User user = null;

@@ -1,5 +1,6 @@
 package com.soldezo.quizti.leaderboard;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -80,9 +81,9 @@ public class PreviousWinnersActivity extends BaseActivity {
     @Override
     public void initData() {
         // On API 26 the requested orientation is left unchanged; on every other level it is set to
-        // portrait (1).
-        if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+        // portrait.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         t.b(this, "previous_winners_open");
 
