@@ -34,7 +34,7 @@ public class HonorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HonorViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_honor, viewGroup, false));
     }
@@ -44,14 +44,13 @@ public class HonorAdapter extends RecyclerView.Adapter {
      * Glide.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HonorViewHolder honorViewHolder = (HonorViewHolder) viewHolder;
-        Honor honor = this.honors.get(i);
+        Honor honor = this.honors.get(position);
         honorViewHolder.tvName.setText(honor.mPlayer.mName);
-        TextView textView = honorViewHolder.tvPoints;
         // Appending "" turns the points into a string, because an int passed to setText is read as
         // a string resource id.
-        textView.setText(honor.mPlayer.mPoints + "");
+        honorViewHolder.tvPoints.setText(honor.mPlayer.mPoints + "");
         Glide.with(context).load(honor.mPlayer.mImage).apply(RequestOptions.circleCropTransform()).into(honorViewHolder.ivPlayer);
     }
 
@@ -60,11 +59,10 @@ public class HonorAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        List<Honor> list = this.honors;
-        if (list == null) {
+        if (honors == null) {
             return 0;
         }
-        return list.size();
+        return honors.size();
     }
 
     /**
