@@ -250,11 +250,11 @@ public class ProfileActivity extends BaseActivity {
             // runs.
             EditTextPopup popup = new EditTextPopup(user.mName,getString(R.string.profile_name), getString(R.string.dialog_edit_name), new EditTextPopup.TextConfirmListener() {
                 @Override
-                public void onTextEntered(String s) {
+                public void onTextEntered(String name) {
                     // The loading frame is shown here and hidden again in onStart.
                     flLoading.setVisibility(View.VISIBLE);
                     ApiClient.createService(PlayerService.class, ProfileActivity.this)
-                            .updateName(s)
+                            .updateName(name)
                             .enqueue(new ApiCallback<User>() {
                                 @Override
                                 public void onSuccess(User data) {
@@ -311,20 +311,20 @@ public class ProfileActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         // Only the crop request is handled here. Every other code goes straight to super.
         if (requestCode == 203) {
-            CropImage.ActivityResult mResult = null;
+            CropImage.ActivityResult cropResult = null;
             if (result != null) {
-                // mResult stays null when no result Intent comes back. The RESULT_OK branch reads
-                // mResult.getUri(), so it relies on one being returned.
-                mResult = CropImage.getActivityResult(result);
+                // cropResult stays null when no result Intent comes back. The RESULT_OK branch reads
+                // cropResult.getUri(), so it relies on one being returned.
+                cropResult = CropImage.getActivityResult(result);
             }
 
             if (resultCode == Activity.RESULT_OK) {
 
 
-                final String mImageUri = mResult.getUri().toString();
+                final String imageUriText = cropResult.getUri().toString();
                 String filePath = "";
                 try {
-                    Uri imageUri = Uri.parse(mImageUri);
+                    Uri imageUri = Uri.parse(imageUriText);
                     // A content Uri is resolved to a file path through the DATA column. With a
                     // null cursor, the Uri's own path is used.
                     Cursor cursor = getContentResolver().query(imageUri, null, null, null, null);
@@ -525,9 +525,9 @@ public class ProfileActivity extends BaseActivity {
                             }
                         });
             } else if (resultCode == 204) {
-                // resultCode 204 carries the crop error in mResult.getError(), which is only read into a
+                // resultCode 204 carries the crop error in cropResult.getError(), which is only read into a
                 // local.
-                Exception error = mResult.getError();
+                Exception error = cropResult.getError();
             }
         }
         // super runs for every request code, including 203.
@@ -561,13 +561,13 @@ public class ProfileActivity extends BaseActivity {
 
 
             case R.id.btn_logout:
-                SharedPreferences sharedPref3 = getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                Gson parser2 = new Gson();
-                String userString2 = sharedPref3.getString("user", "");
-                User user2 = TextUtils.isEmpty(userString2) ? null : parser2.fromJson(userString2, User.class);
+                SharedPreferences storedPref = getSharedPreferences("quizti", Context.MODE_PRIVATE);
+                Gson storedParser = new Gson();
+                String storedUserString = storedPref.getString("user", "");
+                User storedUser = TextUtils.isEmpty(storedUserString) ? null : storedParser.fromJson(storedUserString, User.class);
                 // Without a social id there is nothing to log out of on the server. The login
                 // screen opens instead, with show_sign_later false.
-                if (user2 == null || TextUtils.isEmpty(user2.mSocialId)) {
+                if (storedUser == null || TextUtils.isEmpty(storedUser.mSocialId)) {
                     Intent loginIntent = new Intent(this, LoginActivity.class);
                     loginIntent.putExtra("show_sign_later", false);
                     t.a(this, loginIntent);

@@ -43,7 +43,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // run only one handler.
     viewBtnMenu.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         // The menu button goes straight to onBackPressed, so it behaves exactly like the system
         // back key.
         target.onBackPressed();
@@ -56,10 +56,10 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     viewBtnLogout = view;
     viewBtnLogout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         // Logout, store, prizes and messages all call onViewClicked, which gets the tapped view
         // and has to tell them apart by it.
-        target.onViewClicked(p0);
+        target.onViewClicked(view);
       }
     });
     target.ivPlayer = Utils.findRequiredViewAsType(source, R.id.iv_player, "field 'ivPlayer'", ImageView.class);
@@ -101,24 +101,24 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     viewBtnStore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_prizes, "method 'onViewClicked'");
     viewBtnPrizes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_messages, "method 'onViewClicked'");
     viewBtnMessages = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

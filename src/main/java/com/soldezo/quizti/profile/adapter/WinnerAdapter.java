@@ -62,8 +62,8 @@ public class WinnerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hold, int position) {
-        WinnerViewHolder holder = (WinnerViewHolder) hold;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WinnerViewHolder holder = (WinnerViewHolder) viewHolder;
         Winner winner = winners.get(position);
         // mPrize must be non-null for every winner. Its mPrice is shown as the name line.
         holder.tvName.setText(winner.mPrize.mPrice);

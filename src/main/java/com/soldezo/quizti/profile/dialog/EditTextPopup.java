@@ -80,6 +80,6 @@ public class EditTextPopup {
     }
 
     public interface TextConfirmListener {
-        void onTextEntered(String string);
+        void onTextEntered(String text);
     }
 }
