@@ -300,17 +300,16 @@ public class ProfileActivity extends BaseActivity {
             cropOptions.setAspectRatio(1, 1);
             cropOptions.setFixAspectRatio(true);
             cropOptions.setActivityTitle("قص الصورة");
-            // 203 is the request code that onActivityResult checks for, so both must change
-            // together.
-            Activity activity = ProfileActivity.this;
-            cropOptions.start(activity);
+            // start() asks with CROP_IMAGE_ACTIVITY_REQUEST_CODE, the code onActivityResult checks
+            // for.
+            cropOptions.start(ProfileActivity.this);
         }
     };
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         // Only the crop request is handled here. Every other code goes straight to super.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult cropResult = null;
             if (result != null) {
                 // cropResult stays null when no result Intent comes back. The RESULT_OK branch reads
@@ -420,21 +419,21 @@ public class ProfileActivity extends BaseActivity {
                     if (scaledBitmap != null) {
                         Canvas canvas = new Canvas(scaledBitmap);
                         canvas.setMatrix(scaleMatrix);
-                        // Paint flag 2 is FILTER_BITMAP_FLAG, which smooths the scaled drawing.
-                        canvas.drawBitmap(bmp, middleX - (float)(bmp.getWidth() / 2), middleY - (float)(bmp.getHeight() / 2), new Paint(2));
+                        // FILTER_BITMAP_FLAG smooths the scaled drawing.
+                        canvas.drawBitmap(bmp, middleX - (float)(bmp.getWidth() / 2), middleY - (float)(bmp.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
                     }
 
                     try {
                         ExifInterface exif = new ExifInterface(imagePath);
-                        int orientation = exif.getAttributeInt("Orientation", 0);
+                        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                         Matrix matrix = new Matrix();
                         // In EXIF, orientation 6, 3 and 8 mean 90, 180 and 270 degrees. Any other
                         // value, including the default 0, leaves the image unrotated.
-                        if (orientation == 6) {
+                        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                             matrix.postRotate(90.0F);
-                        } else if (orientation == 3) {
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                             matrix.postRotate(180.0F);
-                        } else if (orientation == 8) {
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                             matrix.postRotate(270.0F);
                         }
 
@@ -524,7 +523,7 @@ public class ProfileActivity extends BaseActivity {
                                 t.c(ProfileActivity.this);
                             }
                         });
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 // resultCode 204 carries the crop error in cropResult.getError(), which is only read into a
                 // local.
                 Exception error = cropResult.getError();
