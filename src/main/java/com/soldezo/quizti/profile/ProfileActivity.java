@@ -354,12 +354,12 @@ public class ProfileActivity extends BaseActivity {
                     // becomes 612 and height 1000 * 0.306 = 306.
                     if (actualHeight > (int)maxHeight || actualWidth > (int)maxWidth) {
                         if (imgRatio < maxRatio) {
-                            imgRatio = maxHeight / (float)actualHeight;
-                            actualWidth = (int)(imgRatio * (float)actualWidth);
+                            imgRatio = maxHeight / actualHeight;
+                            actualWidth = (int)(imgRatio * actualWidth);
                             actualHeight = (int)maxHeight;
                         } else if (imgRatio > maxRatio) {
-                            imgRatio = maxWidth / (float)actualWidth;
-                            actualHeight = (int)(imgRatio * (float)actualHeight);
+                            imgRatio = maxWidth / actualWidth;
+                            actualHeight = (int)(imgRatio * actualHeight);
                             actualWidth = (int)maxWidth;
                         } else {
                             actualHeight = (int)maxHeight;
@@ -373,18 +373,18 @@ public class ProfileActivity extends BaseActivity {
                     // Sample size is the smaller rounded ratio. For 2000x1000 down to 612x306,
                     // both round to 3, so inSampleSize is 3.
                     if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
-                        int heightRatio = Math.round((float)options.outHeight / (float)reqHeight);
-                        int widthRatio = Math.round((float)options.outWidth / (float)reqWidth);
+                        int heightRatio = Math.round((float)options.outHeight / reqHeight);
+                        int widthRatio = Math.round((float)options.outWidth / reqWidth);
                         inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
                     }
 
-                    float totalPixels = (float)(options.outWidth * options.outHeight);
-                    float totalReqPixelsCap = (float)(reqWidth * reqHeight * 2);
+                    float totalPixels = options.outWidth * options.outHeight;
+                    float totalReqPixelsCap = reqWidth * reqHeight * 2;
 
                     // Grows the sample size until decoded pixels are at most twice the target.
                     // Example: 2,000,000 / 9 = 222,222 is below 612 * 306 * 2 = 374,544, so 3
                     // stays.
-                    while(totalPixels / (float)(inSampleSize * inSampleSize) > totalReqPixelsCap) {
+                    while(totalPixels / (inSampleSize * inSampleSize) > totalReqPixelsCap) {
                         ++inSampleSize;
                     }
 
@@ -412,15 +412,15 @@ public class ProfileActivity extends BaseActivity {
 
                     float ratioX = actualWidth / (float)options.outWidth;
                     float ratioY = actualHeight / (float)options.outHeight;
-                    float middleX = (float)actualWidth / 2.0F;
-                    float middleY = (float)actualHeight / 2.0F;
+                    float middleX = actualWidth / 2.0F;
+                    float middleY = actualHeight / 2.0F;
                     Matrix scaleMatrix = new Matrix();
                     scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
                     if (scaledBitmap != null) {
                         Canvas canvas = new Canvas(scaledBitmap);
                         canvas.setMatrix(scaleMatrix);
                         // FILTER_BITMAP_FLAG smooths the scaled drawing.
-                        canvas.drawBitmap(bmp, middleX - (float)(bmp.getWidth() / 2), middleY - (float)(bmp.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
+                        canvas.drawBitmap(bmp, middleX - bmp.getWidth() / 2, middleY - bmp.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
                     }
 
                     try {
