@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.profile.ProfileActivity;
 import com.soldezo.quizti.profile.adapter.WinnerAdapter;
@@ -81,10 +82,10 @@ import d.x.t;
 
             // A null quiz list shows 0 for total, wins and losses.
             activity.tvQuizTotal.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.size() : 0));
-            activity.tvQuizWin.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(x -> x.mStatus == 60).count() : 0));
+            activity.tvQuizWin.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.WIN).count() : 0));
             // Statuses other than 60, 30 and 50 count only toward the total. For example, total 5
             // with 2 wins and 1 loss leaves 2 uncounted.
-            activity.tvQuizLose.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(x -> x.mStatus == 30 || x.mStatus == 50).count() : 0));
+            activity.tvQuizLose.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER).count() : 0));
 
             // A null or empty prize list hides the whole prize section, and no adapter is set.
             if (null != response.mPrizes && response.mPrizes.size() > 0) {
