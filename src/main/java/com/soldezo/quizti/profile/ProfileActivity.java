@@ -577,7 +577,6 @@ public class ProfileActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(Void data) {
                                     SharedPreferences sharedPref = ProfileActivity.this.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-                                    Gson parser = new Gson();
                                     // commit writes synchronously, so the user is cleared on disk
                                     // before the event is posted. The empty string matches the "no
                                     // user" check used on every read.
