@@ -27,16 +27,16 @@ import com.google.gson.Gson;
 public class LoginCallback extends ApiCallback
 {
     public final LoginActivity activity;
-    public final String email;
-    public final String password;
-    public final String username;
+    public final String socialId;
+    public final String socialType;
+    public final String idToken;
 
-    public LoginCallback(LoginActivity activity, String email, String password, String username)
+    public LoginCallback(LoginActivity activity, String socialId, String socialType, String idToken)
     {
         this.activity = activity;
-        this.email = email;
-        this.password = password;
-        this.username = username;
+        this.socialId = socialId;
+        this.socialType = socialType;
+        this.idToken = idToken;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class LoginCallback extends ApiCallback
             dialog.okText = activity.getString(R.string.login_continue);
             dialog.closeListener = new LoginDismissListener(activity);
             // Continuing repeats the same login with the original credentials.
-            dialog.okListener = new LoginRetryListener(activity, email, password, username);
+            dialog.okListener = new LoginRetryListener(activity, socialId, socialType, idToken);
             dialog.cancelListener = new LoginCancelListener(activity);
             dialog.show();
         }

@@ -7,16 +7,16 @@ import com.soldezo.quizti.login.LoginActivity;
 public class LoginRetryListener implements View.OnClickListener
 {
     public final LoginActivity activity;
-    public final String email;
-    public final String password;
-    public final String username;
+    public final String socialId;
+    public final String socialType;
+    public final String idToken;
 
-    public LoginRetryListener(LoginActivity activity, String email, String password, String username)
+    public LoginRetryListener(LoginActivity activity, String socialId, String socialType, String idToken)
     {
         this.activity = activity;
-        this.email = email;
-        this.password = password;
-        this.username = username;
+        this.socialId = socialId;
+        this.socialType = socialType;
+        this.idToken = idToken;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class LoginRetryListener implements View.OnClickListener
     {
         // Retries with the credentials captured when the warning dialog was built, not with fresh
         // field values.
-        activity.requestLogin(email, password, username);
+        activity.requestLogin(socialId, socialType, idToken);
     }
 }

@@ -44,7 +44,7 @@ import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
 import app.base.BaseActivity;
 import app.login.LoginCallback;
-import app.login.LoginEmailListener;
+import app.login.LoginNameListener;
 
 import com.google.gson.Gson;
 
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity {
         if (requestCode == 1000) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount googleSignInAccount1 = task.getResult(ApiException.class);
-                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getDisplayName());
-                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getEmail());
-                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getFamilyName());
-                Log.i("kkk", "handleSignInResult: " + googleSignInAccount1.getId());
-                loginWithProvider(googleSignInAccount1.getId(), "google", googleSignInAccount1.getIdToken());
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                Log.i("kkk", "handleSignInResult: " + account.getDisplayName());
+                Log.i("kkk", "handleSignInResult: " + account.getEmail());
+                Log.i("kkk", "handleSignInResult: " + account.getFamilyName());
+                Log.i("kkk", "handleSignInResult: " + account.getId());
+                loginWithProvider(account.getId(), "google", account.getIdToken());
                 googleSignInClient.signOut();
                 Log.i("kkk", "handleSignInResult: ");
             } catch (ApiException e) {
@@ -160,26 +160,26 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    public static void startLogin(LoginActivity activity, String email, String name, String id) {
-        activity.loginWithProvider(email, name, id);
+    public static void startLogin(LoginActivity activity, String socialId, String socialType, String idToken) {
+        activity.loginWithProvider(socialId, socialType, idToken);
     }
 
-    public final void loginWithProvider(String email, String name, String id) {
+    public final void loginWithProvider(String socialId, String socialType, String idToken) {
         SharedPreferences sharedPrefs = getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPrefs.getString("user", "");
         User savedUser = TextUtils.isEmpty(json) ? null : gson.fromJson(json, User.class);
         if (savedUser != null)
             ApiClient.createService(PlayerService.class, LoginActivity.this)
-                    .loginAfterGuest(id, email, name).enqueue(new LoginCallback(this, email, name, id));
+                    .loginAfterGuest(idToken, socialId, socialType).enqueue(new LoginCallback(this, socialId, socialType, idToken));
         else
-            requestLogin(email, name, id);
+            requestLogin(socialId, socialType, idToken);
     }
 
-    public void requestLogin(String email, String name, String id) {
+    public void requestLogin(String socialId, String socialType, String idToken) {
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         ApiClient.createService(PlayerService.class, LoginActivity.this)
-                .login(id, email, name, androidId)
+                .login(idToken, socialId, socialType, androidId)
                 .enqueue(new ApiCallback<User>() {
                     @Override
                     public void onSuccess(User response) {
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity {
                 signInGoogle();
                 break;
             case R.id.tv_sign_later:
-                new EditTextPopup("", this.getString(R.string.login_name), this.getString(R.string.profile_name), new LoginEmailListener(LoginActivity.this)).show(LoginActivity.this);
+                new EditTextPopup("", this.getString(R.string.login_name), this.getString(R.string.profile_name), new LoginNameListener(LoginActivity.this)).show(LoginActivity.this);
 
                 break;
         }

@@ -22,23 +22,23 @@ import d.x.t;
 import com.google.gson.Gson;
 
 /**
- * Receives the email typed into the popup and requests a guest login for it. On success it stores
+ * Receives the name typed into the popup and requests a guest login for it. On success it stores
  * the returned user and restarts from the splash screen.
  */
-public class LoginEmailListener implements EditTextPopup.TextConfirmListener
+public class LoginNameListener implements EditTextPopup.TextConfirmListener
 {
     public final LoginActivity activity;
 
-    public LoginEmailListener(LoginActivity activity)
+    public LoginNameListener(LoginActivity activity)
     {
         this.activity = activity;
     }
 
     @Override
-    public void onTextEntered(String email)
+    public void onTextEntered(String name)
     {
         activity.flLoading.setVisibility(View.VISIBLE);
-        ApiClient.createService(PlayerService.class, activity).guestLogin(email).enqueue(new ApiCallback()
+        ApiClient.createService(PlayerService.class, activity).guestLogin(name).enqueue(new ApiCallback()
         {
             @Override
             public void onStart()
