@@ -50,26 +50,26 @@ public class MenuItemClickListener implements View.OnClickListener
             // This flag is true when no user is stored or the stored user has an empty social id.
             // When it is true, taps on store, profile and messages show a prompt instead of
             // opening the screen.
-            boolean isUserLoggedIn = false;
+            boolean needsLogin = false;
             // The empty default means a missing "user" key is handled the same as an empty value.
             String userString = prefs.getString("user", "");
             if(TextUtils.isEmpty(userString))
-                isUserLoggedIn = true;
+                needsLogin = true;
             else
             {
                 // The stored value must parse to a non-null User, because its mSocialId is read
                 // straight away.
                 User user = jsonParser.fromJson(userString, User.class);
-                isUserLoggedIn = TextUtils.isEmpty(user.mSocialId);
+                needsLogin = TextUtils.isEmpty(user.mSocialId);
             }
 
             //if user isn't logged in and destination is store
-            if((isUserLoggedIn && item.mDestination == StoreActivity.class))
+            if((needsLogin && item.mDestination == StoreActivity.class))
             {
                 t.a(holder.adapter.activity, holder.adapter.activity.getString(R.string.store_loing));
             }
-            else if((isUserLoggedIn && item.mDestination == ProfileActivity.class)
-                    || (isUserLoggedIn && item.mDestination == MessagesActivity.class))
+            else if((needsLogin && item.mDestination == ProfileActivity.class)
+                    || (needsLogin && item.mDestination == MessagesActivity.class))
             {
                 t.a(holder.adapter.activity, holder.adapter.activity.getString(R.string.pages_login));
             }
@@ -85,7 +85,7 @@ public class MenuItemClickListener implements View.OnClickListener
         }
         else
         {
-            // Each type code is tested on its own: 2 shares, 3 reloads the menu, 4 opens a web
+            // Each type code is tested on its own: 2 shares, 3 shares an invite link, 4 opens a web
             // page and 5 opens a page. Any other code does nothing.
             if(item.type == 2)
             {
@@ -104,7 +104,7 @@ public class MenuItemClickListener implements View.OnClickListener
             {
                 // The adapter listener is optional; without one, a type 3 tap has no effect.
                 if(holder.adapter.listener != null)
-                    holder.adapter.listener.loadMenu();
+                    holder.adapter.listener.shareInviteLink();
             }
 
             if(item.type == 4)

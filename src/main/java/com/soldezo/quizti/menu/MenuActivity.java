@@ -64,7 +64,7 @@ public class MenuActivity extends BaseActivity implements MenuAdapter.OnMenuActi
     }
 
     @Override
-    public void loadMenu() {
+    public void shareInviteLink() {
         // The referral request is asynchronous. This returns at once, and InviteLinkCallback
         // handles the result.
         ApiClient.createService(ReferralService.class, this).getMyReferral().enqueue(new InviteLinkCallback(this));

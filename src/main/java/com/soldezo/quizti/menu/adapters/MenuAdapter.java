@@ -90,7 +90,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
      * Implemented by the hosting activity.
      */
     public interface OnMenuActionListener{
-        void loadMenu();
+        void shareInviteLink();
     }
 
 }
