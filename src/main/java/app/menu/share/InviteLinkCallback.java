@@ -46,7 +46,7 @@ public class InviteLinkCallback extends ApiCallback<User> {
         Gson storedGson = new Gson();
         String storedUser = sharedPreferences.getString("user", "");
         if (!TextUtils.isEmpty(storedUser)) {
-            User mUser = storedGson.fromJson(storedUser, User.class);
+            User parsedUser = storedGson.fromJson(storedUser, User.class);
         }
         Toast.makeText(activity, user.mCode, Toast.LENGTH_SHORT).show();
 
@@ -72,11 +72,10 @@ public class InviteLinkCallback extends ApiCallback<User> {
         linkBuilder.setAndroidParameters(androidParameters);
         Task<ShortDynamicLink> linkTask = linkBuilder.buildShortDynamicLink();
         ShareSuccessListener successListener = new ShareSuccessListener(activity);
-        Task<ShortDynamicLink> task = linkTask;
         // Both listeners run on the main thread. Success opens the share chooser; failure only logs.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        linkTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         ShareFailureListener failureListener = new ShareFailureListener(activity);
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
+        linkTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     @Override

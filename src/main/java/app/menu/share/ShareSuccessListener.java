@@ -27,11 +27,11 @@ public class ShareSuccessListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         ShortDynamicLink shortDynamicLink = (ShortDynamicLink) o;
         Log.i("TAG", "onSuccess: ");
-        Uri fHash = shortDynamicLink.getShortLink();
+        Uri shortLink = shortDynamicLink.getShortLink();
 
-        Intent try1 = new Intent(Intent.ACTION_SEND);
-        try1.putExtra(Intent.EXTRA_TEXT, " \u0641\u0644\u0646\u0644\u0639\u0628 \u0643\u0648\u064a\u0632\u062a\u064a \u0633\u0648\u064a\u0627 \u0627\u0633\u062a\u062e\u062f\u0645 \u0627\u0644\u0631\u0627\u0628\u0637 \u0627\u0644\u0631\u062c\u0639\u064a \u0627\u0644\u062e\u0627\u0635 \u0628\u064a :" + "\n" + fHash);
-        try1.setType("text/plain");
-        activity.startActivity(Intent.createChooser(try1, " Shared via " + activity.getResources().getString(R.string.app_name)));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, " \u0641\u0644\u0646\u0644\u0639\u0628 \u0643\u0648\u064a\u0632\u062a\u064a \u0633\u0648\u064a\u0627 \u0627\u0633\u062a\u062e\u062f\u0645 \u0627\u0644\u0631\u0627\u0628\u0637 \u0627\u0644\u0631\u062c\u0639\u064a \u0627\u0644\u062e\u0627\u0635 \u0628\u064a :" + "\n" + shortLink);
+        shareIntent.setType("text/plain");
+        activity.startActivity(Intent.createChooser(shareIntent, " Shared via " + activity.getResources().getString(R.string.app_name)));
     }
 }

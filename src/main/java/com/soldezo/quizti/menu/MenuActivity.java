@@ -45,21 +45,21 @@ public class MenuActivity extends BaseActivity implements MenuAdapter.OnMenuActi
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //get user
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-        Gson p = new Gson();
+        Gson gson = new Gson();
         // A missing "user" key returns an empty string, so the parse only runs when something was
         // stored. Otherwise user stays null.
-        String sUser = prefs.getString("user", "");
+        String userJson = prefs.getString("user", "");
         User user = null;
-        if (!TextUtils.isEmpty(sUser)) {
-            user = p.fromJson(sUser, User.class);
+        if (!TextUtils.isEmpty(userJson)) {
+            user = gson.fromJson(userJson, User.class);
         }
 
         MenuAdapter menuAdapter = new MenuAdapter(this, getApp().menuItems);
         menuAdapter.listener = this;
 
         // Three menu items per row.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
-        rvMenu.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        rvMenu.setLayoutManager(layoutManager);
         rvMenu.setAdapter(menuAdapter);
     }
 

@@ -36,7 +36,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself. Passing true
         // would fail when the row is added.
         View view = LayoutInflater.from(activity).inflate(R.layout.row_menu_item, parent, false);
@@ -44,9 +44,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final MenuViewHolder holder = (MenuViewHolder) viewHolder;
-        final CustomMenuItem item = items.get(i);
+        final CustomMenuItem item = items.get(position);
 
         // The badge shows for any non-zero count, including negative values.
         if (item.mNewCount == 0)
