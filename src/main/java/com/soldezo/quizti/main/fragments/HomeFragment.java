@@ -32,11 +32,10 @@ import d.x.t;
 import app.ads.ApiClient;
 import app.ads.loaders.CategoryService;
 import app.ads.ui.AdManager;
-import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.home.ads.CategoryLoadCallback;
 import app.home.ads.HomeAdCallback;
-import app.home.ads.HomeRewardLoader;
+import app.home.ads.HomeRewardCallback;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.squareup.otto.Subscribe;
@@ -66,7 +65,7 @@ public class HomeFragment extends BaseFragment {
 
     public static void showRewardedAd(HomeFragment fragment) {
         FragmentActivity activity = fragment.getActivity();
-        HomeRewardLoader callback = new HomeRewardLoader(fragment);
+        HomeRewardCallback callback = new HomeRewardCallback(fragment);
         fragment.rewardedAd.show(activity, callback);
     }
 
@@ -78,11 +77,11 @@ public class HomeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cv_prize_new:
-                ((BaseActivity) getActivity()).getApp().soundPlayer.play(R.raw.click_1);
+                getApp().soundPlayer.play(R.raw.click_1);
                 t.a(getActivity(), new Intent(getActivity(), PrizesActivity.class));
                 break;
             case R.id.cv_winners:
-                ((BaseActivity) getActivity()).getApp().soundPlayer.play(R.raw.click_1);
+                getApp().soundPlayer.play(R.raw.click_1);
                 t.a(getActivity(), new Intent(getActivity(), LatestWinnersActivity.class));
                 break;
         }
@@ -93,7 +92,7 @@ public class HomeFragment extends BaseFragment {
      * 20 for every other id.
      */
     @OnClick({R.id.mv_play_to_win, R.id.mv_free})
-    public void onViewClicked4(View view) {
+    public void onQuizCardClicked(View view) {
         Intent intent = new Intent(context, CategoryQuizActivity.class);
         intent.putExtra("mode", view.getId() == R.id.mv_play_to_win ? 30 : 20);
         t.a((Activity) context, intent);
@@ -144,8 +143,8 @@ public class HomeFragment extends BaseFragment {
                     // what later clicks use.
                     if(rewardedAd.isLoaded()) {
                         FragmentActivity activity = getActivity();
-                        HomeRewardLoader dialog = new HomeRewardLoader(HomeFragment.this);
-                        rewardedAd.show(activity, dialog);
+                        HomeRewardCallback callback = new HomeRewardCallback(HomeFragment.this);
+                        rewardedAd.show(activity, callback);
                     }
                     else
                     {
@@ -188,7 +187,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for onViewClicked4, which casts it to Activity, so the attached context has to be
+        // Kept for onQuizCardClicked, which casts it to Activity, so the attached context has to be
         // an Activity.
         this.context = context;
     }

@@ -105,24 +105,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    // Play-to-win and free cards share onViewClicked4, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.id.mv_play_to_win, "method 'onViewClicked4'");
+    // Play-to-win and free cards share onQuizCardClicked, which tells them apart by view id.
+    view = Utils.findRequiredView(source, R.id.mv_play_to_win, "method 'onQuizCardClicked'");
     playToWinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v
       ) {
-        target.onViewClicked4(v
+        target.onQuizCardClicked(v
         );
       }
     });
-    view = Utils.findRequiredView(source, R.id.mv_free, "method 'onViewClicked4'");
+    view = Utils.findRequiredView(source, R.id.mv_free, "method 'onQuizCardClicked'");
     freeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v
       ) {
-        target.onViewClicked4(v
+        target.onQuizCardClicked(v
         );
       }
     });

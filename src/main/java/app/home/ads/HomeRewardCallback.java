@@ -27,17 +27,17 @@ import shared.Outline;
 
 /**
  * Rewarded-ad callbacks: a reward triggers the server coin grant, and the no-argument callback
- * picks its follow-up from adShown.
+ * picks its follow-up from rewardEarned.
  */
-public class HomeRewardLoader extends RewardedAdCallback {
+public class HomeRewardCallback extends RewardedAdCallback {
     public final HomeFragment fragment;
     /**
      * Set only when a reward arrives and never reset here, so after the first reward every later
      * no-argument call takes the sound branch.
      */
-    public boolean adShown = false;
+    public boolean rewardEarned = false;
 
-    public HomeRewardLoader(HomeFragment fragment) {
+    public HomeRewardCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -60,7 +60,7 @@ public class HomeRewardLoader extends RewardedAdCallback {
         });
         // Without a reward only t.e runs; with a reward, the buy_gems sound plays first and then
         // t.d runs.
-        if (!adShown) {
+        if (!rewardEarned) {
             t.e(fragment.getActivity());
         } else {
             fragment.getApp().soundPlayer.play(R.raw.buy_gems);
@@ -70,7 +70,7 @@ public class HomeRewardLoader extends RewardedAdCallback {
 
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        adShown = true;
+        rewardEarned = true;
         // The coins are added by the server call, and the stored user is replaced with the one it
         // returns.
         ApiClient.createService(PlayerService.class, fragment.getActivity()).addFreeCoins().enqueue(new ApiCallback<User>() {
