@@ -117,7 +117,7 @@ public class CategoryActivity extends BanneredActivity {
     }
 
     @OnClick(R.id.btn_retry)
-    public void onViewClicked1() {
+    public void onRetryClicked() {
         // Hides the offline panel before reloading; onFinish shows it again once the call ends.
         llNoInternet.setVisibility(View.GONE);
         loadCategories();

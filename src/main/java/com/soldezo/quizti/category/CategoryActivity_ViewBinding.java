@@ -42,13 +42,13 @@ public class CategoryActivity_ViewBinding extends BanneredActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onRetryClicked'");
     btnRetry = view;
     // The same debouncing applies here, so a quick double tap on retry starts only one load.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked1();
+        target.onRetryClicked();
       }
     });
   }
