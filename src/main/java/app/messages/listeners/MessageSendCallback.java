@@ -70,7 +70,7 @@ public class MessageSendCallback extends ApiCallback
             awsmDialog.message = activity.getString(R.string.message_sent);
             awsmDialog.showOk = true;
             awsmDialog.showClose = true;
-            awsmDialog.okListener = new MessagesRetryListener(activity);
+            awsmDialog.okListener = new MessageSentOkListener(activity);
             awsmDialog.closeListener = new MessagesDismissListener(activity);
             awsmDialog.show();
         }

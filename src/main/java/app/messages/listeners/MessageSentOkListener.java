@@ -7,12 +7,12 @@ import com.soldezo.quizti.messages.MessagesActivity;
 /**
  * OK handler for the sent dialog; its click body is empty.
  */
-public class MessagesRetryListener implements View.OnClickListener
+public class MessageSentOkListener implements View.OnClickListener
 {
 
     public final MessagesActivity activity;
 
-    public MessagesRetryListener(MessagesActivity activity)
+    public MessageSentOkListener(MessagesActivity activity)
     {
         this.activity = activity;
     }
