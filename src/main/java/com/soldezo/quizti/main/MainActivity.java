@@ -68,7 +68,7 @@ public class MainActivity extends BanneredActivity {
     @BindView(R.id.btn_menu) public MaterialButton btnMenu;
     @BindView(R.id.img_profile) public ImageView imgProfile;
     @BindView(R.id.tv_name) public TextView tvName;
-    @BindView(R.id.cl_top_bar) public View clBarMain;
+    @BindView(R.id.cl_top_bar) public View clTopBar;
     @BindView(R.id.tv_points) public TextView tvPoints;
     @BindView(R.id.tv_gems) public TextView tvGems;
     @BindView(R.id.tv_coins) public TextView tvCoins;
@@ -102,7 +102,6 @@ public class MainActivity extends BanneredActivity {
     @Override
     public void onBackPressed() {
         SharedPreferences preferences = getSharedPreferences("quizti", 0);
-        Gson jsonParser = new Gson();
         boolean neverRate = preferences.getBoolean("never_rate", false);
         if (neverRate) {
             AwsmDialog dialog = new AwsmDialog(this);
@@ -123,7 +122,6 @@ public class MainActivity extends BanneredActivity {
             // to the exit confirmation. commit() writes the flag synchronously.
             ratingDialog.closeListener = v -> {
                 SharedPreferences prefs = getSharedPreferences("quizti", 0);
-                new Gson();
                 prefs.edit().putBoolean("never_rate", true).commit();
             };
             ratingDialog.okListener = v -> finish();
@@ -133,7 +131,6 @@ public class MainActivity extends BanneredActivity {
             // listing, and 3 or less shows thanks; both paths finish the activity.
             ratingDialog.ratingChangeListener = (ratingBar, rating, fromUser) -> {
                 SharedPreferences prefs = getSharedPreferences("quizti", 0);
-                new Gson();
                 prefs.edit().putBoolean("never_rate", true).commit();
                 if (rating > 3) {
                     String appPackageName = getPackageName();
@@ -240,13 +237,13 @@ public class MainActivity extends BanneredActivity {
         if (TextUtils.isEmpty(user.mCountry)) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_country, null, false);
             CountryCodePicker ccp = dialogView.findViewById(R.id.ccp);
-            View btn_close = dialogView.findViewById(R.id.btn_close);
-            View btn_ok = dialogView.findViewById(R.id.btn_ok);
+            View btnClose = dialogView.findViewById(R.id.btn_close);
+            View btnOk = dialogView.findViewById(R.id.btn_ok);
             Dialog dialog = new Dialog(this, R.style.Theme_Transparent_Dialog);
             dialog.setContentView(dialogView);
             dialog.show();
-            btn_close.setOnClickListener(new DismissClickListener(this, dialog));
-            btn_ok.setOnClickListener(new CountryPickClickListener(this, dialog, ccp));
+            btnClose.setOnClickListener(new DismissClickListener(this, dialog));
+            btnOk.setOnClickListener(new CountryPickClickListener(this, dialog, ccp));
         }
         homeFragment = new HomeFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -265,9 +262,9 @@ public class MainActivity extends BanneredActivity {
             if (TextUtils.isEmpty(newToken))
                 return;
             SharedPreferences pref = getSharedPreferences("quizti", 0);
-            Gson jsonParser1 = new Gson();
-            String userJson1 = pref.getString("user", "");
-            User user = TextUtils.isEmpty(userJson1) ? null : jsonParser1.fromJson(userJson1, User.class);
+            Gson storedUserParser = new Gson();
+            String storedUserJson = pref.getString("user", "");
+            User user = TextUtils.isEmpty(storedUserJson) ? null : storedUserParser.fromJson(storedUserJson, User.class);
             if (user != null) {
                 PlayerService service = ApiClient.createService(PlayerService.class, this);
                 service.updateFcmToken(newToken, androidId, t.b()).enqueue(new ReferralCallback(this));

@@ -25,7 +25,7 @@ public class MainActivity_ViewBinding extends BanneredActivity_ViewBinding {
         // field.
         target.imgProfile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'imgProfile'", ImageView.class);
         target.btnMenu = Utils.findRequiredViewAsType(source, R.id.btn_menu, "field 'btnMenu'", MaterialButton.class);
-        target.clBarMain = Utils.findRequiredView(source, R.id.cl_top_bar, "field 'clBarMain'");
+        target.clTopBar = Utils.findRequiredView(source, R.id.cl_top_bar, "field 'clTopBar'");
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
         target.tvGems = Utils.findRequiredViewAsType(source, R.id.tv_gems, "field 'tvGems'", TextView.class);
@@ -39,7 +39,7 @@ public class MainActivity_ViewBinding extends BanneredActivity_ViewBinding {
         target4 = null;
         target.imgProfile = null;
         target.btnMenu = null;
-        target.clBarMain = null;
+        target.clTopBar = null;
         target.tvName = null;
         target.tvPoints = null;
         target.tvGems = null;
