@@ -321,9 +321,9 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
     }
 
     // Stores the quiz status (and stars, if any) in preferences and announces the change
-    public static void saveQuizStatus(SplashActivity SplashActivity, PlayerQuiz playerQuiz) {
+    public static void saveQuizStatus(SplashActivity activity, PlayerQuiz playerQuiz) {
         Log.i(TAG, "saveQuizStatus source6: ");
-        SharedPreferences.Editor editor = SplashActivity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
         int quizId = playerQuiz.mQuizId;
         int status = playerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
@@ -331,9 +331,9 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
         editor.commit();
         AdManager.getInstance().post(new AdManager.Holder(quizId));
         if (playerQuiz.mStars != null) {
-            SharedPreferences.Editor editor1 = SplashActivity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
-            editor1.putInt("stars_" + quizId, playerQuiz.mStars);
-            editor1.commit();
+            SharedPreferences.Editor starsEditor = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
+            starsEditor.putInt("stars_" + quizId, playerQuiz.mStars);
+            starsEditor.commit();
             AdManager.getInstance().post(new AdManager.Holder(quizId));
         }
     }
