@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  * Handles the login reply. A new account replaces all stored data and restarts from the splash
  * screen; otherwise a warning dialog asks before retrying.
  */
-public class LoginCallback extends ApiCallback
+public class LoginCallback extends ApiCallback<GuestLogger>
 {
     public final LoginActivity activity;
     public final String socialId;
@@ -46,14 +46,12 @@ public class LoginCallback extends ApiCallback
     }
 
     @Override
-    public void onSuccess(Object o)
+    public void onSuccess(GuestLogger guestLogger)
     {
-        GuestLogger guestLogger = (GuestLogger) o;
         if (guestLogger.mNew)
         {
             // Clear the stored data.
             SharedPreferences preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            new Gson();
             // Every key in the quizti file is wiped, not only the user.
             preferences.edit().clear().commit();
 

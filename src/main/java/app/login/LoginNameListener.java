@@ -38,7 +38,7 @@ public class LoginNameListener implements EditTextPopup.TextConfirmListener
     public void onTextEntered(String name)
     {
         activity.flLoading.setVisibility(View.VISIBLE);
-        ApiClient.createService(PlayerService.class, activity).guestLogin(name).enqueue(new ApiCallback()
+        ApiClient.createService(PlayerService.class, activity).guestLogin(name).enqueue(new ApiCallback<User>()
         {
             @Override
             public void onStart()
@@ -47,9 +47,8 @@ public class LoginNameListener implements EditTextPopup.TextConfirmListener
             }
 
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(User user)
             {
-                User user = (User) o;
                 SharedPreferences preferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Gson parser = new Gson();
                 Log.i(HomeFragment.TAG, "interceptUser");

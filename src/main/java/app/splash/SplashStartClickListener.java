@@ -26,12 +26,11 @@ public class SplashStartClickListener implements View.OnClickListener {
         ApiClient
                 .createService(PlayerService.class, owner.activity)
                 .updateFilepath(owner.activity.getFilesDir().getAbsolutePath())
-                .enqueue(new ApiCallback() {
+                .enqueue(new ApiCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Object data) {
-                        // The reply value is cast but never used, so neither success nor failure
+                    public void onSuccess(Boolean filepathIsSet) {
+                        // The reply value is never used, so neither success nor failure
                         // changes what the user sees.
-                        Boolean filepathIsSet = (Boolean) data;
                     }
 
                     @Override

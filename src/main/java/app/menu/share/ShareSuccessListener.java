@@ -10,7 +10,7 @@ import com.soldezo.quizti.menu.MenuActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public class ShareSuccessListener implements OnSuccessListener {
+public class ShareSuccessListener implements OnSuccessListener<ShortDynamicLink> {
     public final MenuActivity activity;
 
     public ShareSuccessListener(MenuActivity activity) {
@@ -18,14 +18,11 @@ public class ShareSuccessListener implements OnSuccessListener {
     }
 
     /**
-     * The result arrives as Object and must be a ShortDynamicLink. The link from getShortLink() is
-     * appended after a
-     * newline to the fixed message text. The send intent is wrapped in a chooser so the user picks
-     * the target app.
+     * The link from getShortLink() is appended after a newline to the fixed message text. The
+     * send intent is wrapped in a chooser so the user picks the target app.
      */
     @Override
-    public void onSuccess(Object o) {
-        ShortDynamicLink shortDynamicLink = (ShortDynamicLink) o;
+    public void onSuccess(ShortDynamicLink shortDynamicLink) {
         Log.i("TAG", "onSuccess: ");
         Uri shortLink = shortDynamicLink.getShortLink();
 

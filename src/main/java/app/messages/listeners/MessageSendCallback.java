@@ -20,7 +20,7 @@ import app.ads.ApiCallback;
  * Handles the reply to sending a message. It appends the returned message, hides the input and
  * confirms with a dialog.
  */
-public class MessageSendCallback extends ApiCallback
+public class MessageSendCallback extends ApiCallback<Message>
 {
 
     public final MessagesActivity activity;
@@ -43,9 +43,8 @@ public class MessageSendCallback extends ApiCallback
     }
 
     @Override
-    public void onSuccess(Object object)
+    public void onSuccess(Message message)
     {
-        Message message = (Message) object;
         // A reply can arrive after the activity closes, so no UI work happens once it is finishing
         // or destroyed.
         if(!activity.isFinishing() && !activity.isDestroyed())
