@@ -18,10 +18,9 @@ public class SplashDynamicLinkListener implements OnSuccessListener<PendingDynam
     public void onSuccess(PendingDynamicLinkData result) {
         // Any null level (result, link data or link string) leaves deepLink null, and then nothing
         // is stored.
-        PendingDynamicLinkData data = result;
         Uri deepLink = null;
-        if (data != null) {
-            Uri linkData = data.getLink();
+        if (result != null) {
+            Uri linkData = result.getLink();
             if (linkData != null) {
                 String link = linkData.toString();
                 if (link != null) {

@@ -34,7 +34,6 @@ public class ReferralCallback extends ApiCallback<User> {
         // The user is saved before the referral check, so it is stored even when no code is
         // pending.
         Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
-        MainActivity activity = this.activity;
         // A null or empty code skips the request; InviteCallback clears the code after success, so
         // each code is sent until one call succeeds.
         if (!TextUtils.isEmpty(activity.getApp().referralCode)) {

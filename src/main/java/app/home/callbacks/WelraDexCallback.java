@@ -51,7 +51,6 @@ public class WelraDexCallback extends ApiCallback<WelraDexResponse> {
         // activity can fail to show. In that case nothing runs, not even the user save.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed() && response != null) {
             WelraDexPopup popup = new WelraDexPopup(response);
-            MainActivity activity = this.activity;
             popup.activity = activity;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_daily_prize, null, false);
