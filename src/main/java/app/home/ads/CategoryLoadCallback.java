@@ -25,7 +25,7 @@ public class CategoryLoadCallback extends ApiCallback<List<Category>> {
     }
 
     @Override
-    public void onSuccess(List categories) {
+    public void onSuccess(List<Category> categories) {
         fragment.rvCategory.setVisibility(View.VISIBLE);
         final CategoryAdapter adapter = new CategoryAdapter(fragment.getActivity(), categories);
         fragment.categoryAdapter = adapter;

@@ -65,9 +65,9 @@ public class CategoryActivity extends BanneredActivity {
         flLoading.setVisibility(View.VISIBLE);
 
         // A new service is built on every load, including each retry.
-        CategoryService client = ApiClient.createService(CategoryService.class, this);
+        CategoryService service = ApiClient.createService(CategoryService.class, this);
 
-        client.getCategories().enqueue(new ApiCallback<List<Category>>() {
+        service.getCategories().enqueue(new ApiCallback<List<Category>>() {
             @Override
             public void onStart() {
                 flLoading.setVisibility(View.GONE);
