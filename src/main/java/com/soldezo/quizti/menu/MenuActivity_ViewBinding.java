@@ -27,10 +27,10 @@ public class MenuActivity_ViewBinding implements Unbinder {
     target.rvMenu = Utils.findRequiredViewAsType(view, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
     // The close button is looked up once and reused for the field, the stored view and the
     // listener.
-    View view1 = Utils.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
-    target.btnClose = Utils.castView(view1, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
-    btnCloseView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View closeButton = Utils.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(closeButton, R.id.btn_close, "field 'btnClose'", MaterialButton.class);
+    btnCloseView = closeButton;
+    closeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Close behaves exactly like the system back button, so both share the fade exit.

@@ -37,10 +37,10 @@ public class MessagesActivity_ViewBinding implements Unbinder {
 
     target.rvMessages = Utils.findRequiredViewAsType(view, R.id.rv_messages, "field 'rvMessages'", RecyclerView.class);
     target.flLoading = Utils.findRequiredViewAsType(view, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
-    View view1 = Utils.findRequiredView(view, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
-    target.btnAdd = Utils.castView(view1, R.id.btn_add, "field 'btnAdd'", MaterialButton.class);
-    btnAddView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View addButton = Utils.findRequiredView(view, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
+    target.btnAdd = Utils.castView(addButton, R.id.btn_add, "field 'btnAdd'", MaterialButton.class);
+    btnAddView = addButton;
+    addButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // onViewClicked switches on the view id, so add and send share one method.
@@ -48,10 +48,10 @@ public class MessagesActivity_ViewBinding implements Unbinder {
       }
     });
     target.etText = Utils.findRequiredViewAsType(view, R.id.et_text, "field 'etText'", EditText.class);
-    View view2 = Utils.findRequiredView(view, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = Utils.castView(view2, R.id.btn_send, "field 'btnSend'", MaterialButton.class);
-    btnSendView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View button = Utils.findRequiredView(view, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.castView(button, R.id.btn_send, "field 'btnSend'", MaterialButton.class);
+    btnSendView = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -60,19 +60,19 @@ public class MessagesActivity_ViewBinding implements Unbinder {
     target.prLoading = Utils.findRequiredViewAsType(view, R.id.pr_loading, "field 'prLoading'", ProgressBar.class);
     target.llNoInternet = Utils.findRequiredViewAsType(view, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
     target.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    // btn_menu and btn_retry have no field in the activity; only their listeners are set. view2 is
+    // btn_menu and btn_retry have no field in the activity; only their listeners are set. button is
     // reused for each lookup.
-    view2 = Utils.findRequiredView(view, R.id.btn_menu, "method 'onViewClicked'");
-    btnMenuView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    button = Utils.findRequiredView(view, R.id.btn_menu, "method 'onViewClicked'");
+    btnMenuView = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBackPressed();
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.btn_retry, "method 'onViewClicked1'");
-    btnRetryView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    button = Utils.findRequiredView(view, R.id.btn_retry, "method 'onViewClicked1'");
+    btnRetryView = button;
+    button.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Hides the offline panel, then reloads. loadMessages hides it again and shows the loading
