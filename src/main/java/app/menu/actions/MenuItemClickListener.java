@@ -110,9 +110,9 @@ public class MenuItemClickListener implements View.OnClickListener
             if(item.type == 4)
             {
                 String url = "https://quiz-apps.example/quiz-faq.html";
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                holder.adapter.activity.startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                holder.adapter.activity.startActivity(intent);
             }
 
             if(item.type == 5)

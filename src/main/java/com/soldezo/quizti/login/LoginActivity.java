@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
 
         callbackManager = CallbackManager.Factory.create();
 
-        LoginManager login = LoginManager.getInstance();
+        LoginManager loginManager = LoginManager.getInstance();
         FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
 
             @Override
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
             }
         };
         // register the login callback under the login request code
-        login.registerCallback(callbackManager, facebookCallback);
+        loginManager.registerCallback(callbackManager, facebookCallback);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class LoginActivity extends BaseActivity {
 
     private void signInFacebook() {
         Log.i(TAG, "signInFacebook: ");
-        LoginManager login = LoginManager.getInstance();
+        LoginManager loginManager = LoginManager.getInstance();
         List<String> permissions = Arrays.asList("email");
-        login.logInWithReadPermissions(this, permissions);
+        loginManager.logInWithReadPermissions(this, permissions);
     }
 }
