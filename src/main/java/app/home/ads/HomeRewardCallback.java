@@ -1,5 +1,6 @@
 package app.home.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class HomeRewardCallback extends RewardedAdCallback {
         ApiClient.createService(PlayerService.class, fragment.getActivity()).addFreeCoins().enqueue(new ApiCallback<User>() {
             @Override
             public void onSuccess(User user) {
-                SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("quizti", 0);
+                SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));
                 // cvFree is hidden only after the server call succeeds; on error it stays visible.
                 fragment.cvFree.setVisibility(View.GONE);

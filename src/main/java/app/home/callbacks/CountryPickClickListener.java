@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class CountryPickClickListener implements View.OnClickListener {
                 .enqueue(new ApiCallback<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                         // This stores the user the same way as the other callbacks: as JSON under
                         // "user" in the "quizti" preferences.
                         Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public class InviteCallback extends ApiCallback<User> {
 
     @Override
     public void onSuccess(User user) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         // Saves the returned user as JSON under "user" in the "quizti" preferences, and logs no
         // access token.
         Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,7 +31,7 @@ public class ReferralCallback extends ApiCallback<User> {
     @Override
     public void onSuccess(User user) {
         Log.i(MainActivity.TAG, "intercept2: ");
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         // The user is saved before the referral check, so it is stored even when no code is
         // pending.
         Outline.apply(Outline.putJson(new Gson(), user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));

@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class WelraDexCallback extends ApiCallback<WelraDexResponse> {
             }
             // A response without a user leaves the stored user unchanged.
             if (response.mUser != null) {
-                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("quizti", 0);
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 User user = response.mUser;
                 Outline.apply(Outline.putJson(gson, user, Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, HomeFragment.TAG, sharedPreferences), "user"));

@@ -1,6 +1,7 @@
 package app.menu.actions;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class MenuItemClickListener implements View.OnClickListener
         if(item.mDestination != null)
         {
             //check if user is logged in and if he isn't prompt him to login
-            SharedPreferences prefs = holder.adapter.activity.getSharedPreferences("quizti", 0);
+            SharedPreferences prefs = holder.adapter.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
             Gson jsonParser = new Gson();
 
             // This flag is true when no user is stored or the stored user has an empty social id.

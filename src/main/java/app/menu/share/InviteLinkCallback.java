@@ -1,5 +1,6 @@
 package app.menu.share;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,14 +36,14 @@ public class InviteLinkCallback extends ApiCallback<User> {
     @Override
     public void onSuccess(User user) {
 
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser: ");
         // Stores the user as JSON under "user". apply() writes to disk later, but the in-memory
         // preferences hold the new value at once, so the reads below see this user.
         sharedPreferences.edit().putString("user", gson.toJson(user)).apply();
 
-        sharedPreferences = activity.getSharedPreferences("quizti", 0);
+        sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson storedGson = new Gson();
         String storedUser = sharedPreferences.getString("user", "");
         if (!TextUtils.isEmpty(storedUser)) {
@@ -52,7 +53,7 @@ public class InviteLinkCallback extends ApiCallback<User> {
 
         // Invite link carrying the stored user's code
         String link = "https://links.example/?invitedby=";
-        sharedPreferences = activity.getSharedPreferences("quizti", 0);
+        sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson linkGson = new Gson();
         String savedUser = sharedPreferences.getString("user", "");
         // The code is read back from the stored JSON rather than from user. After the write above,

@@ -88,7 +88,7 @@ public class MainActivity extends BanneredActivity {
      */
     @Subscribe
     public void on(AdManager.UserUpdatedEvent event){
-        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        SharedPreferences preferences = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson jsonParser = new Gson();
         String userJson = preferences.getString("user", "");
         user = TextUtils.isEmpty(userJson) ? null : jsonParser.fromJson(userJson, User.class);
@@ -101,7 +101,7 @@ public class MainActivity extends BanneredActivity {
      */
     @Override
     public void onBackPressed() {
-        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        SharedPreferences preferences = getSharedPreferences("quizti", MODE_PRIVATE);
         boolean neverRate = preferences.getBoolean("never_rate", false);
         if (neverRate) {
             AwsmDialog dialog = new AwsmDialog(this);
@@ -121,7 +121,7 @@ public class MainActivity extends BanneredActivity {
             // Closing the rating dialog counts as a refusal, so later back presses skip straight
             // to the exit confirmation. commit() writes the flag synchronously.
             ratingDialog.closeListener = v -> {
-                SharedPreferences prefs = getSharedPreferences("quizti", 0);
+                SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
                 prefs.edit().putBoolean("never_rate", true).commit();
             };
             ratingDialog.okListener = v -> finish();
@@ -130,7 +130,7 @@ public class MainActivity extends BanneredActivity {
             // Any rating change also sets "never_rate". A rating above 3 (4 or 5) opens the store
             // listing, and 3 or less shows thanks; both paths finish the activity.
             ratingDialog.ratingChangeListener = (ratingBar, rating, fromUser) -> {
-                SharedPreferences prefs = getSharedPreferences("quizti", 0);
+                SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
                 prefs.edit().putBoolean("never_rate", true).commit();
                 if (rating > 3) {
                     String appPackageName = getPackageName();
@@ -228,7 +228,7 @@ public class MainActivity extends BanneredActivity {
             return;
         }
 
-        SharedPreferences preferences = getSharedPreferences("quizti", 0);
+        SharedPreferences preferences = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson jsonParser = new Gson();
         String userJson = preferences.getString("user", "");
         user = TextUtils.isEmpty(userJson) ? null : jsonParser.fromJson(userJson, User.class);
@@ -261,7 +261,7 @@ public class MainActivity extends BanneredActivity {
             // only sent while a user is stored at that moment.
             if (TextUtils.isEmpty(newToken))
                 return;
-            SharedPreferences pref = getSharedPreferences("quizti", 0);
+            SharedPreferences pref = getSharedPreferences("quizti", MODE_PRIVATE);
             Gson storedUserParser = new Gson();
             String storedUserJson = pref.getString("user", "");
             User user = TextUtils.isEmpty(storedUserJson) ? null : storedUserParser.fromJson(storedUserJson, User.class);
