@@ -147,7 +147,7 @@ public class MessagesActivity extends BaseActivity {
               MessageAdapter messageAdapter = new MessageAdapter(messages, MessagesActivity.this);
               rvMessages.setAdapter(messageAdapter);
               rvMessages.setLayoutManager(
-                  new LinearLayoutManager(MessagesActivity.this, LinearLayout.VERTICAL, false));
+                  new LinearLayoutManager(MessagesActivity.this, LinearLayoutManager.VERTICAL, false));
               // Only reached with at least one message, so the index is never negative. With 4
               // messages it is 3.
               rvMessages.scrollToPosition(messages.size() - 1);
