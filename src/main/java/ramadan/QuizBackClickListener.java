@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.soldezo.quizti.ramadan.RamadanQuizActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 public class QuizBackClickListener implements View.OnClickListener {
     public final RamadanQuizActivity.QuizCallback parent;
@@ -16,6 +16,6 @@ public class QuizBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back runs the same call as QuizCloseClickListener, so back and close behave alike.
-        t.a(parent.activity);
+        Helpers.finishWithFade(parent.activity);
     }
 }

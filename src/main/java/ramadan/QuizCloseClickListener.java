@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.soldezo.quizti.ramadan.RamadanQuizActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 public class QuizCloseClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class QuizCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Close runs the same call as QuizBackClickListener, so close and back behave alike.
-        t.a(parent.activity);
+        Helpers.finishWithFade(parent.activity);
     }
 }

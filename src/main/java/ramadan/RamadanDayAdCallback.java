@@ -10,7 +10,7 @@ import com.soldezo.quizti.ramadan.RamadanQuizActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -67,7 +67,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
 
         // Without the reward, the day is neither stored nor opened.
         if (!adShown) {
-            t.e(activity);
+            Helpers.showRewardNotGranted(activity);
         } else {
             // The key is "ramadan_" plus the day name, e.g. "ramadan_5" for a day named 5. Days
             // that share a name share the flag. commit() writes synchronously, so the flag is
@@ -80,7 +80,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
             // RamadanDay must be Serializable or Parcelable to go into the extra "ramadan_day".
             i.putExtra("ramadan_day", day);
 
-            t.a(activity, i);
+            Helpers.startWithFade(activity, i);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.soldezo.quizti.category.adapters.CategoryAdapter;
 import com.soldezo.quizti.quiz.CategoryQuizActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 
@@ -39,7 +39,7 @@ public class CategoryClickListener implements View.OnClickListener
         intent.putExtra("mode", 10);
         // The adapter context is cast to Activity, so the adapter must be built with an Activity
         // context.
-        t.a((Activity) holder.adapter.context, intent);
+        Helpers.startWithFade((Activity) holder.adapter.context, intent);
 
         Bundle bundle = new Bundle();
         bundle.putString("name", category.mName);

@@ -7,7 +7,7 @@ import com.soldezo.quizti.api.models.LeaderboardItem;
 import com.soldezo.quizti.leaderboard.adapters.LeaderboardListAdapter;
 import com.soldezo.quizti.profile.ProfileActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 public class LeaderboardItemClickListener implements View.OnClickListener
 {
@@ -30,6 +30,6 @@ public class LeaderboardItemClickListener implements View.OnClickListener
         // as user_id.
         Intent intent = new Intent(holder.adapter.activity, ProfileActivity.class);
         intent.putExtra("user_id", item.mUser.mId);
-        t.a(holder.adapter.activity, intent);
+        Helpers.startWithFade(holder.adapter.activity, intent);
     }
 }

@@ -16,7 +16,7 @@ import com.soldezo.quizti.login.LoginActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.splash.SplashActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 
@@ -65,7 +65,7 @@ public class LoginCallback extends ApiCallback<GuestLogger>
             activity.startActivity(new Intent(activity, SplashActivity.class));
             // Zero animations make the switch to the splash screen instant.
             activity.overridePendingTransition(0, 0);
-            t.b(activity, "login_complete");
+            Helpers.logEvent(activity, "login_complete");
             // finish removes the login screen from the back stack.
             activity.finish();
         } else
@@ -91,6 +91,6 @@ public class LoginCallback extends ApiCallback<GuestLogger>
     @Override
     public void onFinish()
     {
-        t.c(activity);
+        Helpers.showNoInternet(activity);
     }
 }

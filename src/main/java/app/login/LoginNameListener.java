@@ -17,7 +17,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.profile.dialog.EditTextPopup;
 import com.soldezo.quizti.splash.SplashActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 
@@ -59,7 +59,7 @@ public class LoginNameListener implements EditTextPopup.TextConfirmListener
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 // Zero animations make the switch to the splash screen instant.
                 activity.overridePendingTransition(0, 0);
-                t.b(activity, "login_complete");
+                Helpers.logEvent(activity, "login_complete");
                 activity.finish();
             }
 
@@ -69,7 +69,7 @@ public class LoginNameListener implements EditTextPopup.TextConfirmListener
             @Override
             public void onFinish()
             {
-                t.c(activity);
+                Helpers.showNoInternet(activity);
             }
         });
     }

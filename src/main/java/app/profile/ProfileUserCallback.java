@@ -16,7 +16,7 @@ import com.soldezo.quizti.profile.adapter.WinnerAdapter;
 import com.bumptech.glide.Glide;
 
 import app.ads.ApiCallback;
-import d.x.t;
+import shared.helpers.Helpers;
 
     /**
      * Fills ProfileActivity from a fetched user. Wallet and booster values come from
@@ -103,7 +103,7 @@ import d.x.t;
         @Override
         public void onError(HttpError error) {
             Toast.makeText(activity, error.mMessage, Toast.LENGTH_SHORT).show();
-            t.a(activity);
+            Helpers.finishWithFade(activity);
         }
 
         /**
@@ -111,7 +111,7 @@ import d.x.t;
          */
         @Override
         public void onFinish() {
-            t.c(activity);
-            t.a(activity);
+            Helpers.showNoInternet(activity);
+            Helpers.finishWithFade(activity);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.soldezo.quizti.splash.SplashActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 public class SplashNavClickListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ public class SplashNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The next intent is passed to t.a before finish(), so it is built while the activity is
+        // The next intent is passed to Helpers.startWithFade before finish(), so it is built while the activity is
         // still alive.
-        t.a(
+        Helpers.startWithFade(
                 owner.activity,
                 SplashActivity.getNextIntent(owner.activity)
         );

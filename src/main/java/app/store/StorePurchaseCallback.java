@@ -10,7 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.store.StoreActivity;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 
@@ -68,7 +68,7 @@ public class StorePurchaseCallback extends ApiCallback {
 
     @Override
     public void onFinish() {
-        t.c(activity);
+        Helpers.showNoInternet(activity);
     }
 
 }

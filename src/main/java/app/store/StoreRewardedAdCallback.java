@@ -12,7 +12,7 @@ import com.soldezo.quizti.store.StoreActivity;
 import com.google.gson.Gson;
 import com.google.android.gms.ads.AdRequest;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -32,8 +32,8 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
     public final StoreActivity activity;
 
     /**
-     * Set only in onUserEarnedReward. onRewardedAdClosed reads it to choose between t.e, or the purchase sound
-     * followed by t.d.
+     * Set only in onUserEarnedReward. onRewardedAdClosed reads it to choose between Helpers.showRewardNotGranted, or the purchase sound
+     * followed by Helpers.showRewardGranted.
      */
     public boolean rewardGranted = false;
 
@@ -77,7 +77,7 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
 
               @Override
               public void onFinish() {
-                  t.c(activity);
+                  Helpers.showNoInternet(activity);
               }
             });
     }
@@ -98,13 +98,13 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
                     }
                 }
         );
-        // If the ad closes before any reward, rewardGranted is still false, so t.e runs and no sound
+        // If the ad closes before any reward, rewardGranted is still false, so Helpers.showRewardNotGranted runs and no sound
         // plays.
         if(!rewardGranted) {
-            t.e(activity);
+            Helpers.showRewardNotGranted(activity);
         } else {
             activity.getApp().soundPlayer.play(R.raw.buy_gems);
-            t.d(activity);
+            Helpers.showRewardGranted(activity);
         }
     }
 

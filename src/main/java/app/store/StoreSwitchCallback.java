@@ -9,7 +9,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.store.StoreActivity;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 
@@ -53,7 +53,7 @@ public class StoreSwitchCallback extends ApiCallback {
 
     @Override
     public void onFinish() {
-        t.c(activity);
+        Helpers.showNoInternet(activity);
     }
 
 }

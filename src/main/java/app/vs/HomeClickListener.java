@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.soldezo.quizti.vs.VsReportActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Home button of the match report: the earlier match screens are already closed, so closing the
@@ -19,6 +19,6 @@ public class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        t.a(activity);
+        Helpers.finishWithFade(activity);
     }
 }

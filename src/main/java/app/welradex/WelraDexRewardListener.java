@@ -14,7 +14,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.welradex.WelraDexPopup;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -39,14 +39,14 @@ public class WelraDexRewardListener extends RewardedAdCallback
     @Override
     public void onRewardedAdClosed()
     {
-        // With a reward, the dialog is dismissed and t.d runs. Without one, only t.e runs and the
+        // With a reward, the dialog is dismissed and Helpers.showRewardGranted runs. Without one, only Helpers.showRewardNotGranted runs and the
         // dialog stays open.
         if (rewarded)
         {
             popup.dialog.dismiss();
-            t.d(popup.activity);
+            Helpers.showRewardGranted(popup.activity);
         } else
-            t.e(popup.activity);
+            Helpers.showRewardNotGranted(popup.activity);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WelraDexRewardListener extends RewardedAdCallback
             public void onSuccess(Object o)
             {
                 User user = (User) o;
-                t.b(popup.activity, "daily_prize_double");
+                Helpers.logEvent(popup.activity, "daily_prize_double");
                 SharedPreferences preferences = popup.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Log.i(HomeFragment.TAG, "interceptUser");
                 // The returned user replaces the stored "user" entry. commit writes synchronously.

@@ -3,7 +3,7 @@ package util.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Opens a screen with the app's fade transition.
@@ -11,6 +11,6 @@ import d.x.t;
 public class ActivityNavigator {
 
     public static void start(Activity activity, Intent intent) {
-        t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.soldezo.quizti.login.LoginActivity;
+import shared.helpers.Helpers;
 
 /**
  * Requests login via {@link LoginActivity}
@@ -22,6 +23,6 @@ public class LoginClickListener implements View.OnClickListener {
         // Each click builds a new LoginActivity intent with "show_sign_later" set to false.
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("show_sign_later", false);
-        d.x.t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
     }
 }

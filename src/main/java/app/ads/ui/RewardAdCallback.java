@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.DailyVideoService;
+import shared.helpers.Helpers;
 
 /**
  * Rewarded ad of {@link AwsmAdDialog}; once the user earns the reward, the video endpoint is called.
@@ -92,7 +93,7 @@ public class RewardAdCallback extends RewardedAdCallback {
 
                     @Override
                     public void onFinish() {
-                        d.x.t.c(dialog.activity);
+                        Helpers.showNoInternet(dialog.activity);
                     }
                 });
     }
@@ -115,7 +116,7 @@ public class RewardAdCallback extends RewardedAdCallback {
             }
         });
         if (!rewardEarned) {
-            d.x.t.e(dialog.activity);
+            Helpers.showRewardNotGranted(dialog.activity);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
+import shared.helpers.Helpers;
 
 /**
  * Show callback for the controller's rewarded ad. rewardEarned picks the branch in
@@ -53,12 +54,12 @@ public class RewardedAdPresenter extends RewardedAdCallback {
             }
         });
         if (!rewardEarned) {
-            d.x.t.e(controller.activity);
+            Helpers.showRewardNotGranted(controller.activity);
         } else {
             // Reward order is sound, then the activity helper, then the caller's callback last.
             App app = controller.getApp();
             app.soundPlayer.play(R.raw.buy_gems);
-            d.x.t.d(controller.activity);
+            Helpers.showRewardGranted(controller.activity);
             controller.callback.onRewardGranted();
         }
     }
@@ -105,7 +106,7 @@ public class RewardedAdPresenter extends RewardedAdCallback {
 
                     @Override
                     public void onFinish() {
-                        d.x.t.c(controller.activity);
+                        Helpers.showNoInternet(controller.activity);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.google.android.gms.ads.AdRequest;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -59,13 +59,11 @@ public class HomeRewardCallback extends RewardedAdCallback {
 
             }
         });
-        // Without a reward only t.e runs; with a reward, the buy_gems sound plays first and then
-        // t.d runs.
         if (!rewardEarned) {
-            t.e(fragment.getActivity());
+            Helpers.showRewardNotGranted(fragment.getActivity());
         } else {
             fragment.getApp().soundPlayer.play(R.raw.buy_gems);
-            t.d(fragment.getActivity());
+            Helpers.showRewardGranted(fragment.getActivity());
         }
     }
 
@@ -85,7 +83,7 @@ public class HomeRewardCallback extends RewardedAdCallback {
 
             @Override
             public void onFinish() {
-                t.c(fragment.getActivity());
+                Helpers.showNoInternet(fragment.getActivity());
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.soldezo.quizti.messages.MessagesActivity;
 import com.soldezo.quizti.profile.ProfileActivity;
 import com.soldezo.quizti.store.StoreActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 
@@ -67,12 +67,12 @@ public class MenuItemClickListener implements View.OnClickListener
             //if user isn't logged in and destination is store
             if((needsLogin && item.mDestination == StoreActivity.class))
             {
-                t.a(holder.adapter.activity, holder.adapter.activity.getString(R.string.store_loing));
+                Helpers.askToLogin(holder.adapter.activity, holder.adapter.activity.getString(R.string.store_loing));
             }
             else if((needsLogin && item.mDestination == ProfileActivity.class)
                     || (needsLogin && item.mDestination == MessagesActivity.class))
             {
-                t.a(holder.adapter.activity, holder.adapter.activity.getString(R.string.pages_login));
+                Helpers.askToLogin(holder.adapter.activity, holder.adapter.activity.getString(R.string.pages_login));
             }
             else
             {
@@ -81,7 +81,7 @@ public class MenuItemClickListener implements View.OnClickListener
                 App app = (App) holder.adapter.activity.getApplicationContext();
                 app.soundPlayer.play(R.raw.click_1);
                 Intent i = new Intent(holder.adapter.activity, item.mDestination);
-                t.a(holder.adapter.activity, i);
+                Helpers.startWithFade(holder.adapter.activity, i);
             }
         }
         else

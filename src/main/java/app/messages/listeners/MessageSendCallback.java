@@ -12,7 +12,7 @@ import com.soldezo.quizti.api.models.Message;
 import com.soldezo.quizti.messages.MessagesActivity;
 import com.soldezo.quizti.messages.adapters.MessageAdapter;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 
@@ -39,7 +39,7 @@ public class MessageSendCallback extends ApiCallback<Message>
     @Override
     public void onFinish()
     {
-        t.c(activity);
+        Helpers.showNoInternet(activity);
     }
 
     @Override

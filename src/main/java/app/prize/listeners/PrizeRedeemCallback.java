@@ -10,7 +10,7 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.prize.PrizesActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 
@@ -39,7 +39,7 @@ public class PrizeRedeemCallback extends ApiCallback
     @Override
     public void onFinish()
     {
-        t.c(activity);
+        Helpers.showNoInternet(activity);
     }
 
     @Override

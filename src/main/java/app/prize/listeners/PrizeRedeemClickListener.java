@@ -2,7 +2,7 @@ package app.prize.listeners;
 
 import android.view.View;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * OK handler of the redeem dialog; it acts on the owning callback's activity.
@@ -19,6 +19,6 @@ public class PrizeRedeemClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        t.a(parent.activity);
+        Helpers.finishWithFade(parent.activity);
     }
 }

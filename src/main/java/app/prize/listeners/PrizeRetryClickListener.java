@@ -2,7 +2,7 @@ package app.prize.listeners;
 
 import android.view.View;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Close handler of the redeem dialog; it makes the same call as the OK handler.
@@ -20,6 +20,6 @@ public class PrizeRetryClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        t.a(parent.activity);
+        Helpers.finishWithFade(parent.activity);
     }
 }

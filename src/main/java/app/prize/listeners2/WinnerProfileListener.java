@@ -7,7 +7,7 @@ import com.soldezo.quizti.api.models.Winner;
 import com.soldezo.quizti.prize.adapters.WinnerAdapter;
 import com.soldezo.quizti.profile.ProfileActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
     /**
      * Winner row click that builds an intent for ProfileActivity.
@@ -27,6 +27,6 @@ import d.x.t;
             Intent intent = new Intent(holder.adapter.activity, ProfileActivity.class);
             // The winner's player id goes under the "user_id" extra.
             intent.putExtra("user_id", winner.mPlayer.mId);
-            t.a(holder.adapter.activity, intent);
+            Helpers.startWithFade(holder.adapter.activity, intent);
         }
     }

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
+import shared.helpers.Helpers;
 
 /**
  * Handles the server reply to an answer in PlayQuizActivity. A finished quiz schedules the win or
@@ -122,13 +123,13 @@ public class AnswerQuestionCallback extends ApiCallback {
         dialog.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.x.t.a(activity);
+                Helpers.finishWithFade(activity);
             }
         };
         dialog.closeListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.x.t.a(activity);
+                Helpers.finishWithFade(activity);
             }
         };
         dialog.show();

@@ -9,7 +9,7 @@ import app.ads.ui.AdManager;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
-import d.x.t;
+import shared.helpers.Helpers;
 import com.google.gson.Gson;
 
 /**
@@ -62,7 +62,7 @@ public class LoseQuizRunnable implements Runnable {
         intent.putExtra("quiz", activity.quiz.mId);
         intent.putExtra("show_highest_score", false);
         intent.putExtra("sentence", sentence);
-        t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
 
 
         activity.finish();

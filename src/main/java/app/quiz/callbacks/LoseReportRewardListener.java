@@ -12,6 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
+import shared.helpers.Helpers;
 
 /**
  * Rewarded ad callback for the lose report screen: replays the quiz once the reward was earned.
@@ -60,13 +61,13 @@ public class LoseReportRewardListener extends RewardedAdCallback {
             }
         });
         if (!rewarded)
-            d.x.t.e(activity);
+            Helpers.showRewardNotGranted(activity);
         else {
 
             // Free and paid quizzes pass different strings, kept exactly as written.
-            if (activity.quiz.isStandard()) d.x.t.b(activity, "replay_free");
+            if (activity.quiz.isStandard()) Helpers.logEvent(activity, "replay_free");
 
-            else d.x.t.b(activity, "replay_premuim");
+            else Helpers.logEvent(activity, "replay_premuim");
 
             // The player's answers are cleared so the new try starts with none recorded.
             activity.quiz.mPlayerQuestion = new ArrayList<>();
@@ -74,8 +75,8 @@ public class LoseReportRewardListener extends RewardedAdCallback {
             intent.putExtra("quiz", activity.quizId);
             intent.putExtra("new_try", true);
             intent.putExtra("playe_free", true);
-            d.x.t.a(activity, intent);
-            d.x.t.a(activity);
+            Helpers.startWithFade(activity, intent);
+            Helpers.finishWithFade(activity);
         }
 
     }

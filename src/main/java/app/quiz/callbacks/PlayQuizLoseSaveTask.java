@@ -11,6 +11,7 @@ import app.ads.ui.AdManager;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
+import shared.helpers.Helpers;
 
 public class PlayQuizLoseSaveTask implements Runnable {
     public final PlayQuizActivity activity;
@@ -62,7 +63,7 @@ public class PlayQuizLoseSaveTask implements Runnable {
         intent.putExtra("show_highest_score", false);
         // The sentence passes unchanged to LoseReportActivity.
         intent.putExtra("sentence",sentence);
-        d.x.t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
         // The play screen finishes whether or not the status changed.
         activity.finish();
     }

@@ -13,6 +13,7 @@ import com.soldezo.quizti.quiz.PlayQuizActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import shared.helpers.Helpers;
 
 public class PlayQuizWinSaveTask implements Runnable {
     public final PlayQuizActivity activity;
@@ -44,7 +45,7 @@ public class PlayQuizWinSaveTask implements Runnable {
         Intent intent = new Intent(activity, WinReportActivity.class);
         intent.putExtra("quiz", activity.quiz.mId);
         intent.putExtra("show_highest_score", false);
-        d.x.t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
 
         InterstitialAd mInterstitialAd = activity.getApp().interstitialAd;
         // The next interstitial is requested before this screen finishes.

@@ -14,7 +14,7 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
-import d.x.t;
+import shared.helpers.Helpers;
 import com.google.gson.Gson;
 
 /**
@@ -106,7 +106,7 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
             @Override
             public void onClick(View v) {
 
-                t.a(activity);
+                Helpers.finishWithFade(activity);
             }
         };
 
@@ -114,7 +114,7 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
             @Override
             public void onClick(View v) {
 
-                t.a(activity);
+                Helpers.finishWithFade(activity);
             }
         };
 

@@ -18,7 +18,7 @@ import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.Question;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
-import d.x.t;
+import shared.helpers.Helpers;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public class QuizFirstReportCallback extends ApiCallback<Quiz> {
             @Override
             public void onClick(View v) {
 
-                t.a(activity);
+                Helpers.finishWithFade(activity);
             }
         };
 

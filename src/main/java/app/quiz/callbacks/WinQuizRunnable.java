@@ -10,7 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.google.android.gms.ads.AdRequest;
-import d.x.t;
+import shared.helpers.Helpers;
 import com.google.gson.Gson;
 
 /**
@@ -45,7 +45,7 @@ public class WinQuizRunnable implements Runnable {
         Intent intent = new Intent(activity, WinReportActivity.class);
         intent.putExtra("quiz", activity.quiz.mId);
         intent.putExtra("show_highest_score", false);
-        t.a(activity, intent);
+        Helpers.startWithFade(activity, intent);
 
         AdRequest interstitaidAD = new AdRequest.Builder().build();
         activity.getApp().interstitialAd.loadAd(interstitaidAD);

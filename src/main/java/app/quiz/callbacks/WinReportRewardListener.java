@@ -12,6 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
+import shared.helpers.Helpers;
 
 /**
  * Rewarded ad callback for the win report screen: starts a new try once the reward was earned.
@@ -60,16 +61,16 @@ public class WinReportRewardListener extends RewardedAdCallback {
         }
         });
         if (!rewarded)
-            d.x.t.e(activity);
+            Helpers.showRewardNotGranted(activity);
         else {
             // Answers are cleared first. Unlike the lose screen, no "playe_free" extra is added.
             activity.quiz.mPlayerQuestion = new ArrayList<>();
             Intent intent = new Intent(activity, QuizFirstReportActivity.class);
             intent.putExtra("quiz", activity.quizId);
             intent.putExtra("new_try", true);
-            d.x.t.a(activity, intent);
+            Helpers.startWithFade(activity, intent);
 
-            d.x.t.a(activity);
+            Helpers.finishWithFade(activity);
         }
 
     }

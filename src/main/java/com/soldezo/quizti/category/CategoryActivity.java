@@ -20,7 +20,7 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.CategoryService;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class CategoryActivity extends BanneredActivity {
 
     @Override
     public void initData() {
-        t.b(this, "category_open");
+        Helpers.logEvent(this, "category_open");
         loadCategories();
     }
 

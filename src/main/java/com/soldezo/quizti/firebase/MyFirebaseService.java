@@ -26,7 +26,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -57,7 +57,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The token is neither sent nor kept locally without a stored user, so it is dropped.
         if (user != null) {
-            ApiClient.createService(PlayerService.class, this).updateFcmToken(s,deviceId, t.b()).enqueue(new ApiCallback() {
+            ApiClient.createService(PlayerService.class, this).updateFcmToken(s,deviceId, Helpers.getDeviceName()).enqueue(new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     // The server's reply replaces the stored user. Errors leave the stored user

@@ -20,7 +20,7 @@ import com.soldezo.quizti.base.BanneredActivity;
 import com.soldezo.quizti.honorlist.adapters.HonorAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class HonorListActivity extends BanneredActivity {
      */
     @Override
     public void initData() {
-        t.b(this, "honor_list_open");
+        Helpers.logEvent(this, "honor_list_open");
         setupRecyclerView();
         loadHonors();
     }

@@ -29,7 +29,7 @@ import com.soldezo.quizti.leaderboard.fragments.AllTimeLeaderboardFragment;
 import com.soldezo.quizti.leaderboard.fragments.WeeklyLeaderboardFragment;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class LeaderboardActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        t.b(this, "leaderboard_open");
+        Helpers.logEvent(this, "leaderboard_open");
         loadLeaderboard();
     }
 
@@ -165,11 +165,11 @@ public class LeaderboardActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_alltime:
-                t.b(this, "leaderboard_tab_clicked");
+                Helpers.logEvent(this, "leaderboard_tab_clicked");
                 showTab(2);
                 return;
             case R.id.fl_week:
-                t.b(this, "leaderboard_tab_clicked");
+                Helpers.logEvent(this, "leaderboard_tab_clicked");
                 showTab(1);
                 return;
             case R.id.btn_menu:

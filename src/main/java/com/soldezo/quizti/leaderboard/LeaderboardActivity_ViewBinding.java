@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.soldezo.quizti.R;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Binds the leaderboard views and click handlers; unbind later removes every listener set here.
@@ -65,7 +65,7 @@ public class LeaderboardActivity_ViewBinding implements Unbinder {
                 intent.putExtra("user_1", new Gson().toJson(target.firstPlayers.get(0)));
                 intent.putExtra("user_2", new Gson().toJson(target.firstPlayers.get(1)));
                 intent.putExtra("user_3", new Gson().toJson(target.firstPlayers.get(2)));
-                t.a(target, intent);
+                Helpers.startWithFade(target, intent);
             }
         });
         target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Shows the three previous winners, which the leaderboard screen passes in as JSON extras.
@@ -85,7 +85,7 @@ public class PreviousWinnersActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        t.b(this, "previous_winners_open");
+        Helpers.logEvent(this, "previous_winners_open");
 
         tvName1.setText(winner1.mUser.mName);
         // Appending "" makes the points text, so setText does not treat the number as a resource

@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        t.b(this, "login_open");
+        Helpers.logEvent(this, "login_open");
 
         if (!showSignLater)
             tvSignLater.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
                         editor.apply();
                         startActivity(new Intent(LoginActivity.this, SplashActivity.class));
                         overridePendingTransition(0, 0);
-                        t.b(LoginActivity.this, "login_complete");
+                        Helpers.logEvent(LoginActivity.this, "login_complete");
                         finish();
                     }
 
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
-                        t.c(LoginActivity.this);
+                        Helpers.showNoInternet(LoginActivity.this);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ import com.hbb20.CountryCodePicker;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -267,7 +267,7 @@ public class MainActivity extends BanneredActivity {
             User user = TextUtils.isEmpty(storedUserJson) ? null : storedUserParser.fromJson(storedUserJson, User.class);
             if (user != null) {
                 PlayerService service = ApiClient.createService(PlayerService.class, this);
-                service.updateFcmToken(newToken, androidId, t.b()).enqueue(new ReferralCallback(this));
+                service.updateFcmToken(newToken, androidId, Helpers.getDeviceName()).enqueue(new ReferralCallback(this));
             }
         });
         // Subscribe to the "all" topic
@@ -276,9 +276,9 @@ public class MainActivity extends BanneredActivity {
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
         updateProfileViews();
         getApp().soundPlayer.play();
-        btnMenu.setOnClickListener(v -> t.a(this, new Intent(this, MenuActivity.class)));
-        tvName.setOnClickListener(v -> t.a(this, new Intent(this, ProfileActivity.class)));
-        imgProfile.setOnClickListener(v -> t.a(this, new Intent(this, ProfileActivity.class)));
+        btnMenu.setOnClickListener(v -> Helpers.startWithFade(this, new Intent(this, MenuActivity.class)));
+        tvName.setOnClickListener(v -> Helpers.startWithFade(this, new Intent(this, ProfileActivity.class)));
+        imgProfile.setOnClickListener(v -> Helpers.startWithFade(this, new Intent(this, ProfileActivity.class)));
         // Registered last, so update events arrive only after the views, listeners and user are in
         // place.
         AdManager.getInstance().register(this);

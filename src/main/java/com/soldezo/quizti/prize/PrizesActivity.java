@@ -36,7 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiClient;
 import app.ads.loaders.PrizeService;
@@ -124,7 +124,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	public void initData() {
 		// The coin count shown comes from the user JSON stored under "user" in the "quizti"
 		// preferences, not from a request.
-		t.b(this, "prize_open");
+		Helpers.logEvent(this, "prize_open");
 		SharedPreferences sharedpreferences = getSharedPreferences("quizti", Context.MODE_PRIVATE);
 		Gson parser = new Gson();
 		String userDataStr = sharedpreferences.getString("user", "");
@@ -185,11 +185,11 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		switch (view.getId()) {
 		case R.id.btn_prizes:
 			Intent intent = new Intent(this, MyPrizeListActivity.class);
-			t.a(this, intent);
+			Helpers.startWithFade(this, intent);
 			break;
 		case R.id.btn_winners:
 			Intent i = new Intent(this, LatestWinnersActivity.class);
-			t.a(this, i);
+			Helpers.startWithFade(this, i);
 			break;
 		}
 	}
@@ -316,7 +316,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		User mUser = TextUtils.isEmpty(userDataStr) ? null : parser.fromJson(userDataStr, User.class);
 		// Without a social id the redeem stops here.
 		if (TextUtils.isEmpty(mUser.mSocialId)) {
-			t.a(this, getString(R.string.reg_prize));
+			Helpers.askToLogin(this, getString(R.string.reg_prize));
 			return;
 		}
 		// An equal balance is enough to redeem.

@@ -44,7 +44,7 @@ import com.google.android.material.button.MaterialButton;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -283,7 +283,7 @@ public class ProfileActivity extends BaseActivity {
 
                                 @Override
                                 public void onFinish() {
-                                    t.c(ProfileActivity.this);
+                                    Helpers.showNoInternet(ProfileActivity.this);
                                 }
                             });
                 }
@@ -520,7 +520,7 @@ public class ProfileActivity extends BaseActivity {
 
                             @Override
                             public void onFinish() {
-                                t.c(ProfileActivity.this);
+                                Helpers.showNoInternet(ProfileActivity.this);
                             }
                         });
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -537,11 +537,11 @@ public class ProfileActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_messages:
-                t.a(this, new Intent(this, MessagesActivity.class));
+                Helpers.startWithFade(this, new Intent(this, MessagesActivity.class));
                 break;
 
             case R.id.btn_prizes:
-                t.a(this, new Intent(this, PrizesActivity.class));
+                Helpers.startWithFade(this, new Intent(this, PrizesActivity.class));
                 break;
 
 
@@ -553,9 +553,9 @@ public class ProfileActivity extends BaseActivity {
                 // The store opens only for a stored user with a non-empty social id. Everyone else
                 // gets the store_loing message.
                 if (user == null || TextUtils.isEmpty(user.mSocialId))
-                    t.a(this, getString(R.string.store_loing));
+                    Helpers.askToLogin(this, getString(R.string.store_loing));
                 else
-                    t.a(this, new Intent(this, StoreActivity.class));
+                    Helpers.startWithFade(this, new Intent(this, StoreActivity.class));
                 break;
 
 
@@ -569,7 +569,7 @@ public class ProfileActivity extends BaseActivity {
                 if (storedUser == null || TextUtils.isEmpty(storedUser.mSocialId)) {
                     Intent loginIntent = new Intent(this, LoginActivity.class);
                     loginIntent.putExtra("show_sign_later", false);
-                    t.a(this, loginIntent);
+                    Helpers.startWithFade(this, loginIntent);
                 } else {
                     flLoading.setVisibility(View.VISIBLE);
                     ApiClient.createService(PlayerService.class, this).logout()
@@ -599,7 +599,7 @@ public class ProfileActivity extends BaseActivity {
 
                                 @Override
                                 public void onFinish() {
-                                    t.c(ProfileActivity.this);
+                                    Helpers.showNoInternet(ProfileActivity.this);
                                 }
                             });
                 }

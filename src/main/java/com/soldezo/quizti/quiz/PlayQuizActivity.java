@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -173,7 +173,7 @@ public class PlayQuizActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                t.b(this, "view_question");
+                Helpers.logEvent(this, "view_question");
                 getApp().soundPlayer.play(R.raw.next_question);
                 // Both counters advance together. questionIndex walks the shuffled list of
                 // remaining questions, while answeredCount also counts questions answered in an
@@ -183,9 +183,9 @@ public class PlayQuizActivity extends BaseActivity {
                 break;
             case R.id.fr_booster_50:
                 if (quiz.isStandard()) {
-                    t.d(this, "50");
+                    Helpers.logStandardBoosterUsed(this, "50");
                 } else {
-                    t.c(this, "50");
+                    Helpers.logPremiumBoosterUsed(this, "50");
                 }
                 // Analytics is logged before this guard, so a tap while answering is closed still
                 // counts as an event.
@@ -209,9 +209,9 @@ public class PlayQuizActivity extends BaseActivity {
                 break;
             case R.id.fr_booster_ask:
                 if (quiz.isStandard()) {
-                    t.d(this, "ask");
+                    Helpers.logStandardBoosterUsed(this, "ask");
                 } else {
-                    t.c(this, "ask");
+                    Helpers.logPremiumBoosterUsed(this, "ask");
                 }
                 if (canAnswer == 0) return;
                 getApp().soundPlayer.play(R.raw.click_1);
@@ -236,9 +236,9 @@ public class PlayQuizActivity extends BaseActivity {
                 break;
             case R.id.fr_booster_skip:
                 if (quiz.isStandard()) {
-                    t.d(this, "skip");
+                    Helpers.logStandardBoosterUsed(this, "skip");
                 } else {
-                    t.c(this, "skip");
+                    Helpers.logPremiumBoosterUsed(this, "skip");
                 }
                 if (canAnswer == 0) return;
                 getApp().soundPlayer.play(R.raw.click_1);
@@ -256,9 +256,9 @@ public class PlayQuizActivity extends BaseActivity {
                 break;
             case R.id.fr_booster_switch:
                 if (quiz.isStandard()) {
-                    t.d(this, "switch");
+                    Helpers.logStandardBoosterUsed(this, "switch");
                 } else {
-                    t.c(this, "switch");
+                    Helpers.logPremiumBoosterUsed(this, "switch");
                 }
                 if (canAnswer == 0) return;
                 getApp().soundPlayer.play(R.raw.click_1);
@@ -508,7 +508,7 @@ public class PlayQuizActivity extends BaseActivity {
                 AwsmDialog dialog = new AwsmDialog(PlayQuizActivity.this);
                 dialog.message = httpError.mMessage;
                 dialog.showOk = true;
-                dialog.okListener = v -> t.a(PlayQuizActivity.this);
+                dialog.okListener = v -> Helpers.finishWithFade(PlayQuizActivity.this);
                 dialog.show();
             }
 
@@ -525,14 +525,14 @@ public class PlayQuizActivity extends BaseActivity {
                 dialog.okListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        t.a(PlayQuizActivity.this);
+                        Helpers.finishWithFade(PlayQuizActivity.this);
                     }
                 };
 
                 dialog.closeListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        t.a(PlayQuizActivity.this);
+                        Helpers.finishWithFade(PlayQuizActivity.this);
                     }
                 };
 
@@ -636,7 +636,7 @@ public class PlayQuizActivity extends BaseActivity {
                     blinkCard(cvOption3);
                     blinkCard(cvOption4);
 
-                    t.b(PlayQuizActivity.this, "time_out");
+                    Helpers.logEvent(PlayQuizActivity.this, "time_out");
                     disableOptions();
                     cpTime.setCurrentSeconds(0);
                     canAnswer = 0;
@@ -688,7 +688,7 @@ public class PlayQuizActivity extends BaseActivity {
         dialog.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.a(PlayQuizActivity.this);
+                Helpers.finishWithFade(PlayQuizActivity.this);
             }
         };
 

@@ -33,7 +33,7 @@ import com.soldezo.quizti.quiz.fragments.NormalQuestionFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -217,7 +217,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         }
         // Every question already has its answer: nothing is left to ask, so the screen closes
         if (questionList.size() == 0) {
-            t.a(this);
+            Helpers.finishWithFade(this);
             return;
         }
         // shuffle the questions and put the first one at a random place among the first four
@@ -390,7 +390,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                     if (!isPaused)
                         getApp().soundPlayer.play(R.raw.timer_end);
                     questionFragment.onReset();
-                    t.b(PlayQuizFragmentActivity.this, "time_out");
+                    Helpers.logEvent(PlayQuizFragmentActivity.this, "time_out");
                     questionFragment.onNext();
                     cpTime.setCurrentSeconds(0);
                     timerActive = 0;
@@ -426,7 +426,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         d.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.a(PlayQuizFragmentActivity.this);
+                Helpers.finishWithFade(PlayQuizFragmentActivity.this);
             }
         };
         // Cancel and close only dismiss the dialog and leave the quiz running.
@@ -448,7 +448,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
 
     @OnClick(R.id.btn_next)
     public void onClick(View view) {
-        t.b(this, "view_question");
+        Helpers.logEvent(this, "view_question");
         getApp().soundPlayer.play(R.raw.next_question);
         // Both counters advance together. Next is only enabled while the quiz is unfinished, which
         // keeps questionIndex inside questionList.
@@ -582,7 +582,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 d.okListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        t.a(PlayQuizFragmentActivity.this);
+                        Helpers.finishWithFade(PlayQuizFragmentActivity.this);
 
                     }
                 };
@@ -591,7 +591,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 d.closeListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        t.a(PlayQuizFragmentActivity.this);
+                        Helpers.finishWithFade(PlayQuizFragmentActivity.this);
 
                     }
                 };
@@ -604,7 +604,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 AwsmDialog d = new AwsmDialog(PlayQuizFragmentActivity.this);
                 d.message = error.mMessage;
                 d.showOk = true;
-                d.okListener = v -> t.a(PlayQuizFragmentActivity.this);
+                d.okListener = v -> Helpers.finishWithFade(PlayQuizFragmentActivity.this);
                 d.show();
             }
         });
@@ -615,10 +615,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         switch (view.getId()) {
             case R.id.fr_booster_letter_delete:
                 if (quiz.isStandard()) {
-                    t.d(this, "letter_delete");
+                    Helpers.logStandardBoosterUsed(this, "letter_delete");
 
                 } else {
-                    t.c(this, "letter_delete");
+                    Helpers.logPremiumBoosterUsed(this, "letter_delete");
                 }
                 // The early return comes after the branch above, so that call is made even when
                 // the timer is already stopped. The same order holds for every booster.
@@ -636,10 +636,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 break;
             case R.id.fr_booster_skip:
                 if (quiz.isStandard()) {
-                    t.d(this, "skip");
+                    Helpers.logStandardBoosterUsed(this, "skip");
 
                 } else {
-                    t.c(this, "skip");
+                    Helpers.logPremiumBoosterUsed(this, "skip");
                 }
                 if (timerActive == 0) {
                     return;
@@ -655,10 +655,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 break;
             case R.id.fr_booster_switch:
                 if (quiz.isStandard()) {
-                    t.d(this, "switch");
+                    Helpers.logStandardBoosterUsed(this, "switch");
 
                 } else {
-                    t.c(this, "switch");
+                    Helpers.logPremiumBoosterUsed(this, "switch");
 
                 }
                 if (timerActive == 0) {
@@ -676,10 +676,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 break;
             case R.id.fr_booster_ask:
                 if (quiz.isStandard()) {
-                    t.d(this, "ask");
+                    Helpers.logStandardBoosterUsed(this, "ask");
 
                 } else {
-                    t.c(this, "ask");
+                    Helpers.logPremiumBoosterUsed(this, "ask");
 
                 }
                 if (timerActive == 0) {
@@ -696,10 +696,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 break;
             case R.id.fr_booster_50:
                 if (quiz.isStandard()) {
-                    t.d(this, "50");
+                    Helpers.logStandardBoosterUsed(this, "50");
 
                 } else {
-                    t.c(this, "50");
+                    Helpers.logPremiumBoosterUsed(this, "50");
 
                 }
                 if (timerActive == 0) {

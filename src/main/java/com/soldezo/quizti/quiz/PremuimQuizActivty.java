@@ -23,7 +23,7 @@ import app.ads.loaders.QuizService;
 import app.ads.ui.AdManager;
 import app.quiz.callbacks.PremiumQuizLayoutManager;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
@@ -99,7 +99,7 @@ public class PremuimQuizActivty extends BanneredActivity {
         AdManager.getInstance().register(this);
         quizAdapter = new PremiumQuizAdapter(this);
         quizAdapter.layoutMode = 1;
-        t.b(this, QUIZ_OPEN);
+        Helpers.logEvent(this, QUIZ_OPEN);
         loadQuizzes();
     }
 

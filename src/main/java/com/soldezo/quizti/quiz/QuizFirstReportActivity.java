@@ -36,7 +36,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ui.AdManager;
 import app.ads.ui.RewardCallback;
@@ -169,7 +169,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
      * screen finishes.
      */
     public static void launchQuiz(QuizFirstReportActivity activity, Quiz quiz) {
-        t.b(activity, quiz.mName);
+        Helpers.logEvent(activity, quiz.mName);
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         new Gson();
         int quizId = quiz.mId;
@@ -182,7 +182,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         // The whole quiz travels as JSON under the "quiz" extra. This activity finishes
         // afterwards, so Back from the game does not return here.
         i.putExtra("quiz", new Gson().toJson(quiz));
-        t.a(activity, i);
+        Helpers.startWithFade(activity, i);
         activity.finish();
     }
     /**
@@ -249,7 +249,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                         .enqueue(new QuizFirstReportCallback(this));
                 break;
             case R.id.cl_50:
-                t.e(this, "50");
+                Helpers.logBoosterBought(this, "50");
                 // Each booster tile checks the locally cached gem count against a fixed threshold:
                 // 3 here, 5 for skip, 1 for switch and 2 for letter delete. Only then is the
                 // purchase sent to the server. Below the threshold no request is made and the
@@ -263,7 +263,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 }
                 break;
             case R.id.cl_skip:
-                t.e(this, "skip");
+                Helpers.logBoosterBought(this, "skip");
                 if (user.mGems < 5)
                     showNotEnoughGemsDialog();
                 else {
@@ -273,7 +273,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 }
                 break;
             case R.id.cl_switch:
-                t.e(this, "switch");
+                Helpers.logBoosterBought(this, "switch");
                 if (user.mGems < 1)
                     showNotEnoughGemsDialog();
                 else {
@@ -283,7 +283,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 }
                 break;
             case R.id.cl_letter_delete:
-                t.e(this, "letter_delete");
+                Helpers.logBoosterBought(this, "letter_delete");
                 if (user.mGems < 2)
                     showNotEnoughGemsDialog();
                 else {
@@ -413,14 +413,14 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                             if (quiz.mPlayerQuiz.mStatus == 60) {
                                 Intent i = new Intent(QuizFirstReportActivity.this, WinReportActivity.class);
                                 i.putExtra("quiz", QuizFirstReportActivity.this.quiz.mId);
-                                t.a(QuizFirstReportActivity.this, i);
+                                Helpers.startWithFade(QuizFirstReportActivity.this, i);
                                 finish();
                                 return;
                             } else if (QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == 30 ||
                                     QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == 50) {
                                 Intent i = new Intent(QuizFirstReportActivity.this, LoseReportActivity.class);
                                 i.putExtra("quiz", QuizFirstReportActivity.this.quiz.mId);
-                                t.a(QuizFirstReportActivity.this, i);
+                                Helpers.startWithFade(QuizFirstReportActivity.this, i);
                                 finish();
                                 return;
                             }
@@ -451,7 +451,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         dialog.showClose = true;
         dialog.message = getString(R.string.market_dialog);
         dialog.okListener = v -> {
-            t.a(QuizFirstReportActivity.this,
+            Helpers.startWithFade(QuizFirstReportActivity.this,
                     new Intent(QuizFirstReportActivity.this, StoreActivity.class));
         };
         dialog.closeListener = v -> {

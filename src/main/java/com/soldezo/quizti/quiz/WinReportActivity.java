@@ -39,7 +39,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Result screen shown after a quiz. It fetches the quiz by the id passed in the intent, fills in
@@ -140,8 +140,8 @@ public class WinReportActivity extends BanneredActivity {
             dialog.okListener = view -> {
                 Intent intent = new Intent(WinReportActivity.this, LoginActivity.class);
                 intent.putExtra("show_sign_later", false);
-                t.a(this, intent);
-                t.a(this);
+                Helpers.startWithFade(this, intent);
+                Helpers.finishWithFade(this);
             };
             // Cancel and close behave the same. Both run the full-screen ad block only when
             // showHighestScore is false.
@@ -159,7 +159,7 @@ public class WinReportActivity extends BanneredActivity {
                     }
                 }
 
-                t.a(this);
+                Helpers.finishWithFade(this);
             };
             dialog.closeListener = view -> {
                 if (getApp().interstitialAd.isLoaded()) {
@@ -174,7 +174,7 @@ public class WinReportActivity extends BanneredActivity {
                         getApp().interstitialAd.show();
                     }
                 }
-                t.a(this);
+                Helpers.finishWithFade(this);
             };
             dialog.show();
         } else {
@@ -212,7 +212,7 @@ public class WinReportActivity extends BanneredActivity {
         switch (view.getId()) {
             // Finishing here means back from the leaderboard does not return to this screen.
             case R.id.btn_leaderboard:
-                t.a(this, new Intent(this, LeaderboardActivity.class));
+                Helpers.startWithFade(this, new Intent(this, LeaderboardActivity.class));
                 finish();
                 break;
             case R.id.btn_home:

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 import ramadan.RamadanAdLoadCallback;
 import ramadan.RamadanDayAdCallback;
 import ramadan.RamadanDaysCallback;
@@ -135,7 +135,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
 
                     @Override
                     public void onFinish() {
-                        t.c(RamadanDaysActivity.this);
+                        Helpers.showNoInternet(RamadanDaysActivity.this);
                     }
                 });
             }
@@ -145,7 +145,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
                 intent.putExtra("ramadan_day", day);
                 // The day is passed as a Serializable extra under "ramadan_day", the key both
                 // target activities read.
-                t.a(this, intent);
+                Helpers.startWithFade(this, intent);
             }
 
             if (drawState == 2) { //Have participated to draw this day already
@@ -164,7 +164,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
         if (day.mStatus == 40) {
             Intent intent = new Intent(RamadanDaysActivity.this, RamadanReportActivity.class);
             intent.putExtra("ramadan_day", day);
-            t.a(this, intent);
+            Helpers.startWithFade(this, intent);
 
 
         }

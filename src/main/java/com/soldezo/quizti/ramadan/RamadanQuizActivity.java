@@ -35,7 +35,7 @@ import quiz.question.QuestionFragmentBase;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 import ramadan.QuizBackClickListener;
 import ramadan.QuizCloseClickListener;
 
@@ -256,7 +256,7 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
         dialog.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t.a(RamadanQuizActivity.this);
+                Helpers.finishWithFade(RamadanQuizActivity.this);
             }
         };
         dialog.cancelListener = new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.soldezo.quizti.R;
 
 import app.base.BaseActivity;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 public class SettingsActivity extends BaseActivity {
 
@@ -57,7 +57,7 @@ public class SettingsActivity extends BaseActivity {
         scSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.b(SettingsActivity.this, "turn_off_sound");
+                Helpers.logEvent(SettingsActivity.this, "turn_off_sound");
                 getSharedPreferences("quizti", MODE_PRIVATE).edit().putBoolean("sound", scSound.isChecked()).commit();
             }
         });
@@ -67,7 +67,7 @@ public class SettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 getSharedPreferences("quizti", MODE_PRIVATE).edit().putBoolean("music", scMusic.isChecked()).commit();
                 if (scMusic.isChecked()) {
-                    t.b(SettingsActivity.this, "turn_off_music");
+                    Helpers.logEvent(SettingsActivity.this, "turn_off_music");
                     getApp().soundPlayer.play();
                 } else {
                     getApp().soundPlayer.pause();

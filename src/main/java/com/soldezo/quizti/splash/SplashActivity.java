@@ -35,7 +35,7 @@ import com.soldezo.quizti.prize.MyPrizeListActivity;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.base.BaseActivity;
 import app.ads.ApiCallback;
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
     public void onAdClosed() {
         loadCount++;
         if (loadCount >= 3) {
-            t.a(this, resolveNextIntent());
+            Helpers.startWithFade(this, resolveNextIntent());
             finish();
         } else {
             prLoad.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
     public void onAdFailed() {
         loadCount++;
         if (loadCount >= 3) {
-            t.a(this, resolveNextIntent());
+            Helpers.startWithFade(this, resolveNextIntent());
             finish();
         } else {
             prLoad.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
             public void onAnimationEnd(Animator animator) {
                 loadCount++;
                 if (loadCount >= 3) {
-                    t.a(SplashActivity.this, resolveNextIntent());
+                    Helpers.startWithFade(SplashActivity.this, resolveNextIntent());
                     finish();
                 } else {
                     prLoad.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
 
                         loadCount++;
                         if (loadCount >= 3) {
-                            t.a(SplashActivity.this, resolveNextIntent());
+                            Helpers.startWithFade(SplashActivity.this, resolveNextIntent());
                             finish();
                         }
                     }
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
     }
 
     public final Intent resolveNextIntent() {
-        t.a(this, new Intent(this, MainActivity.class));
+        Helpers.startWithFade(this, new Intent(this, MainActivity.class));
         if (getIntent() != null && getIntent().getExtras() != null) {
             String type = getIntent().getExtras().getString("type");
             if (!TextUtils.isEmpty(type)) {

@@ -43,7 +43,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 
 import app.base.BaseActivity;
@@ -210,12 +210,12 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_50:
-                t.e(this, "50");
+                Helpers.logBoosterBought(this, "50");
                 // The gem prices checked here (3, 2, 1 and 5) must match the labels fillInfo
-                // writes. Change both together. When the balance is too low, t.b is called and no
+                // writes. Change both together. When the balance is too low, Helpers.showNotEnoughGems is called and no
                 // request is sent.
                 if (user.mGems < 3) {
-                    t.b(this);
+                    Helpers.showNotEnoughGems(this);
                 } else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     // The card is disabled before the request so repeated taps cannot send
@@ -225,9 +225,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 }
                 break;
             case R.id.cl_letter_delete:
-                t.e(this, "letter_delete");
+                Helpers.logBoosterBought(this, "letter_delete");
                 if (user.mGems < 2) {
-                    t.b(this);
+                    Helpers.showNotEnoughGems(this);
                 } else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     clLetterDelete.setEnabled(false);
@@ -235,9 +235,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 }
                 break;
             case R.id.cl_switch:
-                t.e(this, "switch");
+                Helpers.logBoosterBought(this, "switch");
                 if (user.mGems < 1) {
-                    t.b(this);
+                    Helpers.showNotEnoughGems(this);
                 } else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     clSwitch.setEnabled(false);
@@ -245,9 +245,9 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 }
                 break;
             case R.id.cl_skip:
-                t.e(this, "skip");
+                Helpers.logBoosterBought(this, "skip");
                 if (user.mGems < 5) {
-                    t.b(this);
+                    Helpers.showNotEnoughGems(this);
                 } else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     clSkip.setEnabled(false);

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCall;
 import app.ads.ApiCallback;
@@ -300,7 +300,7 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
             activity.delayHandler.removeCallbacksAndMessages(null);
             Intent intent = new Intent(activity, VsReportActivity.class);
             intent.putExtra("challenge", response);
-            t.a(activity, intent);
+            Helpers.startWithFade(activity, intent);
             activity.finish();
         }
     }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
@@ -284,7 +284,7 @@ public class VsSearchActivity extends BanneredActivity {
             activity.finish();
             Intent intent = new Intent(activity, VsQuizActivity.class);
             intent.putExtra("challenge", challenge);
-            t.a(activity, intent);
+            Helpers.startWithFade(activity, intent);
         } else {
             activity.handler.postDelayed(new CountdownRunnable(activity, challenge), 1000);
         }

@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
 import androidx.fragment.app.FragmentActivity;
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiClient;
 import app.ads.loaders.CategoryService;
@@ -78,11 +78,11 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.cv_prize_new:
                 getApp().soundPlayer.play(R.raw.click_1);
-                t.a(getActivity(), new Intent(getActivity(), PrizesActivity.class));
+                Helpers.startWithFade(getActivity(), new Intent(getActivity(), PrizesActivity.class));
                 break;
             case R.id.cv_winners:
                 getApp().soundPlayer.play(R.raw.click_1);
-                t.a(getActivity(), new Intent(getActivity(), LatestWinnersActivity.class));
+                Helpers.startWithFade(getActivity(), new Intent(getActivity(), LatestWinnersActivity.class));
                 break;
         }
     }
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
     public void onQuizCardClicked(View view) {
         Intent intent = new Intent(context, CategoryQuizActivity.class);
         intent.putExtra("mode", view.getId() == R.id.mv_play_to_win ? 30 : 20);
-        t.a((Activity) context, intent);
+        Helpers.startWithFade((Activity) context, intent);
     }
 
     public final App getApp() {

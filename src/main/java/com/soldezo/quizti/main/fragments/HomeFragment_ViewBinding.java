@@ -21,7 +21,7 @@ import com.soldezo.quizti.Utils.AwsmAdDialog;
 import com.soldezo.quizti.vs.VsInitActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import app.ads.ApiClient;
 import app.ads.loaders.DailyVideoService;
@@ -132,7 +132,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v
       ) {
-        t.a(target.getActivity(), new Intent(target.getActivity(), VsInitActivity.class));
+        Helpers.startWithFade(target.getActivity(), new Intent(target.getActivity(), VsInitActivity.class));
       }
     });
   }

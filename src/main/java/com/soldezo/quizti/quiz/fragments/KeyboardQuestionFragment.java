@@ -27,7 +27,7 @@ import com.soldezo.quizti.api.models.Question;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import d.x.t;
+import shared.helpers.Helpers;
 
 import quiz.question.KeyboardSlotClickListener;
 import quiz.question.QuestionFragmentBase;
@@ -179,7 +179,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
         // mLetters.get(n - 1). mLetters needs at least 14 entries.
         int j = 0;
         for(int i = 1; i <= 14; ++i) {
-            int letterId = t.a(getContext(), "cv_letter_" + i, "id",
+            int letterId = Helpers.getResourceId(getContext(), "cv_letter_" + i, "id",
                 getContext().getPackageName());
             Log.i(tag, "initLayout: " + letterId);
             if(letterId != -1) {
@@ -218,7 +218,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
         if(getView() == null)
             return;
         for(int i = 1; i <= 14; ++i) {
-            int letterId = t.a(getContext(), "cv_letter_" + i, "id",
+            int letterId = Helpers.getResourceId(getContext(), "cv_letter_" + i, "id",
                 getContext().getOpPackageName());
             if(letterId != -1)
                 getView().findViewById(letterId).setEnabled(b);
@@ -414,7 +414,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
             if(getView() == null)
                 return;
             for (int i = 1; i <= 14; ++i) {
-                int letterId = t.a(getContext(), "cv_letter_" + i, "id",
+                int letterId = Helpers.getResourceId(getContext(), "cv_letter_" + i, "id",
                     getContext().getOpPackageName());
                 if (letterId != -1) {
                     MaterialCardView mcvLetter = (MaterialCardView) getView().findViewById(letterId);
