@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 import app.ads.ui.AdManager;
 
 /**
- * Code the app repeats at many sites, under readable names (f.b.c.a.a is the same under R8's
- * names). The usual chain stores the user the server sent and tells the screens:
+ * Code the app repeats at many sites. The usual chain stores the user the server sent and tells
+ * the screens:
  * apply(putJson(gson, user, logAndEdit(builder("interceptUser: "), token, tag, prefs), "user")).
  */
 public class Outline {

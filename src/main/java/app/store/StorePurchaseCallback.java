@@ -16,6 +16,7 @@ import app.ads.ApiCallback;
 
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import shared.Outline;
 
 /**
  * Handles the server reply for a purchase. It saves the returned user first, then hands the
@@ -44,8 +45,8 @@ public class StorePurchaseCallback extends ApiCallback {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String tag = HomeFragment.TAG;
-        f.b.c.a.a.a(f.b.c.a.a.a(gson, purchaseUser,
-                f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), purchaseUser.mAccessToken, tag, sharedPreferences),
+        Outline.apply(Outline.putJson(gson, purchaseUser,
+                Outline.logAndEdit(Outline.builder("interceptUser: "), purchaseUser.mAccessToken, tag, sharedPreferences),
                 "user"));
         // The token is read only after the user has been replaced and saved. A null token throws
         // at that point, so the new user is already stored.

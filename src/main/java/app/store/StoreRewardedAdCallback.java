@@ -23,6 +23,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import shared.Outline;
 
 /**
  * A new instance is created for every use, so rewardGranted always starts false.
@@ -64,8 +65,8 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
                       SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                       Gson gson = new Gson();
                       String tag = HomeFragment.TAG;
-                      f.b.c.a.a.a(f.b.c.a.a.a(gson, mUser,
-                              f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), mUser.mAccessToken, tag, sharedPreferences),
+                      Outline.apply(Outline.putJson(gson, mUser,
+                              Outline.logAndEdit(Outline.builder("interceptUser: "), mUser.mAccessToken, tag, sharedPreferences),
                               "user"));
                       activity.cvFree.setVisibility(View.GONE);
                   }

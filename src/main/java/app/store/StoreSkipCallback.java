@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import shared.helpers.Helpers;
 
 import app.ads.ApiCallback;
+import shared.Outline;
 
 /**
  * Reply handler that replaces activity.user with the returned user and saves it in the "quizti"
@@ -45,8 +46,8 @@ public class StoreSkipCallback extends ApiCallback {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String tag = HomeFragment.TAG;
-        f.b.c.a.a.a(f.b.c.a.a.a(gson, updatedUser,
-                f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), updatedUser.mAccessToken, tag, sharedPreferences),
+        Outline.apply(Outline.putJson(gson, updatedUser,
+                Outline.logAndEdit(Outline.builder("interceptUser: "), updatedUser.mAccessToken, tag, sharedPreferences),
                 "user"));
         StoreActivity.highlightGemsAv(activity);
     }

@@ -21,6 +21,7 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.DailyVideoService;
 import shared.helpers.Helpers;
+import shared.Outline;
 
 /**
  * Rewarded ad of {@link AwsmAdDialog}; once the user earns the reward, the video endpoint is called.
@@ -70,8 +71,8 @@ public class RewardAdCallback extends RewardedAdCallback {
                                 Gson gson = new Gson();
                                 String tag = HomeFragment.TAG;
                                 // keep the returned user in shared preferences
-                                f.b.c.a.a.a(f.b.c.a.a.a(gson, user,
-                                        f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), user.mAccessToken, tag, sharedPreferences),
+                                Outline.apply(Outline.putJson(gson, user,
+                                        Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, tag, sharedPreferences),
                                         "user"));
                                 // Both listeners have empty onClick bodies, so the buttons add no
                                 // action of their own.

@@ -21,6 +21,7 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
 import shared.helpers.Helpers;
+import shared.Outline;
 
 /**
  * Show callback for the controller's rewarded ad. rewardEarned picks the branch in
@@ -95,8 +96,8 @@ public class RewardedAdPresenter extends RewardedAdCallback {
                         Gson gson = new Gson();
                         String tag = HomeFragment.TAG;
                         // keep the returned user in shared preferences
-                        f.b.c.a.a.a(f.b.c.a.a.a(gson, user,
-                                f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), user.mAccessToken, tag, sharedPreferences), "user"));
+                        Outline.apply(Outline.putJson(gson, user,
+                                Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, tag, sharedPreferences), "user"));
                     }
 
                     @Override

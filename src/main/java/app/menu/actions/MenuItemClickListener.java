@@ -20,6 +20,7 @@ import com.soldezo.quizti.store.StoreActivity;
 import shared.helpers.Helpers;
 
 import com.google.gson.Gson;
+import shared.Outline;
 
 /**
  * Handles a tap on one menu row. Rows with a destination open that activity; other rows act on
@@ -90,13 +91,13 @@ public class MenuItemClickListener implements View.OnClickListener
             // page and 5 opens a page. Any other code does nothing.
             if(item.type == 2)
             {
-                String shareBody = f.b.c.a.a.a(" تحد ذكائك و حمل تطبيق كويزتي :","\n") +
+                String shareBody = Outline.concat(" تحد ذكائك و حمل تطبيق كويزتي :","\n") +
                         "https://play.google.com/store/apps/details?id=com.example.quizapp";
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 sharingIntent.setType("text/plain");
                 holder.adapter.activity.startActivity(Intent.createChooser(sharingIntent,
-                        f.b.c.a.a.a(" Shared via ")
+                        Outline.builder(" Shared via ")
                                 .append(holder.adapter.activity.getResources().getString(R.string.app_name))
                                 .toString()));
             }

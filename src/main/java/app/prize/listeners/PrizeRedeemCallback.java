@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
 import app.ads.ui.AdManager;
+import shared.Outline;
 
 /**
  * Handles a successful redeem by storing the returned user and showing a confirmation dialog.
@@ -55,8 +56,8 @@ public class PrizeRedeemCallback extends ApiCallback
             Gson jsonParser = new Gson();
             String tag = HomeFragment.TAG;
             // stores the user as JSON under the "user" key
-            f.b.c.a.a.a(jsonParser, user,
-                    f.b.c.a.a.a(f.b.c.a.a.a("interceptUser: "), "[redacted]", tag, prefs),
+            Outline.putJson(jsonParser, user,
+                    Outline.logAndEdit(Outline.builder("interceptUser: "), "[redacted]", tag, prefs),
                     "user").post(new AdManager.UserUpdatedEvent());
 
             AwsmDialog awsmDialog = new AwsmDialog(activity);

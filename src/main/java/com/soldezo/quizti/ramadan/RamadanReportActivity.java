@@ -14,6 +14,7 @@ import com.soldezo.quizti.api.models.User;
 import app.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
+import shared.Outline;
 
 public class RamadanReportActivity extends BaseActivity {
 
@@ -106,7 +107,7 @@ public class RamadanReportActivity extends BaseActivity {
         } else {
             winner1.setVisibility(View.VISIBLE);
             User winner = ramadanDay.mWinner1;
-            f.b.c.a.a.a(Glide.with(this).load(winner.mImage)).into(imgWinner1);
+            Outline.circleCrop(Glide.with(this).load(winner.mImage)).into(imgWinner1);
             tvName1.setText(winner.mName);
             // Appending "" turns the coin count into text. Passing the bare number would pick the
             // setText overload that takes a resource id.
@@ -117,7 +118,7 @@ public class RamadanReportActivity extends BaseActivity {
         } else {
             winner2.setVisibility(View.VISIBLE);
             User winner = ramadanDay.mWinner2;
-            f.b.c.a.a.a(Glide.with(this).load(winner.mImage)).into(imgWinner2);
+            Outline.circleCrop(Glide.with(this).load(winner.mImage)).into(imgWinner2);
             tvName2.setText(winner.mName);
             tvCoins2.setText(ramadanDay.mCoins2 + "");
         }
@@ -126,7 +127,7 @@ public class RamadanReportActivity extends BaseActivity {
         } else {
             winner3.setVisibility(View.VISIBLE);
             User winner = ramadanDay.mWinner3;
-            f.b.c.a.a.a(Glide.with(this).load(winner.mImage)).into(imgWinner3);
+            Outline.circleCrop(Glide.with(this).load(winner.mImage)).into(imgWinner3);
             tvName3.setText(winner.mName);
             tvCoins3.setText(ramadanDay.mCoins3 + "");
         }

@@ -22,7 +22,7 @@ import com.soldezo.quizti.api.models.User;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import f.b.c.a.a;
+import shared.Outline;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a.a(parent,
+        View view = Outline.inflate(parent,
                 R.layout.row_message, parent, false);
         return new MessageViewHolder(view);
     }
@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 user = gson.fromJson(userString, User.class);
             }
             holder.tvName.setText(user.mName);
-            a.a(Glide.with(holder.itemView)
+            Outline.circleCrop(Glide.with(holder.itemView)
                     .load(user.mImage))
                     .into(holder.ivMain);
             // RTL mirrors the row, so the user's own messages sit on the opposite side from the
