@@ -1,15 +1,11 @@
 package app.common.ui.view;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
-
-import shared.Outline;
 
 /**
  * Small view helpers of the leaderboard rows.
@@ -25,12 +21,5 @@ public class ViewUtils {
 
     public static void setCardColor(Context context, @ColorRes int colorRes, MaterialCardView cardView) {
         cardView.setCardBackgroundColor(context.getResources().getColor(colorRes));
-    }
-
-    /**
-     * Round avatars.
-     */
-    public static RequestBuilder<Drawable> circleCrop(RequestBuilder<Drawable> request) {
-        return Outline.circleCrop(request);
     }
 }

@@ -28,6 +28,7 @@ import com.hbb20.CountryCodePicker;
 
 import app.common.ui.view.ViewUtils;
 import app.leaderboard.LeaderboardItemClickListener;
+import shared.Outline;
 
 import java.util.ArrayList;
 
@@ -94,7 +95,7 @@ public class LeaderboardListAdapter extends RecyclerView.Adapter {
                 ViewUtils.setCardColor(activity, R.color.colorCategoryGray, leaderboardViewHolder.mvMain);
                 leaderboardViewHolder.setTextColors(activity.getResources().getColor(R.color.colorPrimary));
         }
-        ViewUtils.circleCrop(Glide.with(activity).load(item.mUser.mImage)).into(leaderboardViewHolder.ivPlayer);
+        Outline.circleCrop(Glide.with(activity).load(item.mUser.mImage)).into(leaderboardViewHolder.ivPlayer);
 
         // The flag is looked up with Arabic picker language and the item's country code. The
         // lookup is skipped when the country is empty or null.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Winner;
 
-import app.support.generated.outline.OutlineSupport;
+import shared.Outline;
 import app.prize.listeners2.WinnerProfileListener;
 import com.bumptech.glide.Glide;
 
@@ -51,9 +51,9 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         holder.tvName.setText(winner.mPlayer.mName);
         // The prize label shows the prize's mPrice field.
         holder.tvPrizeName.setText(winner.mPrize.mPrice);
-        // Only the player picture goes through OutlineSupport.applyImageOptions; the prize logo
+        // Only the player picture goes through Outline.circleCrop; the prize logo
         // below is loaded without it.
-        OutlineSupport.applyImageOptions(Glide.with(activity).load(winner.mPlayer.mImage)).into(holder.ivPlayer);
+        Outline.circleCrop(Glide.with(activity).load(winner.mPlayer.mImage)).into(holder.ivPlayer);
         Glide.with(activity).load(winner.mPrize.mImg).into(holder.ivPrizeLogo);
         holder.itemView.setOnClickListener(new WinnerProfileListener(holder, winner));
 

@@ -15,7 +15,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Winner;
 import com.bumptech.glide.Glide;
 
-import util.view.layout.inflate.inflateView;
+import shared.Outline;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class WinnerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout must contain tv_name, tv_date and img_logo, or binding the holder throws.
-        View v = inflateView.inflate(parent, R.layout.row_profile_prize, parent, false);
+        View v = Outline.inflate(parent, R.layout.row_profile_prize, parent, false);
         return new WinnerViewHolder(v);
     }
 
