@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 import app.ads.ui.RewardCallback;
-import util.navigation.ActivityNavigator;
+import shared.helpers.Helpers;
 
 /**
  * Entry screen for a versus match. It shows the coin balance, and after a rewarded ad it moves on
@@ -36,7 +36,7 @@ public class VsInitActivity extends BaseActivity implements RewardCallback {
     public void onRewardGranted() {
         finish();
         Intent intent = new Intent(this, VsSearchActivity.class);
-        ActivityNavigator.start(this, intent);
+        Helpers.startWithFade(this, intent);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.soldezo.quizti.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.ads.ui.RewardedAdController;
-import util.navigation.ActivityNavigator;
+import shared.helpers.Helpers;
 
 /**
  * Binds the coin text and close button, and handles the challenge tap here rather than in the
@@ -49,7 +49,7 @@ public class VsInitActivity_ViewBinding implements Unbinder {
                 // when returning from the search.
                 target.finish();
                 Intent intent = new Intent(target, VsSearchActivity.class);
-                ActivityNavigator.start(target, intent);
+                Helpers.startWithFade(target, intent);
             }
         });
     }
