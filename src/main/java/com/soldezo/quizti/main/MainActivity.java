@@ -48,7 +48,7 @@ import app.home.callbacks.DismissClickListener;
 import app.home.callbacks.ReferralCallback;
 import app.home.callbacks.SubscribeCallback;
 import app.ads.ui.AdManager;
-import app.ads.ui.RatingSubmitClickListener;
+import app.ads.ui.RatingCancelClickListener;
 import app.ads.ui.RatingChangeListener;
 import app.ads.ui.RatingNoClickListener;
 import app.ads.ui.RatingLaterClickListener;
@@ -164,7 +164,7 @@ public class MainActivity extends BanneredActivity {
                 ratingDialog.frOk.setVisibility(View.VISIBLE);
                 ratingDialog.btnOk.setOnClickListener(new RatingLaterClickListener(ratingDialog));
                 ratingDialog.frCancel.setVisibility(View.VISIBLE);
-                ratingDialog.btnCancel.setOnClickListener(new RatingSubmitClickListener(ratingDialog));
+                ratingDialog.btnCancel.setOnClickListener(new RatingCancelClickListener(ratingDialog));
                 ratingDialog.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(ratingDialog));
                 ratingDialog.dialog.show();
             }

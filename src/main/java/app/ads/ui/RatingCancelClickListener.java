@@ -7,10 +7,10 @@ import com.soldezo.quizti.Utils.AwsmRatingDialog;
 /**
  * Dismisses first, then forwards the click to cancelListener, which must be non-null.
  */
-public class RatingSubmitClickListener implements View.OnClickListener {
+public class RatingCancelClickListener implements View.OnClickListener {
     public final AwsmRatingDialog dialog;
 
-    public RatingSubmitClickListener(AwsmRatingDialog dialog) {
+    public RatingCancelClickListener(AwsmRatingDialog dialog) {
         this.dialog = dialog;
     }
 
