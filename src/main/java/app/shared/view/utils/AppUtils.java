@@ -11,7 +11,7 @@ public class AppUtils {
      * Paints the card with the colour resource; the question fragments colour their option cards
      * with it (blink, correct, wrong).
      */
-    public static void inflateView(Fragment fragment, int colorRes, MaterialCardView card) {
+    public static void setCardColor(Fragment fragment, int colorRes, MaterialCardView card) {
         card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
     }
 }

@@ -69,16 +69,16 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
             @Override
             public void run() {
                 if(blink[0]==0){
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(cvOption1));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(cvOption2));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(cvOption3));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(cvOption4));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(cvOption1));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(cvOption2));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(cvOption3));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(cvOption4));
                     blink[0]=1;
                 }else {
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption1));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption2));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption3));
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption4));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption1));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption2));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption3));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(cvOption4));
                     blink[0]=0;
                 }
                 // The loop reposts itself and never ends on its own. It runs until
@@ -302,21 +302,21 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         // handler.
         if (blinkHandler != null)
             blinkHandler.removeCallbacksAndMessages(null);
-        // Order matters because each inflateView overrides the previous colour: all gray, then the
+        // Order matters because each setCardColor overrides the previous colour: all gray, then the
         // correct card green, then a wrong selection red.
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption1));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption2));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption3));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption4));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption1));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption2));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption3));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption4));
         MaterialCardView correct = getOptionCard(response.index);
         if (correct != null) {
-            AppUtils.inflateView(this, R.color.answerGreen, (correct));
+            AppUtils.setCardColor(this, R.color.answerGreen, (correct));
         }
         // A selectedOption of 0 means nothing was chosen, so only the correct card is marked.
         if (selectedOption != 0 && selectedOption != response.index) {
             MaterialCardView selected = getOptionCard(selectedOption);
             if (selected != null) {
-                AppUtils.inflateView(this, R.color.answerRed, (selected));
+                AppUtils.setCardColor(this, R.color.answerRed, (selected));
             }
         }
 
@@ -325,19 +325,19 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
     @Override
     public void handleAnswer(AnswerQuestionResponse response) {
         blinkHandler.removeCallbacksAndMessages(null);
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption1));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption2));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption3));
-        AppUtils.inflateView(this, R.color.colorCategoryGray, (cvOption4));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption1));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption2));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption3));
+        AppUtils.setCardColor(this, R.color.colorCategoryGray, (cvOption4));
         Question question = response.mData.mQuestion;
         MaterialCardView correct = getOptionCard(question.mCorrect);
         if (correct != null) {
-            AppUtils.inflateView(this, R.color.answerGreen, (correct));
+            AppUtils.setCardColor(this, R.color.answerGreen, (correct));
         }
         if (selectedOption != 0 && selectedOption != question.mCorrect) {
             MaterialCardView selected = getOptionCard(selectedOption);
             if (selected != null) {
-                AppUtils.inflateView(this, R.color.answerRed, (selected));
+                AppUtils.setCardColor(this, R.color.answerRed, (selected));
             }
         }
         // After answering, mImage2 replaces the question image.
@@ -363,10 +363,10 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
             @Override
             public void run() {
                 if(blink[0]==0){
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(c));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(c));
                     blink[0]=1;
                 }else {
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(c));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(c));
                     blink[0]=0;
                 }
                 // The self-repost keeps this card blinking until the handler's callbacks are
