@@ -80,8 +80,8 @@ public class RewardAdCallback extends RewardedAdCallback {
                                 awsmDialog.message = dialog.activity.getString(R.string.rewarded_coins_done);
                                 awsmDialog.showOk = true;
                                 awsmDialog.showClose = true;
-                                awsmDialog.okListener = new RatingDismissListener();
-                                awsmDialog.closeListener = new RatingNoOpListener();
+                                awsmDialog.okListener = new NoOpClickListener();
+                                awsmDialog.closeListener = new NoOpClickListener();
                                 awsmDialog.show();
                             }
                         }
