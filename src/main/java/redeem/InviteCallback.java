@@ -12,7 +12,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.redeem.RedeemActivity;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 import app.ads.ApiCallback;
 
@@ -37,7 +37,7 @@ public class InviteCallback extends ApiCallback {
         Log.i(HomeFragment.TAG, "interceptUser");
         sharedPref.edit().putString("user", json).commit();
         // Tells the screens showing the user that it changed; this screen then refreshes its views
-        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+        AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
 
         Toast.makeText(activity, "تمت الدعوة بنجاح", Toast.LENGTH_SHORT).show();
         // referralCode is cleared only on success; an error leaves it in place.

@@ -10,7 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.redeem.RedeemActivity;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 import app.ads.ApiCallback;
 
@@ -36,7 +36,7 @@ public class RedeemCallback extends ApiCallback {
         // synchronously.
         sharedPref.edit().putString("user", json).commit();
         // Tells the screens showing the user that it changed; this screen then refreshes its views
-        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+        AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 /**
  * Code the app repeats at many sites. The usual chain stores the user the server sent and tells
@@ -37,17 +37,17 @@ public class Outline {
      * Stores the value as JSON under key, then hands back the bus that announces it (PrizeRedeemCallback
      * posts on this result itself).
      */
-    public static AdManager putJson(Gson gson, Object value, SharedPreferences.Editor editor, String key) {
+    public static AppBus putJson(Gson gson, Object value, SharedPreferences.Editor editor, String key) {
         editor.putString(key, gson.toJson(value));
         editor.apply();
-        return AdManager.getInstance();
+        return AppBus.getInstance();
     }
 
     /**
      * Tells the screens showing coins, gems and boosters that the stored user changed.
      */
-    public static void apply(AdManager bus) {
-        bus.post(new AdManager.UserUpdatedEvent());
+    public static void apply(AppBus bus) {
+        bus.post(new AppBus.UserUpdatedEvent());
     }
 
     public static String concat(String s1, String s2) {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 public class WelraDexRewardListener extends RewardedAdCallback
 {
@@ -78,7 +78,7 @@ public class WelraDexRewardListener extends RewardedAdCallback
                 // The returned user replaces the stored "user" entry. commit writes synchronously.
                 preferences.edit().putString("user", new Gson().toJson(user)).commit();
                 // Tells the screens showing the user that it changed (home shows the doubled balance)
-                AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+                AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
             }
 
             @Override

@@ -15,7 +15,7 @@ import shared.helpers.Helpers;
 import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import shared.Outline;
 
 /**
@@ -58,7 +58,7 @@ public class PrizeRedeemCallback extends ApiCallback
             // stores the user as JSON under the "user" key
             Outline.putJson(jsonParser, user,
                     Outline.logAndEdit(Outline.builder("interceptUser: "), "[redacted]", tag, prefs),
-                    "user").post(new AdManager.UserUpdatedEvent());
+                    "user").post(new AppBus.UserUpdatedEvent());
 
             AwsmDialog awsmDialog = new AwsmDialog(activity);
             awsmDialog.showOk = true;

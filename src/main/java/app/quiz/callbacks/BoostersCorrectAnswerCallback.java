@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ads.ApiCallback;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 /**
  * Booster that reveals the answer. It saves the user and notifies listeners, then submits the
@@ -43,7 +43,7 @@ public class BoostersCorrectAnswerCallback extends ApiCallback {
                 .apply();
         // apply() updates the in-memory preferences at once, so subscribers reading "user" on this
         // event see the new value.
-        AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+        AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
 
         Log.i("TAG", "onSuccess: ");
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
@@ -50,10 +50,10 @@ public class LoseQuizRunnable implements Runnable {
             Log.i(HomeFragment.TAG, "saveQuizStatus: " + 30);
             sp2.edit().putInt("quiz_" + quizId, 30).commit();
             
-            AdManager adManager = AdManager.getInstance();
-            // AdManager is notified only when status 30 is written, never for a quiz already at
+            AppBus bus = AppBus.getInstance();
+            // AppBus is notified only when status 30 is written, never for a quiz already at
             // 60.
-            adManager.post(new AdManager.Holder(quizId));
+            bus.post(new AppBus.QuizChangedEvent(quizId));
         }
 
 

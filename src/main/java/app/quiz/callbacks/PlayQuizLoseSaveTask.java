@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
@@ -55,7 +55,7 @@ public class PlayQuizLoseSaveTask implements Runnable {
             // commit() is synchronous, so the status is written before the lose screen opens.
             prefsx.edit().putInt("quiz_" + finalIdx, finalX).commit();
             // Posted only when a loss was written; an already won quiz posts nothing here.
-            AdManager.getInstance().post(new AdManager.Holder(finalIdx));
+            AppBus.getInstance().post(new AppBus.QuizChangedEvent(finalIdx));
         }
 
         Intent intent = new Intent(activity, LoseReportActivity.class);

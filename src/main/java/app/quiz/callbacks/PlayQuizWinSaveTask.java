@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import com.google.gson.Gson;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
@@ -41,7 +41,7 @@ public class PlayQuizWinSaveTask implements Runnable {
         // commit() writes synchronously before the next screen opens. Key is "quiz_" plus the id,
         // e.g. quiz_42 becomes 60, replacing any earlier loss of 30.
         prefs.edit().putInt("quiz_" + id, x).commit();
-        AdManager.getInstance().post(new AdManager.Holder(id));
+        AppBus.getInstance().post(new AppBus.QuizChangedEvent(id));
         Intent intent = new Intent(activity, WinReportActivity.class);
         intent.putExtra("quiz", activity.quiz.mId);
         intent.putExtra("show_highest_score", false);

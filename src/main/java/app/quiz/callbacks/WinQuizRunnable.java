@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
@@ -14,7 +14,7 @@ import shared.helpers.Helpers;
 import com.google.gson.Gson;
 
 /**
- * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AdManager, opens
+ * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AppBus, opens
  * the win report and closes the play screen.
  */
 public class WinQuizRunnable implements Runnable {
@@ -39,8 +39,8 @@ public class WinQuizRunnable implements Runnable {
         // Status 60 overwrites whatever was stored before, including a 30 from an earlier loss.
         sp.edit().putInt("quiz_" + quizId, 60).commit();
 
-        AdManager adManager = AdManager.getInstance();
-        adManager.post(new AdManager.Holder(quizId));
+        AppBus bus = AppBus.getInstance();
+        bus.post(new AppBus.QuizChangedEvent(quizId));
 
         Intent intent = new Intent(activity, WinReportActivity.class);
         intent.putExtra("quiz", activity.quiz.mId);

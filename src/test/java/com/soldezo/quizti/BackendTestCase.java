@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.ApiClient;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import backend.Backend;
 
 /**
@@ -45,7 +45,7 @@ public abstract class BackendTestCase {
         // right after one would leave them off for the next test
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // A fresh event bus: the screens of the previous test stay registered on the old one
-        AdManager.instance = null;
+        AppBus.instance = null;
     }
 
     @After

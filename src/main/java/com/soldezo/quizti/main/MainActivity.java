@@ -47,7 +47,7 @@ import app.home.callbacks.WelraDexCallback;
 import app.home.callbacks.DismissClickListener;
 import app.home.callbacks.ReferralCallback;
 import app.home.callbacks.SubscribeCallback;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.ads.ui.RatingCancelClickListener;
 import app.ads.ui.RatingChangeListener;
 import app.ads.ui.RatingNoClickListener;
@@ -61,7 +61,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home screen that hosts HomeFragment and shows the stored user's profile and counts. It registers
- * with AdManager at the end of initData and unregisters in onDestroy.
+ * with AppBus at the end of initData and unregisters in onDestroy.
  */
 public class MainActivity extends BanneredActivity {
     public static final String TAG = MainActivity.class.getSimpleName();
@@ -87,7 +87,7 @@ public class MainActivity extends BanneredActivity {
      * leaves user null.
      */
     @Subscribe
-    public void on(AdManager.UserUpdatedEvent event){
+    public void on(AppBus.UserUpdatedEvent event){
         SharedPreferences preferences = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson jsonParser = new Gson();
         String userJson = preferences.getString("user", "");
@@ -173,10 +173,10 @@ public class MainActivity extends BanneredActivity {
 
     @Override
     public void onDestroy() {
-        // Undoes the AdManager registration made at the end of initData.
+        // Undoes the AppBus registration made at the end of initData.
         // (the data folder check returns before it, and before the home fragment is made)
         if (homeFragment != null)
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -224,7 +224,7 @@ public class MainActivity extends BanneredActivity {
             };
             dialog.show();
             // Returning here skips all setup below, including the fragment, the listeners and the
-            // AdManager registration.
+            // AppBus registration.
             return;
         }
 
@@ -281,7 +281,7 @@ public class MainActivity extends BanneredActivity {
         imgProfile.setOnClickListener(v -> Helpers.startWithFade(this, new Intent(this, ProfileActivity.class)));
         // Registered last, so update events arrive only after the views, listeners and user are in
         // place.
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
 
     }
 

@@ -49,7 +49,7 @@ import shared.helpers.Helpers;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.base.BaseActivity;
 import app.profile.ProfileUserCallback;
 
@@ -189,7 +189,7 @@ public class ProfileActivity extends BaseActivity {
     public int userId;
 
     @Subscribe
-    public void handleFillInfo(AdManager.UserUpdatedEvent event) {
+    public void handleFillInfo(AppBus.UserUpdatedEvent event) {
         Log.i(TAG, "on: fillInfo");
     }
 
@@ -220,8 +220,8 @@ public class ProfileActivity extends BaseActivity {
         ApiClient.createService(PlayerService.class, this).getProfilePreview(userId == 0 ? user.mId : userId)
                 .enqueue(new ProfileUserCallback(this));
 
-        // Registered so handleFillInfo receives AdManager events. onDestroy unregisters.
-        AdManager.getInstance().register(this);
+        // Registered so handleFillInfo receives AppBus events. onDestroy unregisters.
+        AppBus.getInstance().register(this);
 
     }
 
@@ -235,7 +235,7 @@ public class ProfileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ProfileActivity extends BaseActivity {
                                     sharedPref.edit().putString("user", parser.toJson(data)).apply();
                                     // The new name shows here, and on Home through the event
                                     tvName.setText(data.mName);
-                                    AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+                                    AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
                                 }
 
                                 @Override
@@ -505,7 +505,7 @@ public class ProfileActivity extends BaseActivity {
                                 sharedPref.edit().putString("user", parser.toJson(data)).apply();
                                 // The new picture shows here, and on Home through the event
                                 Glide.with(ProfileActivity.this).load(data.mImage).into(ivPlayer);
-                                AdManager.getInstance().post(new AdManager.UserUpdatedEvent());
+                                AppBus.getInstance().post(new AppBus.UserUpdatedEvent());
                             }
 
                             @Override
@@ -581,7 +581,7 @@ public class ProfileActivity extends BaseActivity {
                                     // before the event is posted. The empty string matches the "no
                                     // user" check used on every read.
                                     sharedPref.edit().putString("user", "").commit();
-                                    AdManager.getInstance().post(new AdManager.EmptyCallback());
+                                    AppBus.getInstance().post(new AppBus.UserClearedEvent());
                                     // Nobody is signed in now: start again from the splash, which opens Login
                                     startActivity(new Intent(ProfileActivity.this, SplashActivity.class)
                                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

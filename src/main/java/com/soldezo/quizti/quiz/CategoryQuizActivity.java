@@ -27,7 +27,7 @@ import com.squareup.otto.Subscribe;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.QuizService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.ads.ui.EndlessScrollListener;
 import app.quiz.callbacks.CategoryNativeAdCollector;
 import app.quiz.callbacks.CategoryNativeAdListener;
@@ -122,15 +122,15 @@ public class CategoryQuizActivity extends BanneredActivity {
         super.onDestroy();
         // Pairs with the register call in initData, so bus events stop reaching this activity
         // once it is destroyed.
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     /**
-     * An AdManager bus event reloads from page 1. The reset must match onRefresh so the list,
+     * An AppBus event reloads from page 1. The reset must match onRefresh so the list,
      * page, reachedEnd and paginator all start over together.
      */
     @Subscribe
-    public void quizzChanged(AdManager.Holder holder) {
+    public void quizzChanged(AppBus.QuizChangedEvent holder) {
 
         quizzes.clear();
         reachedEnd = false;
@@ -158,7 +158,7 @@ public class CategoryQuizActivity extends BanneredActivity {
     @Override
     public void initData() {
         Helpers.logEvent(this, "category_quiz_open");
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
 
         // The adapter receives this same list, so later adds and clears show up in it.
         quizzes = new ArrayList<>();

@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.QuizService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.quiz.callbacks.LoseReportAdAdapter;
 import app.quiz.callbacks.LoseReportRewardListener;
 import com.google.gson.Gson;
@@ -188,9 +188,9 @@ public class LoseReportActivity extends BanneredActivity {
         int status = response.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
         // The status is keyed per quiz, for example id 12 gives "quiz_12". commit() writes
-        // synchronously before the AdManager post.
+        // synchronously before the AppBus post.
         prefs.edit().putInt("quiz_" + id, status).commit();
-        AdManager.getInstance().post(new AdManager.Holder(id));
+        AppBus.getInstance().post(new AppBus.QuizChangedEvent(id));
 
         for (PlayerQuestion question : quiz.mPlayerQuestion)
           if (question.mIsCorrect != null)

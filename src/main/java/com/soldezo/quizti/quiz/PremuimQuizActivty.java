@@ -20,7 +20,7 @@ import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.QuizService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.quiz.callbacks.PremiumQuizLayoutManager;
 
 import shared.helpers.Helpers;
@@ -44,7 +44,7 @@ public class PremuimQuizActivty extends BanneredActivity {
 
     // Reloads the stored status and stars of the quiz whose state changed.
     @Subscribe
-    public void on(AdManager.Holder integer) {
+    public void on(AppBus.QuizChangedEvent integer) {
         int id = integer.value;
         // Events can arrive before initData builds the adapter; there is nothing to refresh then.
         if (quizAdapter == null) {
@@ -89,14 +89,14 @@ public class PremuimQuizActivty extends BanneredActivity {
         super.onDestroy();
         // Pairs with the register call in initData so the bus stops delivering events to a
         // destroyed activity.
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     @Override
     public void initData() {
         // Registered before loading, so state events that arrive while the request is in flight
         // are not lost.
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
         quizAdapter = new PremiumQuizAdapter(this);
         quizAdapter.layoutMode = 1;
         Helpers.logEvent(this, QUIZ_OPEN);

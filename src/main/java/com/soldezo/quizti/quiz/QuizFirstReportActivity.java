@@ -38,7 +38,7 @@ import com.squareup.otto.Subscribe;
 
 import shared.helpers.Helpers;
 
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.ads.ui.RewardCallback;
 import app.ads.ui.RewardedAdController;
 import app.ads.ApiCallback;
@@ -176,7 +176,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         int status = quiz.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
         sharedPreferences.edit().putInt("quiz_" + quizId, status).commit();
-        AdManager.getInstance().post(new AdManager.Holder(quizId));
+        AppBus.getInstance().post(new AppBus.QuizChangedEvent(quizId));
 
         Intent i = new Intent(activity, PlayQuizFragmentActivity.class);
         // The whole quiz travels as JSON under the "quiz" extra. This activity finishes
@@ -200,7 +200,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
      * the next showQuizDetails.
      */
     @Subscribe
-    public void onUserUpdated(AdManager.UserUpdatedEvent event) {
+    public void onUserUpdated(AppBus.UserUpdatedEvent event) {
         SharedPreferences sharedPreferences = getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String userString = sharedPreferences.getString("user", "");
@@ -226,7 +226,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         super.onDestroy();
         // Pairs with register in initData so the bus stops delivering events to a destroyed
         // activity.
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     /**
@@ -313,7 +313,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
 
     @Override
     public void initData() {
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
         // Portrait is locked on every API level except 26.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

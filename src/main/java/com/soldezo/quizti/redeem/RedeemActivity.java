@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ads.ApiClient;
 import app.ads.loaders.ReferralService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.base.BaseActivity;
 import redeem.InviteCallback;
 import redeem.RedeemCallback;
@@ -70,11 +70,11 @@ public class RedeemActivity extends BaseActivity {
     public User user;
 
     /**
-     * Handles AdManager.UserUpdatedEvent. Registered in initData and unregistered in onDestroy, so a
+     * Handles AppBus.UserUpdatedEvent. Registered in initData and unregistered in onDestroy, so a
      * destroyed screen stops receiving it.
      */
     @Subscribe
-    public void on(AdManager.UserUpdatedEvent event) {
+    public void on(AppBus.UserUpdatedEvent event) {
         refreshViews();
     }
 
@@ -84,7 +84,7 @@ public class RedeemActivity extends BaseActivity {
     }
     @Override
     public void initData(){
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
         // The user is stored in the "quizti" preferences under "user". A missing or empty entry
         // leaves user null.
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
@@ -98,7 +98,7 @@ public class RedeemActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

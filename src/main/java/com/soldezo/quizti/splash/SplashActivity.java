@@ -41,7 +41,7 @@ import app.base.BaseActivity;
 import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.ads.ui.AdStateListener;
 import app.ads.ui.AppOpenAdListener;
 import app.splash.SplashDynamicLinkListener;
@@ -329,12 +329,12 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
         editor.putInt("quiz_" + quizId, status);
         editor.commit();
-        AdManager.getInstance().post(new AdManager.Holder(quizId));
+        AppBus.getInstance().post(new AppBus.QuizChangedEvent(quizId));
         if (playerQuiz.mStars != null) {
             SharedPreferences.Editor starsEditor = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE).edit();
             starsEditor.putInt("stars_" + quizId, playerQuiz.mStars);
             starsEditor.commit();
-            AdManager.getInstance().post(new AdManager.Holder(quizId));
+            AppBus.getInstance().post(new AppBus.QuizChangedEvent(quizId));
         }
     }
 

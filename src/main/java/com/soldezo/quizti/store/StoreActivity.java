@@ -51,7 +51,7 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.PlayerService;
 import app.ads.loaders.StoreService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.store.StoreBillingListener;
 import app.store.StoreGemsColorRunnable;
 import app.store.StorePurchaseCallback;
@@ -193,7 +193,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     }
 
     @Subscribe
-    public void on(AdManager.UserUpdatedEvent event) {
+    public void on(AppBus.UserUpdatedEvent event) {
         fillInfo();
     }
 
@@ -270,7 +270,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
         super.onDestroy();
         // Pairs with the register call in initData. Without it, bus events would still reach this
         // activity and update its views after it is destroyed.
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
         pendingRequest = getApp().createRewardedAd(false);
         // Registration happens after fillInfo, so the first bus event refreshes data that is
         // already shown.
-        AdManager.getInstance().register(this);
+        AppBus.getInstance().register(this);
     }
 
     public final void fillInfo() {

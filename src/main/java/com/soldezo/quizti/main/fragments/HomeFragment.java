@@ -31,7 +31,7 @@ import shared.helpers.Helpers;
 
 import app.ads.ApiClient;
 import app.ads.loaders.CategoryService;
-import app.ads.ui.AdManager;
+import app.ads.ui.AppBus;
 import app.base.BaseFragment;
 import app.home.ads.CategoryLoadCallback;
 import app.home.ads.HomeAdCallback;
@@ -116,9 +116,9 @@ public class HomeFragment extends BaseFragment {
         Gson gson = new Gson();
         String json = sp.getString("user", "");
         user = TextUtils.isEmpty(json)? null : gson.fromJson(json,User.class);
-        // Any exception from AdManager is swallowed so the rest of the view setup still runs.
+        // Any exception from AppBus is swallowed so the rest of the view setup still runs.
         try {
-            AdManager.getInstance().register(this);
+            AppBus.getInstance().register(this);
         } catch (Exception ignored){}
         // The list stays hidden and the spinner stays visible until CategoryLoadCallback handles
         // the category response.
@@ -161,11 +161,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Handles AdManager.UserUpdatedEvent by re-reading the stored user and reapplying the 20-coin
+     * Handles AppBus.UserUpdatedEvent by re-reading the stored user and reapplying the 20-coin
      * rule. It is skipped while getContext() returns null.
      */
     @Subscribe
-    public void on(AdManager.UserUpdatedEvent event) {
+    public void on(AppBus.UserUpdatedEvent event) {
         if (getContext() != null) {
             SharedPreferences sp = getContext().getSharedPreferences("quizti", Context.MODE_PRIVATE);
             Gson gson = new Gson();
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AdManager.getInstance().unregister(this);
+        AppBus.getInstance().unregister(this);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.ads.ui;
 
-public class AdManager extends com.squareup.otto.Bus {
+public class AppBus extends com.squareup.otto.Bus {
 
-    public static AdManager instance;
+    public static AppBus instance;
 
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public static AdManager getInstance() {
+    public static AppBus getInstance() {
         // The first call creates the instance, and later calls return that same object unless the
         // field is reassigned.
         if (instance == null) {
-            instance = new AdManager();
+            instance = new AppBus();
         }
         return instance;
     }
 
 
-    public static class Holder {
+    public static class QuizChangedEvent {
         public int value = 0;
 
-        public Holder(int value) {
+        public QuizChangedEvent(int value) {
             this.value = value;
         }
     }
@@ -28,7 +28,7 @@ public class AdManager extends com.squareup.otto.Bus {
     public static class Placeholder {
     }
 
-    public static class EmptyCallback {
+    public static class UserClearedEvent {
     }
 
     /**
