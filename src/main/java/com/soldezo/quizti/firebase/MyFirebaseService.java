@@ -48,7 +48,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
      * Sends the new token to the server together with the device id when a user is stored.
      */
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
         SharedPreferences pref = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson  jsonParser = new Gson();
         // The user is stored as JSON under "user" in the "quizti" preferences. An empty entry
@@ -57,12 +57,12 @@ public class MyFirebaseService extends FirebaseMessagingService {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The token is neither sent nor kept locally without a stored user, so it is dropped.
         if (user != null) {
-            ApiClient.createService(PlayerService.class, this).updateFcmToken(s,deviceId, Helpers.getDeviceName()).enqueue(new ApiCallback() {
+            ApiClient.createService(PlayerService.class, this).updateFcmToken(token,deviceId, Helpers.getDeviceName()).enqueue(new ApiCallback() {
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(Object data) {
                     // The server's reply replaces the stored user. Errors leave the stored user
                     // unchanged.
-                    User user = (User) o;
+                    User user = (User) data;
                     Log.i(TAG, "intercept3");
                     SharedPreferences pref = getSharedPreferences("quizti", MODE_PRIVATE);
                     Gson  jsonParser = new Gson();
