@@ -48,10 +48,10 @@ import app.ads.loaders.QuizService;
 import app.base.BaseActivity;
 import app.quiz.callbacks.GemsColorRunnable;
 import app.quiz.callbacks.QuizFirstReportCallback;
-import app.quiz.callbacks.QuizReportUserCallback;
-import app.quiz.callbacks.QuizReportUserCallbackAlt;
-import app.quiz.callbacks.QuizReportUserCallbackSecond;
-import app.quiz.callbacks.QuizReportUserCallbackThird;
+import app.quiz.callbacks.BuyLetterDeleteBoosterCallback;
+import app.quiz.callbacks.BuyDeleteBoosterCallback;
+import app.quiz.callbacks.BuyReplaceBoosterCallback;
+import app.quiz.callbacks.BuySkipBoosterCallback;
 
 /**
  * Pre-quiz screen. It loads the quiz by id, sends quizzes already won or lost to their report
@@ -259,7 +259,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     ApiClient.createService(PlayerService.class, this).buyDelete()
-                            .enqueue(new QuizReportUserCallbackAlt(this));
+                            .enqueue(new BuyDeleteBoosterCallback(this));
                 }
                 break;
             case R.id.cl_skip:
@@ -269,7 +269,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     ApiClient.createService(PlayerService.class, this).buySkip()
-                            .enqueue(new QuizReportUserCallbackThird(this));
+                            .enqueue(new BuySkipBoosterCallback(this));
                 }
                 break;
             case R.id.cl_switch:
@@ -279,7 +279,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     ApiClient.createService(PlayerService.class, this).buyReplace()
-                            .enqueue(new QuizReportUserCallbackSecond(this));
+                            .enqueue(new BuyReplaceBoosterCallback(this));
                 }
                 break;
             case R.id.cl_letter_delete:
@@ -289,7 +289,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                 else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     ApiClient.createService(PlayerService.class, this).buyLetterDelete()
-                            .enqueue(new QuizReportUserCallback(this));
+                            .enqueue(new BuyLetterDeleteBoosterCallback(this));
                 }
                 break;
         }

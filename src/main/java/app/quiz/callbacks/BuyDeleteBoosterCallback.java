@@ -12,18 +12,17 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 
-public class QuizReportUserCallback extends ApiCallback<User> {
+public class BuyDeleteBoosterCallback extends ApiCallback<User> {
     public final QuizFirstReportActivity activity;
-    public QuizReportUserCallback(QuizFirstReportActivity activity) {
+    public BuyDeleteBoosterCallback(QuizFirstReportActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onSuccess(User user) {
-        User[] x=new User[1];
-        x[0]=user;
-
-        // The guard comes before saving, so a late response neither stores the user nor touches
-        // the views of a closed screen.
+        User[] x = new User[1];
+        x[0] = user;
+        // The guard comes before saving, so a late response neither writes preferences nor updates
+        // a screen that is closing.
         if (activity.isFinishing() || activity.isDestroyed()) {
             // Activity is finishing or destroyed, unable to update UI or navigate
             return;
@@ -31,17 +30,18 @@ public class QuizReportUserCallback extends ApiCallback<User> {
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser");
-        // apply() writes asynchronously; the serialized user goes under key "user" in the "quizti"
-        // preferences.
+        // apply() writes asynchronously; the serialized user is kept under key "user" in "quizti".
         prefs.edit().putString("user", gson.toJson(user)).apply();
         activity.user=x[0];
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
+
+
+
     }
 
     @Override
     public void onError(HttpError error) {
 
     }
-
 }

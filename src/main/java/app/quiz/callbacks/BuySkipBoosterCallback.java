@@ -12,17 +12,20 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 
-public class QuizReportUserCallbackAlt extends ApiCallback<User> {
+public class BuySkipBoosterCallback extends ApiCallback<User> {
     public final QuizFirstReportActivity activity;
-    public QuizReportUserCallbackAlt(QuizFirstReportActivity activity) {
+
+
+    public BuySkipBoosterCallback(QuizFirstReportActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onSuccess(User user) {
-        User[] x = new User[1];
-        x[0] = user;
-        // The guard comes before saving, so a late response neither writes preferences nor updates
-        // a screen that is closing.
+        User[] x=new User[1];
+        x[0]=user;
+
+        // Nothing is saved or shown when the response arrives after the screen began finishing or
+        // was destroyed.
         if (activity.isFinishing() || activity.isDestroyed()) {
             // Activity is finishing or destroyed, unable to update UI or navigate
             return;
@@ -30,13 +33,11 @@ public class QuizReportUserCallbackAlt extends ApiCallback<User> {
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser");
-        // apply() writes asynchronously; the serialized user is kept under key "user" in "quizti".
+        // apply() writes asynchronously; the serialized user lands under key "user" in "quizti".
         prefs.edit().putString("user", gson.toJson(user)).apply();
         activity.user=x[0];
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
-
-
 
     }
 

@@ -12,10 +12,10 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 
-public class QuizReportUserCallbackSecond extends ApiCallback<User> {
+public class BuyReplaceBoosterCallback extends ApiCallback<User> {
     public final QuizFirstReportActivity activity;
 
-    public QuizReportUserCallbackSecond(QuizFirstReportActivity activity) {
+    public BuyReplaceBoosterCallback(QuizFirstReportActivity activity) {
         this.activity = activity;
     }
     @Override

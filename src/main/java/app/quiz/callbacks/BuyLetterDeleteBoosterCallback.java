@@ -12,11 +12,9 @@ import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 
-public class QuizReportUserCallbackThird extends ApiCallback<User> {
+public class BuyLetterDeleteBoosterCallback extends ApiCallback<User> {
     public final QuizFirstReportActivity activity;
-
-
-    public QuizReportUserCallbackThird(QuizFirstReportActivity activity) {
+    public BuyLetterDeleteBoosterCallback(QuizFirstReportActivity activity) {
         this.activity = activity;
     }
     @Override
@@ -24,8 +22,8 @@ public class QuizReportUserCallbackThird extends ApiCallback<User> {
         User[] x=new User[1];
         x[0]=user;
 
-        // Nothing is saved or shown when the response arrives after the screen began finishing or
-        // was destroyed.
+        // The guard comes before saving, so a late response neither stores the user nor touches
+        // the views of a closed screen.
         if (activity.isFinishing() || activity.isDestroyed()) {
             // Activity is finishing or destroyed, unable to update UI or navigate
             return;
@@ -33,16 +31,17 @@ public class QuizReportUserCallbackThird extends ApiCallback<User> {
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         Log.i(HomeFragment.TAG, "interceptUser");
-        // apply() writes asynchronously; the serialized user lands under key "user" in "quizti".
+        // apply() writes asynchronously; the serialized user goes under key "user" in the "quizti"
+        // preferences.
         prefs.edit().putString("user", gson.toJson(user)).apply();
         activity.user=x[0];
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
-
     }
 
     @Override
     public void onError(HttpError error) {
 
     }
+
 }
