@@ -39,9 +39,9 @@ import app.ads.ApiCallback;
 import app.ads.ApiClient;
 import app.ads.loaders.QuizService;
 import app.base.BaseActivity;
-import app.quiz.callbacks.FragmentAnswerCallback;
-import app.quiz.callbacks.FragmentBoostersRefreshCallback;
-import app.quiz.callbacks.FragmentBoostersUpdateCallback;
+import app.quiz.callbacks.FragmentSkipBoosterCallback;
+import app.quiz.callbacks.FragmentDeleteBoosterCallback;
+import app.quiz.callbacks.FragmentLetterDeleteBoosterCallback;
 import app.quiz.callbacks.FragmentResetTimerCallback;
 import app.quiz.callbacks.FragmentShareScreenshotTask;
 import app.quiz.callbacks.LoseQuizRunnable;
@@ -631,7 +631,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 // Each booster button stays disabled for the rest of this activity once used.
                 frBoosterLetterDelete.setEnabled(false);
                 questionFragment.onNext();
-                ApiClient.createService(QuizService.class, this).useLetterDeleteBooster(currentQuestion.mId).enqueue(new FragmentBoostersUpdateCallback(PlayQuizFragmentActivity.this));
+                ApiClient.createService(QuizService.class, this).useLetterDeleteBooster(currentQuestion.mId).enqueue(new FragmentLetterDeleteBoosterCallback(PlayQuizFragmentActivity.this));
 
                 break;
             case R.id.fr_booster_skip:
@@ -649,8 +649,8 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 timerHandler.removeCallbacksAndMessages(null);
                 frBoosterSkip.setEnabled(false);
                 questionFragment.onNext();
-                // A skip is handled by the same callback type used for answers.
-                ApiClient.createService(QuizService.class, this).useSkipBooster(currentQuestion.mId).enqueue(new FragmentAnswerCallback(PlayQuizFragmentActivity.this));
+                // The skip booster's reply reveals the correct answer.
+                ApiClient.createService(QuizService.class, this).useSkipBooster(currentQuestion.mId).enqueue(new FragmentSkipBoosterCallback(PlayQuizFragmentActivity.this));
 
                 break;
             case R.id.fr_booster_switch:
@@ -711,7 +711,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
 
                 frBooster50.setEnabled(false);
                 questionFragment.onNext();
-                ApiClient.createService(QuizService.class, this).useDeleteBooster(currentQuestion.mId).enqueue(new FragmentBoostersRefreshCallback(PlayQuizFragmentActivity.this));
+                ApiClient.createService(QuizService.class, this).useDeleteBooster(currentQuestion.mId).enqueue(new FragmentDeleteBoosterCallback(PlayQuizFragmentActivity.this));
 
                 break;
         }

@@ -10,15 +10,15 @@ import com.google.gson.Gson;
 import app.ads.ApiCallback;
 
 /**
- * Booster update reply in PlayQuizFragmentActivity. Same steps and order as the refresh callback.
+ * Letter-delete booster reply in PlayQuizFragmentActivity. Same steps and order as the 50/50 one.
  */
-public class FragmentBoostersUpdateCallback extends ApiCallback {
+public class FragmentLetterDeleteBoosterCallback extends ApiCallback {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
 
     // gets a context (the current running activity) to utilities it provide
-    public FragmentBoostersUpdateCallback(PlayQuizFragmentActivity activity) {
+    public FragmentLetterDeleteBoosterCallback(PlayQuizFragmentActivity activity) {
         this.activity = activity;
     }
 

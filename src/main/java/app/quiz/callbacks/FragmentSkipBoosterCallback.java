@@ -11,16 +11,16 @@ import com.google.gson.Gson;
 import app.ads.ApiCallback;
 
 /**
- * Answer reply in PlayQuizFragmentActivity. It stores the user, then shows the correct answer and
+ * Skip booster reply in PlayQuizFragmentActivity. It stores the user, then shows the correct answer and
  * reports it, as text for some question types and as an option number for the rest.
  */
-public class FragmentAnswerCallback extends ApiCallback {
+public class FragmentSkipBoosterCallback extends ApiCallback {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
 
     // gets a context (the current running activity) to utilities it provide
-    public FragmentAnswerCallback(PlayQuizFragmentActivity activity) {
+    public FragmentSkipBoosterCallback(PlayQuizFragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -10,16 +10,16 @@ import com.google.gson.Gson;
 import app.ads.ApiCallback;
 
 /**
- * Booster refresh reply in PlayQuizFragmentActivity. It notifies the question fragment, stores the
+ * 50/50 booster reply in PlayQuizFragmentActivity. It notifies the question fragment, stores the
  * user, then applies the boosters.
  */
-public class FragmentBoostersRefreshCallback extends ApiCallback {
+public class FragmentDeleteBoosterCallback extends ApiCallback {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
 
     // gets a context (the current running activity) to utilities it provide
-    public FragmentBoostersRefreshCallback(PlayQuizFragmentActivity activity) {
+    public FragmentDeleteBoosterCallback(PlayQuizFragmentActivity activity) {
         this.activity = activity;
     }
 
