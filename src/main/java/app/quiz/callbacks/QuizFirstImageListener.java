@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for a question's first image. Each image that becomes ready advances the owning
- * activity's step count.
+ * activity's loadedImages count.
  */
 public class QuizFirstImageListener implements RequestListener {
 
@@ -27,11 +27,11 @@ public class QuizFirstImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
-        owner.activity.step++;
-        Log.i(QuizFirstReportActivity.TAG, "onResourceReady1: " + owner.activity.step + "/" + owner.activity.attempts);
+        owner.activity.loadedImages++;
+        Log.i(QuizFirstReportActivity.TAG, "onResourceReady1: " + owner.activity.loadedImages + "/" + owner.activity.imageCount);
 
         // all images are loaded, start the quiz
-        if (owner.activity.step == owner.activity.attempts) {
+        if (owner.activity.loadedImages == owner.activity.imageCount) {
             QuizFirstReportActivity.launchQuiz(owner.activity, quiz);
             owner.activity.flLoading.setVisibility(View.GONE);
         }

@@ -53,31 +53,31 @@ public class QuizFirstReportCallback extends ApiCallback<Quiz> {
             for (Question question : quiz.mQuestions) {
 
                 // Types 20, 50 and 80 count one image, and types 30, 90 and 60 count two. Other
-                // types count none. For example, questions of types 20, 30 and 40 give attempts 3.
+                // types count none. For example, questions of types 20, 30 and 40 give imageCount 3.
                 if (question.mType == 20
                     || question.mType == 50
                     || question.mType == 80) {
 
-                    // attempts is added to and never reset here, so a second successful reply on
+                    // imageCount is added to and never reset here, so a second successful reply on
                     // the same activity adds to the earlier total.
-                    activity.attempts++;
+                    activity.imageCount++;
                 }
 
                 if (question.mType == 30
                 || question.mType == 90
                 || question.mType == 60) {
 
-                    activity.attempts += 2;
+                    activity.imageCount += 2;
                 }
 
             }
 
 
-            Log.i(QuizFirstReportActivity.TAG, "totoal images: " + activity.attempts);
+            Log.i(QuizFirstReportActivity.TAG, "totoal images: " + activity.imageCount);
 
-            // With no counted images no listener can bring step to 0, so the quiz launches at
+            // With no counted images no listener can bring loadedImages to 0, so the quiz launches at
             // once.
-            if (activity.attempts == 0) {
+            if (activity.imageCount == 0) {
 
                 QuizFirstReportActivity.launchQuiz(activity, quiz);
 
@@ -88,7 +88,7 @@ public class QuizFirstReportCallback extends ApiCallback<Quiz> {
             for (final Question question : quiz.mQuestions) {
 
                 // Images are requested for every non-empty mImage and mImage2, whatever the type.
-                // That number must match the count above, or step will not equal attempts when the
+                // That number must match the count above, or loadedImages will not equal imageCount when the
                 // last image loads.
                 if (!TextUtils.isEmpty(question.mImage)) {
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Load listener for a question's second image. It shares step with the first-image listener.
+ * Load listener for a question's second image. It shares loadedImages with the first-image listener.
  */
 public class QuizSecondImageListener implements RequestListener {
 
@@ -27,11 +27,11 @@ public class QuizSecondImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
-        owner.activity.step++;
-        Log.i(QuizFirstReportActivity.TAG, "onResourceReady2: " + owner.activity.step + "/" + owner.activity.attempts);
+        owner.activity.loadedImages++;
+        Log.i(QuizFirstReportActivity.TAG, "onResourceReady2: " + owner.activity.loadedImages + "/" + owner.activity.imageCount);
 
         // all images are loaded, start the quiz
-        if (owner.activity.step == owner.activity.attempts) {
+        if (owner.activity.loadedImages == owner.activity.imageCount) {
             QuizFirstReportActivity.launchQuiz(owner.activity, quiz);
             owner.activity.flLoading.setVisibility(View.GONE);
         }

@@ -156,8 +156,8 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
         public MaterialCardView llLetterDeleteGems;
         @BindView(R.id.cl_letter_delete)
         public ConstraintLayout clLetterDelete;
-        public int attempts;
-        public int step = 0;
+        public int imageCount;
+        public int loadedImages = 0;
         public boolean isNewTry = false;
         public boolean isFreePlay = false;
 

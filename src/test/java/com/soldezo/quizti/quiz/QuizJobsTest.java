@@ -251,8 +251,8 @@ public class QuizJobsTest extends BackendTestCase {
         int coins = guest().get("coins").getAsInt();
         PlayQuizFragmentActivity play = start(details);
         // the four images of the questions (one, two, one) were loaded before the player opened
-        assertEquals(4, details.attempts);
-        assertEquals(4, details.step);
+        assertEquals(4, details.imageCount);
+        assertEquals(4, details.loadedImages);
         assertTrue(details.isFinishing());
         assertEquals(20, saved(play, "quiz_1"));
         // the countdown bar's fill follows the seconds left
