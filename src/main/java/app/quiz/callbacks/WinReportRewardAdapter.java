@@ -38,6 +38,6 @@ public class WinReportRewardAdapter extends RewardedAdLoadCallback {
         activity.flLoading.setVisibility(View.GONE);
 
         // A new WinReportRewardListener per load means its reward flag starts false each time.
-        activity.interstitialAd.show(activity, new WinReportRewardListener(activity));
+        activity.rewardedAd.show(activity, new WinReportRewardListener(activity));
     }
 }

@@ -50,7 +50,7 @@ public class WinReportRewardListener extends RewardedAdCallback {
 
 
         // Load the next rewarded ad right away
-        activity.interstitialAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+        activity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError errorCode) {
 

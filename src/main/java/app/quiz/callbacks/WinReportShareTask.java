@@ -87,7 +87,7 @@ public class WinReportShareTask implements Runnable {
                     " Shared via " + activity.getResources().getString(R.string.app_name)));
         }
         // Shown again whether or not sharing went ahead.
-        activity.llboosters.setVisibility(View.VISIBLE);
+        activity.llBottomButtons.setVisibility(View.VISIBLE);
 
     }
 }

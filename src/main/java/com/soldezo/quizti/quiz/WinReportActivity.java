@@ -79,7 +79,7 @@ public class WinReportActivity extends BanneredActivity {
     @BindView(R.id.ll_share)
     public ConstraintLayout clShare;
     @BindView(R.id.ll_bottom_buttons)
-    public LinearLayout llboosters;
+    public LinearLayout llBottomButtons;
     @BindView(R.id.img_logo)
     public ImageView imgLogo;
     @BindView(R.id.btn_share)
@@ -205,7 +205,7 @@ public class WinReportActivity extends BanneredActivity {
         getApp().soundPlayer.release();
     }
 
-    public RewardedAd interstitialAd;
+    public RewardedAd rewardedAd;
 
     @OnClick({R.id.btn_leaderboard, R.id.btn_share, R.id.btn_home})
     public void onViewClicked(View view) {
@@ -228,7 +228,7 @@ public class WinReportActivity extends BanneredActivity {
                 imgLogo.getLayoutParams().height = (int) getResources().getDimension(R.dimen.answer_height_big);
                 imgLogo.setLayoutParams(layoutParams);
                 // The bottom buttons are hidden before the share task runs.
-                llboosters.setVisibility(View.GONE);
+                llBottomButtons.setVisibility(View.GONE);
                 Handler handler = new Handler();
                 // Posting defers the task to a later pass of the main looper instead of running it
                 // inline with these view changes.
@@ -271,9 +271,9 @@ public class WinReportActivity extends BanneredActivity {
             }
         }, 500);
         loadQuiz();
-        interstitialAd = getApp().createRewardedAd(false);
+        rewardedAd = getApp().createRewardedAd(false);
         // The start button in the binding reuses this ad if it is ready, or replaces it otherwise.
-        interstitialAd.loadAd(new AdRequest.Builder().build(), new WinReportAdAdapter(WinReportActivity.this));
+        rewardedAd.loadAd(new AdRequest.Builder().build(), new WinReportAdAdapter(WinReportActivity.this));
     }
 
     /**

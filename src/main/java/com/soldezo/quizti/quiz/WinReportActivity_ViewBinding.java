@@ -68,7 +68,7 @@ public class WinReportActivity_ViewBinding extends BanneredActivity_ViewBinding 
     target.clLeaderboard = Utils.findRequiredViewAsType(source, R.id.cl_leaderboard, "field 'clLeaderboard'", ConstraintLayout.class);
     target.clMain = Utils.findRequiredViewAsType(source, R.id.cl_main, "field 'clMain'", ConstraintLayout.class);
     target.clShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'clShare'", ConstraintLayout.class);
-    target.llboosters = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'llboosters'", LinearLayout.class);
+    target.llBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'llBottomButtons'", LinearLayout.class);
     target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
     target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", MaterialButton.class);
@@ -99,16 +99,16 @@ public class WinReportActivity_ViewBinding extends BanneredActivity_ViewBinding 
       @Override
       public void doClick(View p0) {
         // Show the rewarded ad if it is ready, otherwise load a new one
-        if (target.interstitialAd.isLoaded()) {
-          target.interstitialAd.show(target, new WinReportRewardListener(target));
+        if (target.rewardedAd.isLoaded()) {
+          target.rewardedAd.show(target, new WinReportRewardListener(target));
         }else{
           // The loading overlay covers the screen while a replacement rewarded ad loads.
           target.flLoading.setVisibility(View.VISIBLE);
 
           // Replacing the field means the next tap checks the newly created ad, not the one from
           // initData.
-          target.interstitialAd = target.getApp().createRewardedAd(true);
-          target.interstitialAd.loadAd(new AdRequest.Builder().build(), new WinReportRewardAdapter(target));
+          target.rewardedAd = target.getApp().createRewardedAd(true);
+          target.rewardedAd.loadAd(new AdRequest.Builder().build(), new WinReportRewardAdapter(target));
         }
       }
     });
@@ -145,7 +145,7 @@ public class WinReportActivity_ViewBinding extends BanneredActivity_ViewBinding 
     target.clLeaderboard = null;
     target.clMain = null;
     target.clShare = null;
-    target.llboosters = null;
+    target.llBottomButtons = null;
     target.imgLogo = null;
     target.btnShare = null;
     target.btnHome = null;

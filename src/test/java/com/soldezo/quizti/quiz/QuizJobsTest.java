@@ -460,7 +460,7 @@ public class QuizJobsTest extends BackendTestCase {
         assertEquals("10", text(win, R.id.tv_bonus_coins));
         click(win.btnShare);
         sharedImage(win);
-        assertEquals(View.VISIBLE, win.llboosters.getVisibility());
+        assertEquals(View.VISIBLE, win.llBottomButtons.getVisibility());
         click(win.btnLeaderboard);
         assertEquals(LeaderboardActivity.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
         assertTrue(win.isFinishing());
