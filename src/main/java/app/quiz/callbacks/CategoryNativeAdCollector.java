@@ -10,12 +10,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class CategoryNativeAdCollector implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final CategoryQuizActivity activity;
-    public final int adIndex, nextIndex;
+    public final int itemCount, startIndex;
 
-    public CategoryNativeAdCollector(CategoryQuizActivity activity, int adIndex, int nextIndex) {
+    public CategoryNativeAdCollector(CategoryQuizActivity activity, int itemCount, int startIndex) {
         this.activity = activity;
-        this.adIndex = adIndex;
-        this.nextIndex = nextIndex;
+        this.itemCount = itemCount;
+        this.startIndex = startIndex;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CategoryNativeAdCollector implements UnifiedNativeAd.OnUnifiedNativ
         // Once no more native ads are loading, insert the collected ones
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading ad");
-            activity.insertAds(nextIndex);
+            activity.insertAds(startIndex);
         }
     }
 

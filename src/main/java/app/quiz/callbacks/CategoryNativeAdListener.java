@@ -10,12 +10,12 @@ import com.soldezo.quizti.quiz.CategoryQuizActivity;
 public class CategoryNativeAdListener extends AdListener {
 
     public final CategoryQuizActivity activity;
-    public final int adIndex, nextIndex;
+    public final int itemCount, startIndex;
 
-    public CategoryNativeAdListener(CategoryQuizActivity activity, int adIndex, int nextIndex) {
+    public CategoryNativeAdListener(CategoryQuizActivity activity, int itemCount, int startIndex) {
         this.activity = activity;
-        this.adIndex = adIndex;
-        this.nextIndex = nextIndex;
+        this.itemCount = itemCount;
+        this.startIndex = startIndex;
     }
     @Override
     public void onAdFailedToLoad(LoadAdError errorCode) {
@@ -25,7 +25,7 @@ public class CategoryNativeAdListener extends AdListener {
         // Once no more native ads are loading, insert the ones collected so far
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading adF");
-            activity.insertAds(nextIndex);
+            activity.insertAds(startIndex);
         }
     }
 }

@@ -85,28 +85,28 @@ public class CategoryQuizActivity extends BanneredActivity {
      * Puts ads after every fourth slot by stepping 4, inserting, then stepping past the new ad.
      * With 12 items and two ads they land at 4 and 9. If a slot is not a Quiz, that ad is skipped
      * but the position still moves on. The loop stops once the next slot would be the last item or
-     * beyond. howMany is only logged.
+     * beyond. startIndex is only logged.
      */
-    public void insertAds(int howMany) {
+    public void insertAds(int startIndex) {
         if (nativeAds.size() <= 0) {
             return;
         }
-        int ind = 0;
-        for (UnifiedNativeAd nad : nativeAds) {
-            Log.i(TAG, "loadNativeAds: AddingAd at:" + ind + " from functioncall " + howMany);
-            ind += 4;
-            if (ind >= quizzes.size() - 1)
+        int position = 0;
+        for (UnifiedNativeAd nativeAd : nativeAds) {
+            Log.i(TAG, "loadNativeAds: AddingAd at:" + position + " from functioncall " + startIndex);
+            position += 4;
+            if (position >= quizzes.size() - 1)
                 break;
             //make sure this is after quiz card;
-            if (quizzes.get(ind) instanceof Quiz) {
-                quizzes.add(ind, nad);
+            if (quizzes.get(position) instanceof Quiz) {
+                quizzes.add(position, nativeAd);
                 adapter.offset++;
                 // A one-item insert notice keeps existing rows where they are instead of rebinding
                 // the whole list.
-                adapter.notifyItemRangeInserted(ind , 1);
+                adapter.notifyItemRangeInserted(position , 1);
             }
 
-            ind += 1;
+            position += 1;
         }
     }
     @Override
@@ -130,7 +130,7 @@ public class CategoryQuizActivity extends BanneredActivity {
      * page, reachedEnd and paginator all start over together.
      */
     @Subscribe
-    public void quizzChanged(AppBus.QuizChangedEvent holder) {
+    public void quizChanged(AppBus.QuizChangedEvent holder) {
 
         quizzes.clear();
         reachedEnd = false;
@@ -231,7 +231,7 @@ public class CategoryQuizActivity extends BanneredActivity {
 
                     // startIndex is where this page's items begin: with 10 already listed and 10
                     // new, it is 10.
-                    loadNativeCategoyAds(response.mItems.size(), quizzes.size() - response.mItems.size());
+                    loadNativeCategoryAds(response.mItems.size(), quizzes.size() - response.mItems.size());
 
                     rvMessages.getAdapter().notifyDataSetChanged();
                     ((QuizListAdapter) rvMessages.getAdapter()).threshold = response.mMeta.mTotalCount.intValue();
@@ -274,7 +274,7 @@ public class CategoryQuizActivity extends BanneredActivity {
         });
     }
 
-    private void loadNativeCategoyAds(int howMany, int startIndex) {
+    private void loadNativeCategoryAds(int howMany, int startIndex) {
         // One ad for every four new items, rounded down: 10 items give 2 ads, and fewer than 4
         // give none.
         int adsCount = howMany / 4;
@@ -284,8 +284,8 @@ public class CategoryQuizActivity extends BanneredActivity {
         Log.i(TAG, "loadNativeAds: startsFrom:" + startIndex);
         Log.i(TAG, "loadNativeAds: numAds:" + adsCount);
         App.isTestMode();
-        String unitid = getString(R.string.native_quiz_list);
-        AdLoader.Builder builder = new AdLoader.Builder(this, unitid);
+        String unitId = getString(R.string.native_quiz_list);
+        AdLoader.Builder builder = new AdLoader.Builder(this, unitId);
         // Called when an unified native ad is loaded.
         CategoryNativeAdCollector adCollector = new CategoryNativeAdCollector(this, howMany, startIndex);
         builder.forUnifiedNativeAd(adCollector);

@@ -44,8 +44,8 @@ public class PremuimQuizActivty extends BanneredActivity {
 
     // Reloads the stored status and stars of the quiz whose state changed.
     @Subscribe
-    public void on(AppBus.QuizChangedEvent integer) {
-        int id = integer.value;
+    public void onQuizChanged(AppBus.QuizChangedEvent holder) {
+        int id = holder.value;
         // Events can arrive before initData builds the adapter; there is nothing to refresh then.
         if (quizAdapter == null) {
             return;
