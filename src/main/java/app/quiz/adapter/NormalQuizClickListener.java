@@ -33,17 +33,17 @@ public class NormalQuizClickListener implements View.OnClickListener {
         ((App) holder.context.getApplicationContext()).soundPlayer.playSound(R.raw.click_1);
 
         // Report screen chosen by the player's quiz status
-        Class intent = QuizFirstReportActivity.class;
+        Class target = QuizFirstReportActivity.class;
         // Here statuses 20 and 40 go to the lose report together with 30 and 50. Any unlisted
         // status keeps the first-report screen.
         if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 10) {
-            intent = QuizFirstReportActivity.class;
+            target = QuizFirstReportActivity.class;
         } else if (quiz.mPlayerQuiz.mStatus == 60) {
-            intent = WinReportActivity.class;
+            target = WinReportActivity.class;
         } else if (quiz.mPlayerQuiz.mStatus == 30 || quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40 || quiz.mPlayerQuiz.mStatus == 50) {
-            intent = LoseReportActivity.class;
+            target = LoseReportActivity.class;
         }
-        Intent startQuizIntent = new Intent(holder.context, intent);
+        Intent startQuizIntent = new Intent(holder.context, target);
         startQuizIntent.putExtra("quiz", quiz.mId);
         holder.context.startActivity(startQuizIntent);
         ((Activity) holder.context).overridePendingTransition(0, 0);

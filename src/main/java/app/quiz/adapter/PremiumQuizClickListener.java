@@ -31,17 +31,17 @@ public class PremiumQuizClickListener implements View.OnClickListener {
         ((App) holder.adapter.context.getApplicationContext()).soundPlayer.playSound(R.raw.click_1);
 
         // Report screen chosen by the player's quiz status
-        Class intent = QuizFirstReportActivity.class;
+        Class target = QuizFirstReportActivity.class;
         // Unlike the normal listener, 20 and 40 reopen the first report here. Only 30 and 50 go to
         // the lose report. Unlisted statuses fall back to the first report.
         if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40 || quiz.mPlayerQuiz.mStatus == 10) {
-            intent = QuizFirstReportActivity.class;
+            target = QuizFirstReportActivity.class;
         } else if (quiz.mPlayerQuiz.mStatus == 60) {
-            intent = WinReportActivity.class;
+            target = WinReportActivity.class;
         } else if (quiz.mPlayerQuiz.mStatus == 50 || quiz.mPlayerQuiz.mStatus == 30) {
-            intent = LoseReportActivity.class;
+            target = LoseReportActivity.class;
         }
-        Intent startQuizIntent = new Intent(holder.adapter.context, intent);
+        Intent startQuizIntent = new Intent(holder.adapter.context, target);
         startQuizIntent.putExtra("quiz", quiz.mId);
         holder.adapter.context.startActivity(startQuizIntent);
         ((Activity) holder.adapter.context).overridePendingTransition(0, 0);
