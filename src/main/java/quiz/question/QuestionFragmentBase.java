@@ -28,11 +28,6 @@ public abstract class QuestionFragmentBase<T> extends BaseFragment {
      */
     public interface ResultCallback<T> {
         void onResult(T data);
-
-        // The option cards report their choice under this name.
-        default void onAnswerSelected(T data) {
-            onResult(data);
-        }
     }
 
     @Override
@@ -52,6 +47,7 @@ public abstract class QuestionFragmentBase<T> extends BaseFragment {
 
     public abstract void handleBoosters(BoostersResponse response);
 
+    /** Answering is open again once the 50/50 or letter-delete reply has come. */
     public abstract void onHint();
 
     public abstract String getAnswer();
@@ -61,24 +57,5 @@ public abstract class QuestionFragmentBase<T> extends BaseFragment {
     public abstract void onReset();
 
     public abstract void onNext();
-
-    // The booster and answer callbacks call these steps under these names.
-
-    /** Answering is open again once the 50/50 or letter-delete reply has come. */
-    public final void onBoostersResponse() {
-        onHint();
-    }
-
-    public final void applyBoosters(BoostersResponse response) {
-        handleBoosters(response);
-    }
-
-    public final void showCorrectAnswer(Object answer) {
-        handleResponse(answer);
-    }
-
-    public final void onAnswerResponse(AnswerQuestionResponse response) {
-        handleAnswer(response);
-    }
 
 }

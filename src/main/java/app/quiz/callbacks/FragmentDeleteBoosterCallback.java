@@ -33,14 +33,14 @@ public class FragmentDeleteBoosterCallback extends ApiCallback {
             return;
 
         // The fragment is notified before the user is saved and the boosters applied.
-        activity.questionFragment.onBoostersResponse();
+        activity.questionFragment.onHint();
 
         activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .edit()
                 .putString("user", new Gson().toJson(response.mUser))
                 .apply();
 
-        activity.questionFragment.applyBoosters(response);
+        activity.questionFragment.handleBoosters(response);
 
     }
 

@@ -30,7 +30,7 @@ public class FragmentLetterDeleteBoosterCallback extends ApiCallback {
         if (activity.isFinishing() || activity.isDestroyed())
             return;
 
-        activity.questionFragment.onBoostersResponse();
+        activity.questionFragment.onHint();
 
         activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .edit()
@@ -38,7 +38,7 @@ public class FragmentLetterDeleteBoosterCallback extends ApiCallback {
                 .apply();
 
         // The boosters are applied only after the updated user has been stored.
-        activity.questionFragment.applyBoosters(response);
+        activity.questionFragment.handleBoosters(response);
 
     }
 

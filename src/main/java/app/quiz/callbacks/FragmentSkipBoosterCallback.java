@@ -72,13 +72,13 @@ public class FragmentSkipBoosterCallback extends ApiCallback {
                     break;
             }
 
-            activity.questionFragment.showCorrectAnswer(correctAnswer);
+            activity.questionFragment.handleResponse(correctAnswer);
             activity.onResult(correctAnswer);
 
         } else {
             // Other types get the option number, 1 to 4, boxed as an Integer for both the fragment
             // and, through the tap on its card, onResult.
-            activity.questionFragment.showCorrectAnswer(Integer.valueOf(correctOption));
+            activity.questionFragment.handleResponse(Integer.valueOf(correctOption));
         }
 
     }

@@ -84,7 +84,7 @@ public class QuizAnswerCallback extends ApiCallback<AnswerQuestionResponse> {
 
                 // A reply that does not finish the quiz goes to the current question. Next is
                 // re-enabled only after that reply has been applied.
-                activity.questionFragment.onAnswerResponse(response);
+                activity.questionFragment.handleAnswer(response);
                 activity.btnNext.setEnabled(true);
             }
         }

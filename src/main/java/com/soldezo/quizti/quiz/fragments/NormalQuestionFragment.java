@@ -256,22 +256,22 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
                 // The selection is kept so the answer handlers can paint a wrong choice red.
                 selectedOption = 1;
                 blinkCard(cvOption1);
-                resultCallback.onAnswerSelected(1);
+                resultCallback.onResult(1);
                 break;
             case R.id.cv_option2:
                 selectedOption = 2;
                 blinkCard(cvOption2);
-                resultCallback.onAnswerSelected(2);
+                resultCallback.onResult(2);
                 break;
             case R.id.cv_option3:
                 selectedOption = 3;
                 blinkCard(cvOption3);
-                resultCallback.onAnswerSelected(3);
+                resultCallback.onResult(3);
                 break;
             case R.id.cv_option4:
                 selectedOption = 4;
                 blinkCard(cvOption4);
-                resultCallback.onAnswerSelected(4);
+                resultCallback.onResult(4);
                 break;
         }
     }
