@@ -222,16 +222,16 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         }
         // shuffle the questions and put the first one at a random place among the first four
 
-        Question qe = questionList.get(0);
+        Question firstQuestion = questionList.get(0);
         questionList.remove(0);
         Collections.shuffle(questionList);
         Random random = new Random();
         // Picks an index in [0, min(4, size + 1)). With 10 questions, 9 remain after the removal,
         // so the first question lands at index 0 to 3. With a single question, the list is empty
         // here, nextInt(1) returns 0 and the order is unchanged.
-        int nextInt = random.nextInt(Math.min(4, questionList.size() + 1));
+        int position = random.nextInt(Math.min(4, questionList.size() + 1));
 
-        questionList.add(nextInt, qe);
+        questionList.add(position, firstQuestion);
 
 
     }
@@ -305,10 +305,10 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
             showQuestion(questionIndex, questionNumber);
     }
 
-    public final void showQuestion(int i, int number) {
+    public final void showQuestion(int index, int number) {
         btnNext.setEnabled(false);
 
-        currentQuestion = questionList.get(i);
+        currentQuestion = questionList.get(index);
         cl50.setVisibility(View.VISIBLE);
         clLetterDelete.setVisibility(View.VISIBLE);
         // The 50 booster needs four non-empty answers and is never offered for keyboard types 70,
@@ -418,31 +418,31 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
 
     @Override
     public void onBackPressed() {
-        AwsmDialog d = new AwsmDialog(this);
-        d.message = getString(R.string.quiz_end_confirmation);
-        d.showOk = true;
-        d.showCancel = true;
-        d.showClose = true;
-        d.okListener = new View.OnClickListener() {
+        AwsmDialog dialog = new AwsmDialog(this);
+        dialog.message = getString(R.string.quiz_end_confirmation);
+        dialog.showOk = true;
+        dialog.showCancel = true;
+        dialog.showClose = true;
+        dialog.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Helpers.finishWithFade(PlayQuizFragmentActivity.this);
             }
         };
         // Cancel and close only dismiss the dialog and leave the quiz running.
-        d.cancelListener = new View.OnClickListener() {
+        dialog.cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         };
-        d.closeListener = new View.OnClickListener() {
+        dialog.closeListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         };
-        d.show();
+        dialog.show();
 
     }
 
@@ -575,11 +575,11 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
             public void onFinish() {
 
                 Log.i(logTag, "onNoInternetConnection: ");
-                AwsmDialog d = new AwsmDialog(PlayQuizFragmentActivity.this);
-                d.message = getString(R.string.no_internet_error);
-                d.showOk = true;
-                d.showClose = true;
-                d.okListener = new View.OnClickListener() {
+                AwsmDialog dialog = new AwsmDialog(PlayQuizFragmentActivity.this);
+                dialog.message = getString(R.string.no_internet_error);
+                dialog.showOk = true;
+                dialog.showClose = true;
+                dialog.okListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Helpers.finishWithFade(PlayQuizFragmentActivity.this);
@@ -588,24 +588,24 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 };
                 // OK and close take the same path, so the no-internet dialog offers no way to stay
                 // on the question.
-                d.closeListener = new View.OnClickListener() {
+                dialog.closeListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Helpers.finishWithFade(PlayQuizFragmentActivity.this);
 
                     }
                 };
-                d.show();
+                dialog.show();
             }
 
             @Override
             public void onError(HttpError error) {
                 // A refused answer can't be played on: the server's reason, then OK leaves
-                AwsmDialog d = new AwsmDialog(PlayQuizFragmentActivity.this);
-                d.message = error.mMessage;
-                d.showOk = true;
-                d.okListener = v -> Helpers.finishWithFade(PlayQuizFragmentActivity.this);
-                d.show();
+                AwsmDialog dialog = new AwsmDialog(PlayQuizFragmentActivity.this);
+                dialog.message = error.mMessage;
+                dialog.showOk = true;
+                dialog.okListener = v -> t.a(PlayQuizFragmentActivity.this);
+                dialog.show();
             }
         });
     }

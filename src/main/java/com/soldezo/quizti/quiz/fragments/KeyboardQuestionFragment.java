@@ -46,7 +46,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
     @BindView(R.id.img_question)
     public ImageView imgQuestion;
     @BindView(R.id.view_speartor)
-    public View viewSpearator;
+    public View viewSeparator;
     @BindView(R.id.cv_question)
     public MaterialCardView cvQuestion;
     @BindView(R.id.ll_slots)
@@ -141,9 +141,9 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
             int cardSize = getContext().getResources().getDimensionPixelSize(cardSizeDimenId);
 
             int cardWidth;
-            Activity mActivity = getActivity();
+            Activity activity = getActivity();
             DisplayMetrics metrics = new DisplayMetrics();
-            mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int height = metrics.heightPixels;
             int width = metrics.widthPixels;
 
@@ -195,13 +195,13 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
         }
         if (TextUtils.isEmpty(question.mImage)) {
             imgQuestion.setVisibility(View.GONE);
-            viewSpearator.setVisibility(View.GONE);
+            viewSeparator.setVisibility(View.GONE);
         } else {
             // When there is an image but no text, the text and separator are hidden and only the
             // image shows.
             if (TextUtils.isEmpty(question.mQuestion)) {
                 tvQuestion.setVisibility(View.GONE);
-                viewSpearator.setVisibility(View.GONE);
+                viewSeparator.setVisibility(View.GONE);
             }
             imgQuestion.setVisibility(View.VISIBLE);
             Glide.with(this).load(question.mImage).into(imgQuestion);
@@ -212,7 +212,7 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
      * Enables or disables every letter card and every slot. Returns without effect when there is
      * no context or view.
      */
-    public final void setLettersEnabled(boolean b) {
+    public final void setLettersEnabled(boolean enabled) {
         if(getContext() == null)
             return;
         if(getView() == null)
@@ -221,10 +221,10 @@ public class KeyboardQuestionFragment extends QuestionFragmentBase<String> {
             int letterId = Helpers.getResourceId(getContext(), "cv_letter_" + i, "id",
                 getContext().getOpPackageName());
             if(letterId != -1)
-                getView().findViewById(letterId).setEnabled(b);
+                getView().findViewById(letterId).setEnabled(enabled);
         }
         for(KeyboardSlot slot: slots) {
-            slot.mMaterialCardView.setEnabled(b);
+            slot.mMaterialCardView.setEnabled(enabled);
         }
     }
 

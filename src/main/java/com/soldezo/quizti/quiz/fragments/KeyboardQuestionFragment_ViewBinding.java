@@ -24,7 +24,7 @@ public class KeyboardQuestionFragment_ViewBinding implements Unbinder {
     target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", AppCompatTextView.class);
     target.imgQuestion = Utils.findRequiredViewAsType(source, R.id.img_question, "field 'imgQuestion'", ImageView.class);
     // Bound as a plain View, so any view type works for this id.
-    target.viewSpearator = Utils.findRequiredView(source, R.id.view_speartor, "field 'viewSpearator'");
+    target.viewSeparator = Utils.findRequiredView(source, R.id.view_speartor, "field 'viewSeparator'");
     target.cvQuestion = Utils.findRequiredViewAsType(source, R.id.cv_question, "field 'cvQuestion'", MaterialCardView.class);
     target.llSlots = Utils.findRequiredViewAsType(source, R.id.ll_slots, "field 'llSlots'", LinearLayout.class);
     target.flAnswer = Utils.findRequiredViewAsType(source, R.id.fl_answer, "field 'flAnswer'", FrameLayout.class);

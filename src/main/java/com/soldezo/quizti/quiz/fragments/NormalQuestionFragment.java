@@ -31,7 +31,7 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
     @BindView(R.id.img_question)
     public ImageView imgQuestion;
     @BindView(R.id.view_speartor)
-    public View viewSpearator;
+    public View viewSeparator;
     @BindView(R.id.tv_option1)
     public AppCompatTextView tvOption1;
     @BindView(R.id.cv_option1)
@@ -220,13 +220,13 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         }
         if (TextUtils.isEmpty(question.mImage)){
             imgQuestion.setVisibility(View.GONE);
-            viewSpearator.setVisibility(View.GONE);
+            viewSeparator.setVisibility(View.GONE);
         }else {
             // An image with no text hides the text and separator, so the separator only shows when
             // both text and image are present.
             if (TextUtils.isEmpty(question.mQuestion)){
                 tvQuestion.setVisibility(View.GONE);
-                viewSpearator.setVisibility(View.GONE);
+                viewSeparator.setVisibility(View.GONE);
             }
             imgQuestion.setVisibility(View.VISIBLE);
             Glide.with(this).load(question.mImage).into(imgQuestion);
@@ -356,17 +356,17 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         }
     }
 
-    public final void blinkCard(final MaterialCardView c) {
+    public final void blinkCard(final MaterialCardView card) {
         // Blinks the chosen card between orange and gray every 500 ms
         final int[] blink = {0};
         blinkHandler.post(new Runnable() {
             @Override
             public void run() {
                 if(blink[0]==0){
-                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(c));
+                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(card));
                     blink[0]=1;
                 }else {
-                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(c));
+                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(card));
                     blink[0]=0;
                 }
                 // The self-repost keeps this card blinking until the handler's callbacks are

@@ -27,7 +27,7 @@ public class NormalQuestionFragment_ViewBinding implements Unbinder {
     // names the field in that error.
     target.tvQuestion = Utils.findRequiredViewAsType(view, R.id.tv_question, "field 'tvQuestion'", AppCompatTextView.class);
     target.imgQuestion = Utils.findRequiredViewAsType(view, R.id.img_question, "field 'imgQuestion'", ImageView.class);
-    target.viewSpearator = Utils.findRequiredView(view, R.id.view_speartor, "field 'viewSpearator'");
+    target.viewSeparator = Utils.findRequiredView(view, R.id.view_speartor, "field 'viewSeparator'");
     target.tvOption1 = Utils.findRequiredViewAsType(view, R.id.tv_option1, "field 'tvOption1'", AppCompatTextView.class);
     View view1 = Utils.findRequiredView(view, R.id.cv_option1, "field 'cvOption1' and method 'onViewClicked'");
     target.cvOption1 = Utils.castView(view1, R.id.cv_option1, "field 'cvOption1'", MaterialCardView.class);
