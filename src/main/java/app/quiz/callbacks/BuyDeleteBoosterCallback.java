@@ -19,8 +19,6 @@ public class BuyDeleteBoosterCallback extends ApiCallback<User> {
     }
     @Override
     public void onSuccess(User user) {
-        User[] x = new User[1];
-        x[0] = user;
         // The guard comes before saving, so a late response neither writes preferences nor updates
         // a screen that is closing.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -32,7 +30,7 @@ public class BuyDeleteBoosterCallback extends ApiCallback<User> {
         Log.i(HomeFragment.TAG, "interceptUser");
         // apply() writes asynchronously; the serialized user is kept under key "user" in "quizti".
         prefs.edit().putString("user", gson.toJson(user)).apply();
-        activity.user=x[0];
+        activity.user=user;
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
 

@@ -19,8 +19,6 @@ public class BuyLetterDeleteBoosterCallback extends ApiCallback<User> {
     }
     @Override
     public void onSuccess(User user) {
-        User[] x=new User[1];
-        x[0]=user;
 
         // The guard comes before saving, so a late response neither stores the user nor touches
         // the views of a closed screen.
@@ -34,7 +32,7 @@ public class BuyLetterDeleteBoosterCallback extends ApiCallback<User> {
         // apply() writes asynchronously; the serialized user goes under key "user" in the "quizti"
         // preferences.
         prefs.edit().putString("user", gson.toJson(user)).apply();
-        activity.user=x[0];
+        activity.user=user;
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
     }

@@ -20,8 +20,6 @@ public class BuyReplaceBoosterCallback extends ApiCallback<User> {
     }
     @Override
     public void onSuccess(User user) {
-        User[] x=new User[1];
-        x[0]=user;
 
         // Returning before any write means a response after the screen closed changes neither
         // preferences nor the views.
@@ -34,7 +32,7 @@ public class BuyReplaceBoosterCallback extends ApiCallback<User> {
         Log.i(HomeFragment.TAG, "interceptUser");
         // apply() is asynchronous; the user is stored as serialized text under "user" in "quizti".
         prefs.edit().putString("user", gson.toJson(user)).apply();
-        activity.user=x[0];
+        activity.user=user;
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
 

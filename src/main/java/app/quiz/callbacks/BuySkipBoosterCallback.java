@@ -21,8 +21,6 @@ public class BuySkipBoosterCallback extends ApiCallback<User> {
     }
     @Override
     public void onSuccess(User user) {
-        User[] x=new User[1];
-        x[0]=user;
 
         // Nothing is saved or shown when the response arrives after the screen began finishing or
         // was destroyed.
@@ -35,7 +33,7 @@ public class BuySkipBoosterCallback extends ApiCallback<User> {
         Log.i(HomeFragment.TAG, "interceptUser");
         // apply() writes asynchronously; the serialized user lands under key "user" in "quizti".
         prefs.edit().putString("user", gson.toJson(user)).apply();
-        activity.user=x[0];
+        activity.user=user;
         activity.showQuizDetails();
         QuizFirstReportActivity.flashGemsRed(activity);
 
