@@ -9,8 +9,7 @@ import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
-import shared.helpers.Helpers;
-import com.google.gson.Gson;
+import d.x.t;
 
 /**
  * Runs when a quiz is lost. It stores status 30 unless the quiz was already won, then opens the
@@ -33,7 +32,6 @@ public class LoseQuizRunnable implements Runnable {
 
         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-        Gson jsonParser = new Gson();
         int status = -1;
 
         // The default 10 applies when no status is stored yet. Every value other than 60 is
@@ -42,13 +40,9 @@ public class LoseQuizRunnable implements Runnable {
 
         // a quiz that was already won is not marked as lost
         if (status != 60) {
-            SharedPreferences sp2 = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-
-            Gson jsonParser2 = new Gson();
-
             int quizId = activity.quiz.mId;
             Log.i(HomeFragment.TAG, "saveQuizStatus: " + 30);
-            sp2.edit().putInt("quiz_" + quizId, 30).commit();
+            sp.edit().putInt("quiz_" + quizId, 30).commit();
             
             AppBus bus = AppBus.getInstance();
             // AppBus is notified only when status 30 is written, never for a quiz already at

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
-import com.google.gson.Gson;
 
 import app.ads.ui.AppBus;
 
@@ -27,35 +26,23 @@ public class PlayQuizLoseSaveTask implements Runnable {
         Log.i(PlayQuizActivity.TAG, "saveQuizStatus source3: ");
 
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        Gson gson = new Gson();
         int id;
 
         id = activity.quiz.mId;
 
-
         // 10 is the default status, 60 a won quiz: a win is never overwritten by a loss
         if (prefs.getInt("quiz_" + id, 10) != 60) {
-            SharedPreferences prefsx = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            Gson gsonx = new Gson();
-            int idx;
+            int status;
 
-            idx = activity.quiz.mId;
-
-            int x;
-
-
-                // Status for a lost quiz: e.g. quiz_7 goes from 10 to 30, but stays 60 if already
-                // won.
-                x = 30;
-
-            Log.i(HomeFragment.TAG, "saveQuizStatus: " + x);
-            int finalX = x;
-            int finalIdx = idx;
+            // Status for a lost quiz: e.g. quiz_7 goes from 10 to 30, but stays 60 if already
+            // won.
+            status = 30;
+            Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
 
             // commit() is synchronous, so the status is written before the lose screen opens.
-            prefsx.edit().putInt("quiz_" + finalIdx, finalX).commit();
+            prefs.edit().putInt("quiz_" + id, status).commit();
             // Posted only when a loss was written; an already won quiz posts nothing here.
-            AppBus.getInstance().post(new AppBus.QuizChangedEvent(finalIdx));
+            AppBus.getInstance().post(new AppBus.QuizChangedEvent(id));
         }
 
         Intent intent = new Intent(activity, LoseReportActivity.class);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
-import com.google.gson.Gson;
 
 import app.ads.ui.AppBus;
 
@@ -27,31 +26,30 @@ public class PlayQuizWinSaveTask implements Runnable {
         Log.i(PlayQuizActivity.TAG, "saveQuizStatus source2: ");
 
         SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        Gson gson = new Gson();
         int id;
         id = activity.quiz.mId;
-        int x;
+        int status;
 
 
         // status stored for a won quiz
-        x = 60;
-        Log.i(HomeFragment.TAG, "saveQuizStatus: " + x);
+        status = 60;
+        Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
 
 
         // commit() writes synchronously before the next screen opens. Key is "quiz_" plus the id,
         // e.g. quiz_42 becomes 60, replacing any earlier loss of 30.
-        prefs.edit().putInt("quiz_" + id, x).commit();
+        prefs.edit().putInt("quiz_" + id, status).commit();
         AppBus.getInstance().post(new AppBus.QuizChangedEvent(id));
         Intent intent = new Intent(activity, WinReportActivity.class);
         intent.putExtra("quiz", activity.quiz.mId);
         intent.putExtra("show_highest_score", false);
         Helpers.startWithFade(activity, intent);
 
-        InterstitialAd mInterstitialAd = activity.getApp().interstitialAd;
+        InterstitialAd interstitialAd = activity.getApp().interstitialAd;
         // The next interstitial is requested before this screen finishes.
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Finishing removes the play screen, so back does not return to a finished quiz.
-        activity. finish();
+        activity.finish();
     }
 }

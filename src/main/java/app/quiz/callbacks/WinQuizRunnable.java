@@ -10,8 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.google.android.gms.ads.AdRequest;
-import shared.helpers.Helpers;
-import com.google.gson.Gson;
+import d.x.t;
 
 /**
  * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AppBus, opens
@@ -32,8 +31,6 @@ public class WinQuizRunnable implements Runnable {
 
         SharedPreferences sp = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
 
-        Gson jsonParser = new Gson();
-
         int quizId = activity.quiz.mId;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + 60);
         // Status 60 overwrites whatever was stored before, including a 30 from an earlier loss.
@@ -47,8 +44,8 @@ public class WinQuizRunnable implements Runnable {
         intent.putExtra("show_highest_score", false);
         Helpers.startWithFade(activity, intent);
 
-        AdRequest interstitaidAD = new AdRequest.Builder().build();
-        activity.getApp().interstitialAd.loadAd(interstitaidAD);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.getApp().interstitialAd.loadAd(adRequest);
 
         activity.finish();
 
