@@ -11,7 +11,6 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -44,10 +43,10 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
         ((PremiumQuizAdapter.PremiumViewHolder) holder).tvCategory.setText(quiz.mCategory);
         ((PremiumQuizAdapter.PremiumViewHolder) holder).tvPrize.setText(quiz.mPrize + "");
 
-        ((RequestBuilder) Glide.with(holder.itemView)
+        Glide.with(holder.itemView)
                 .load(quiz.mImage)
                 .apply(new RequestOptions().centerCrop())
-                .timeout(30000))
+                .timeout(30000)
                 .into(((PremiumQuizAdapter.PremiumViewHolder) holder).ivMain);
 
 

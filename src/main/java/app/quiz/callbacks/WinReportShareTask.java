@@ -26,7 +26,6 @@ public class WinReportShareTask implements Runnable {
     }
     @Override
     public void run() {
-        final WinReportActivity activity=this.activity;
         // A solid background is set only for the capture and cleared right after drawing.
         activity.clShare.setBackgroundColor(activity.getResources().getColor(R.color.answerGreen));
         // The ad container is hidden so it stays out of the shared image.

@@ -37,7 +37,6 @@ import app.ads.loaders.QuizService;
 import app.ads.ui.AppBus;
 import app.quiz.callbacks.LoseReportAdAdapter;
 import app.quiz.callbacks.LoseReportRewardListener;
-import com.google.gson.Gson;
 
 /**
  * Lose-result screen. It loads the finished quiz by the id passed in the intent, then shows its
@@ -183,7 +182,6 @@ public class LoseReportActivity extends BanneredActivity {
 
         Log.i(HomeFragment.TAG, "saveQuizStatus source1: ");
         SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
-        new Gson();
         int id = quiz.mId;
         int status = response.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);

@@ -53,7 +53,6 @@ import app.quiz.callbacks.ShareScreenshotTask;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Plays a quiz one question at a time, with a per-question countdown, four answer cards and
@@ -416,8 +415,6 @@ public class PlayQuizActivity extends BaseActivity {
         cpTime.setCurrentSeconds(0);
         canAnswer = 0;
         timerHandler.removeCallbacksAndMessages(null);
-
-        final AtomicBoolean flag = new AtomicBoolean(false);
 
         getApp().soundPlayer.play(R.raw.click_1);
 

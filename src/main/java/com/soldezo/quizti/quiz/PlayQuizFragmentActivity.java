@@ -349,10 +349,9 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
             case 70:
             case 80:
             case 90:
-                Question question = currentQuestion;
                 questionFragment = new KeyboardQuestionFragment();
                 Bundle args = new Bundle();
-                args.putSerializable("question", question);
+                args.putSerializable("question", currentQuestion);
                 questionFragment.setArguments(args);
                 break;
         }
@@ -520,7 +519,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 } else {
                     // Non-keyboard fragments must pass an Integer. The cast unboxes it, and any
                     // other type throws ClassCastException.
-                    correct = response.mData.mQuestion.mCorrect == (int) answer ? true : false;
+                    correct = response.mData.mQuestion.mCorrect == (int) answer;
 
                 }
 

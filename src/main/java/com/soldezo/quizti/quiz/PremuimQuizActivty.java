@@ -25,7 +25,6 @@ import app.quiz.callbacks.PremiumQuizLayoutManager;
 
 import shared.helpers.Helpers;
 
-import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -57,11 +56,9 @@ public class PremuimQuizActivty extends BanneredActivity {
                 if (quiz.mId == id) {
                     PlayerQuiz playerQuiz = new PlayerQuiz();
                     SharedPreferences sp = getSharedPreferences("quizti", MODE_PRIVATE);
-                    new Gson();
                     // Without a stored value, status falls back to 10 and stars fall back to 0.
                     int status = sp.getInt("quiz_" + quiz.mId, 10);
                     sp = getSharedPreferences("quizti", MODE_PRIVATE);
-                    new Gson();
                     int stars = sp.getInt("stars_" + quiz.mId, 0);
                     playerQuiz.mStatus = status;
                     playerQuiz.mStars = stars;
@@ -105,7 +102,7 @@ public class PremuimQuizActivty extends BanneredActivity {
 
     public void loadQuizzes() {
         this.flLoading.setVisibility(View.VISIBLE);
-        ((QuizService) ApiClient.createService(QuizService.class, this)).getPremiumQuizzes().enqueue(new ApiCallback() {
+        ApiClient.createService(QuizService.class, this).getPremiumQuizzes().enqueue(new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 List quizzes = (List) result;

@@ -171,7 +171,6 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
     public static void launchQuiz(QuizFirstReportActivity activity, Quiz quiz) {
         Helpers.logEvent(activity, quiz.mName);
         SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-        new Gson();
         int quizId = quiz.mId;
         int status = quiz.mPlayerQuiz.mStatus;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);

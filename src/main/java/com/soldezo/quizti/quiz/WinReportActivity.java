@@ -118,7 +118,7 @@ public class WinReportActivity extends BanneredActivity {
      */
     @Override
     public void onBackPressed() {
-        SharedPreferences prefs = getSharedPreferences("quizti", 0);
+        SharedPreferences prefs = getSharedPreferences("quizti", MODE_PRIVATE);
 
         Gson json = new Gson();
         String userString = prefs.getString("user", "");
