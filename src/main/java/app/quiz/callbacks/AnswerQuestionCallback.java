@@ -22,7 +22,7 @@ import shared.helpers.Helpers;
  * Handles the server reply to an answer in PlayQuizActivity. A finished quiz schedules the win or
  * lose task. Otherwise the correct option is revealed and Next is enabled.
  */
-public class AnswerQuestionCallback extends ApiCallback {
+public class AnswerQuestionCallback extends ApiCallback<AnswerQuestionResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizActivity activity;
@@ -33,8 +33,7 @@ public class AnswerQuestionCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        AnswerQuestionResponse response = (AnswerQuestionResponse) responseObj;
+    public void onSuccess(AnswerQuestionResponse response) {
         Log.i(PlayQuizActivity.TAG, "wierd onSuccess: ");
 
         // stop anything still pending on the blink handler

@@ -14,7 +14,7 @@ import app.ads.ApiCallback;
  * Booster that narrows the choices. Only the options listed in the reply stay visible and
  * clickable.
  */
-public class BoostersAnswerVisibilityCallback extends ApiCallback {
+public class BoostersAnswerVisibilityCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizActivity activity;
@@ -25,8 +25,7 @@ public class BoostersAnswerVisibilityCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .edit()

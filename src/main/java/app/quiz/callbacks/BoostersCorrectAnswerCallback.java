@@ -18,7 +18,7 @@ import app.ads.ui.AppBus;
  * Booster that reveals the answer. It saves the user and notifies listeners, then submits the
  * correct option as the player's answer.
  */
-public class BoostersCorrectAnswerCallback extends ApiCallback {
+public class BoostersCorrectAnswerCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizActivity activity;
@@ -34,8 +34,7 @@ public class BoostersCorrectAnswerCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .edit()

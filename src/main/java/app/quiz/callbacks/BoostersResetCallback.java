@@ -13,7 +13,7 @@ import app.ads.ApiCallback;
  * Booster reply in PlayQuizActivity. It stores the returned user, stops the running timer and
  * shows the question again.
  */
-public class BoostersResetCallback extends ApiCallback {
+public class BoostersResetCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizActivity activity;
@@ -24,8 +24,7 @@ public class BoostersResetCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         activity.getSharedPreferences("quizti", Context.MODE_PRIVATE)
                 .edit()

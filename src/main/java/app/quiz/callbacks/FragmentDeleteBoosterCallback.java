@@ -13,7 +13,7 @@ import app.ads.ApiCallback;
  * 50/50 booster reply in PlayQuizFragmentActivity. It notifies the question fragment, stores the
  * user, then applies the boosters.
  */
-public class FragmentDeleteBoosterCallback extends ApiCallback {
+public class FragmentDeleteBoosterCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
@@ -24,8 +24,7 @@ public class FragmentDeleteBoosterCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         // A reply arriving after the screen is finishing or destroyed is dropped before any
         // preference write or fragment call.

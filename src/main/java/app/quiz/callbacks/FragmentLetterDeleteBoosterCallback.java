@@ -12,7 +12,7 @@ import app.ads.ApiCallback;
 /**
  * Letter-delete booster reply in PlayQuizFragmentActivity. Same steps and order as the 50/50 one.
  */
-public class FragmentLetterDeleteBoosterCallback extends ApiCallback {
+public class FragmentLetterDeleteBoosterCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
@@ -23,8 +23,7 @@ public class FragmentLetterDeleteBoosterCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         // A late reply for a closed or closing activity changes nothing, not even the saved user.
         if (activity.isFinishing() || activity.isDestroyed())

@@ -13,7 +13,7 @@ import app.ads.ApiCallback;
  * Timer reset reply in PlayQuizFragmentActivity. It stores the user, stops the current countdown
  * and shows the question again.
  */
-public class FragmentResetTimerCallback extends ApiCallback {
+public class FragmentResetTimerCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
@@ -24,8 +24,7 @@ public class FragmentResetTimerCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         if (activity.isFinishing() || activity.isDestroyed())
             return;

@@ -14,7 +14,7 @@ import app.ads.ApiCallback;
  * Skip booster reply in PlayQuizFragmentActivity. It stores the user, then shows the correct answer and
  * reports it, as text for some question types and as an option number for the rest.
  */
-public class FragmentSkipBoosterCallback extends ApiCallback {
+public class FragmentSkipBoosterCallback extends ApiCallback<BoostersResponse> {
 
     // the activity where this callback is used to get context and utilities offered by it
     public final PlayQuizFragmentActivity activity;
@@ -30,9 +30,7 @@ public class FragmentSkipBoosterCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object responseObj) {
-
-        BoostersResponse response = (BoostersResponse) responseObj;
+    public void onSuccess(BoostersResponse response) {
 
         // A reply for a finishing or destroyed activity is ignored, so the closed screen's
         // fragment is never touched.

@@ -418,10 +418,9 @@ public class PlayQuizActivity extends BaseActivity {
 
         getApp().soundPlayer.play(R.raw.click_1);
 
-        ApiClient.createService(QuizService.class, this).answerQuestion(currentQuestion.mId, index).enqueue(new ApiCallback() {
+        ApiClient.createService(QuizService.class, this).answerQuestion(currentQuestion.mId, index).enqueue(new ApiCallback<AnswerQuestionResponse>() {
 
-            @Override public void onSuccess(Object data) {
-                final AnswerQuestionResponse response = (AnswerQuestionResponse) data;
+            @Override public void onSuccess(AnswerQuestionResponse response) {
 
                 // Ends the blink that the caller starts right after this call. Every blinking card
                 // shares this handler, so all of them stop here.

@@ -498,10 +498,9 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         timerActive = 0;
         timerHandler.removeCallbacksAndMessages(null);
         getApp().soundPlayer.play(R.raw.click_1);
-        ApiClient.createService(QuizService.class, this).answerQuestion(currentQuestion.mId, answer).enqueue(new ApiCallback() {
+        ApiClient.createService(QuizService.class, this).answerQuestion(currentQuestion.mId, answer).enqueue(new ApiCallback<AnswerQuestionResponse>() {
             @Override
-            public void onSuccess(Object body) {
-                final AnswerQuestionResponse response = (AnswerQuestionResponse) body;
+            public void onSuccess(AnswerQuestionResponse response) {
 
                 // The response can arrive after the activity has gone. In that case no sound,
                 // preference write or view update happens.
