@@ -53,12 +53,12 @@ public class CustomQuizProgressBar extends FrameLayout {
                     int width = progressView.getWidth();
                     // For example, width 600 at 15 of 30 seconds gives 300 px, minus twice the
                     // progress margin.
-                    int auxw = width * currentSeconds / totalSeconds;
+                    int fillWidth = width * currentSeconds / totalSeconds;
                     int margin = getContext().getResources().getDimensionPixelSize(R.dimen.progress_margin);
 
-                    Log.i(TAG, "run: " + width + " " + auxw + " " + currentSeconds + " " + totalSeconds);
+                    Log.i(TAG, "run: " + width + " " + fillWidth + " " + currentSeconds + " " + totalSeconds);
 
-                    progressFill.getLayoutParams().width = auxw - margin * 2; // Adjust margin
+                    progressFill.getLayoutParams().width = fillWidth - margin * 2; // Adjust margin
                     progressFill.requestLayout();
                 } else {
                     // Zero or negative seconds hide the fill instead of sizing it.

@@ -217,7 +217,7 @@ public class LoseReportActivity extends BanneredActivity {
       }
 
       @Override
-      public void onError(HttpError t) {
+      public void onError(HttpError error) {
 
       }
 

@@ -307,10 +307,10 @@ public class PlayQuizActivity extends BaseActivity {
 
         questionList = new ArrayList<>();
 
-        List<PlayerQuestion> quests = quiz.mPlayerQuestion;
+        List<PlayerQuestion> playerQuestions = quiz.mPlayerQuestion;
 
         // Resuming a quiz: only keep the questions the player has not answered yet
-        if (quests != null && quests.size() != 0 && !quiz.isStandard()) {
+        if (playerQuestions != null && playerQuestions.size() != 0 && !quiz.isStandard()) {
             for (Question question : quiz.mQuestions) {
                 Log.i(TAG, "initQuestionList: Not All Question Added");
                 boolean add = true;

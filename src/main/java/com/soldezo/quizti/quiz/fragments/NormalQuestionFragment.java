@@ -148,7 +148,7 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
 
     @Override
     public void handleBoosters(BoostersResponse response) {
-        int[] mAnswers = response.mAnswers;
+        int[] answers = response.mAnswers;
         // Everything is hidden and disabled first, then only the listed options come back. An
         // empty mAnswers leaves all four hidden. INVISIBLE keeps each card's space, so the
         // remaining cards do not shift.
@@ -160,14 +160,14 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
         cvOption3.setEnabled(false);
         cvOption4.setVisibility(View.INVISIBLE);
         cvOption4.setEnabled(false);
-        for (int i = 0; i < mAnswers.length; i++) {
-            if (mAnswers[i] == 1) {
+        for (int i = 0; i < answers.length; i++) {
+            if (answers[i] == 1) {
                 cvOption1.setVisibility(View.VISIBLE);
                 cvOption1.setEnabled(true);
-            } else if (mAnswers[i] == 2) {
+            } else if (answers[i] == 2) {
                 cvOption2.setVisibility(View.VISIBLE);
                 cvOption2.setEnabled(true);
-            } else if (mAnswers[i] == 3) {
+            } else if (answers[i] == 3) {
                 cvOption3.setVisibility(View.VISIBLE);
                 cvOption3.setEnabled(true);
             } else {
