@@ -1,6 +1,5 @@
 package app.quiz.callbacks;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.soldezo.quizti.quiz.CategoryQuizActivity;
@@ -30,8 +29,7 @@ public class CategoryNativeAdCollector implements UnifiedNativeAd.OnUnifiedNativ
         // Ads are collected one by one; insertion waits until no more are loading, so the batch
         // goes in with one insertAds call.
         activity.nativeAds.add(ad);
-        boolean loading;
-        loading = activity.adLoader.isLoading();
+        boolean loading = activity.adLoader.isLoading();
         // Once no more native ads are loading, insert the collected ones
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading ad");

@@ -1,6 +1,5 @@
 package app.quiz.callbacks;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -20,8 +19,7 @@ public class CategoryNativeAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError errorCode) {
         Log.i(CategoryQuizActivity.TAG, "loadNativeAds:  loading adF");
-        boolean loading;
-        loading = activity.adLoader.isLoading();
+        boolean loading = activity.adLoader.isLoading();
         // Once no more native ads are loading, insert the ones collected so far
         if (!loading) {
             Log.i(CategoryQuizActivity.TAG, "loadNativeAds: done loading adF");
