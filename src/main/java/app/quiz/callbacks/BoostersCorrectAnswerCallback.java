@@ -9,7 +9,6 @@ import com.soldezo.quizti.quiz.PlayQuizActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.ads.ApiCallback;
 import app.ads.ui.AppBus;

@@ -20,7 +20,6 @@ import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
 import shared.helpers.Helpers;
 
-import java.util.ArrayList;
 
 /**
  * Loads a quiz, preloads its question images, and launches the quiz once the counted images are
