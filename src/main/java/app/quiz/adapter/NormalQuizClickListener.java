@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.adapters.NormalQuizAdapter$NormalQuizViewHolder;
 import com.soldezo.quizti.quiz.LoseReportActivity;
@@ -36,11 +37,11 @@ public class NormalQuizClickListener implements View.OnClickListener {
         Class target = QuizFirstReportActivity.class;
         // Here statuses 20 and 40 go to the lose report together with 30 and 50. Any unlisted
         // status keeps the first-report screen.
-        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 10) {
+        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_PENDING) {
             target = QuizFirstReportActivity.class;
-        } else if (quiz.mPlayerQuiz.mStatus == 60) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.WIN) {
             target = WinReportActivity.class;
-        } else if (quiz.mPlayerQuiz.mStatus == 30 || quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40 || quiz.mPlayerQuiz.mStatus == 50) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_RETAKE_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER) {
             target = LoseReportActivity.class;
         }
         Intent startQuizIntent = new Intent(holder.context, target);

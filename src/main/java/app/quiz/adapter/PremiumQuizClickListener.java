@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
 import com.soldezo.quizti.quiz.LoseReportActivity;
@@ -34,11 +35,11 @@ public class PremiumQuizClickListener implements View.OnClickListener {
         Class target = QuizFirstReportActivity.class;
         // Unlike the normal listener, 20 and 40 reopen the first report here. Only 30 and 50 go to
         // the lose report. Unlisted statuses fall back to the first report.
-        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40 || quiz.mPlayerQuiz.mStatus == 10) {
+        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_RETAKE_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_PENDING) {
             target = QuizFirstReportActivity.class;
-        } else if (quiz.mPlayerQuiz.mStatus == 60) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.WIN) {
             target = WinReportActivity.class;
-        } else if (quiz.mPlayerQuiz.mStatus == 50 || quiz.mPlayerQuiz.mStatus == 30) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH) {
             target = LoseReportActivity.class;
         }
         Intent startQuizIntent = new Intent(holder.adapter.context, target);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.main.fragments.adapters.PremiumQuizAdapter;
@@ -61,7 +62,7 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
 
 
         // Status panels: not started, in progress, lost, won
-        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 10) {
+        if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_PENDING) {
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llResume.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDone.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llLose.setVisibility(View.GONE);
@@ -70,7 +71,7 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llStars.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDifficulty.setVisibility(View.VISIBLE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llSad.setVisibility(View.GONE);
-        } else if (quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_RETAKE_IN_PROGRESS) {
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llResume.setVisibility(View.VISIBLE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDone.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llLose.setVisibility(View.GONE);
@@ -78,7 +79,7 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llStars.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDifficulty.setVisibility(View.VISIBLE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llSad.setVisibility(View.GONE);
-        } else if (quiz.mPlayerQuiz.mStatus == 30 || quiz.mPlayerQuiz.mStatus == 50) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER) {
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llResume.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDone.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llLose.setVisibility(View.VISIBLE);
@@ -86,7 +87,7 @@ public abstract class QuizAdapterBase<VH extends RecyclerView.ViewHolder> extend
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llStars.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDifficulty.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llSad.setVisibility(View.VISIBLE);
-        } else if (quiz.mPlayerQuiz.mStatus == 60) {
+        } else if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.WIN) {
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llResume.setVisibility(View.GONE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llDone.setVisibility(View.VISIBLE);
             ((PremiumQuizAdapter.PremiumViewHolder) holder).llLose.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import d.x.t;
 
 /**
@@ -36,13 +37,13 @@ public class LoseQuizRunnable implements Runnable {
 
         // The default 10 applies when no status is stored yet. Every value other than 60 is
         // replaced with 30.
-        status = sp.getInt("quiz_" + activity.quiz.mId, 10);
+        status = sp.getInt("quiz_" + activity.quiz.mId, PlayerQuiz.STATUS_PENDING);
 
         // a quiz that was already won is not marked as lost
-        if (status != 60) {
+        if (status != PlayerQuiz.WIN) {
             int quizId = activity.quiz.mId;
             Log.i(HomeFragment.TAG, "saveQuizStatus: " + 30);
-            sp.edit().putInt("quiz_" + quizId, 30).commit();
+            sp.edit().putInt("quiz_" + quizId, PlayerQuiz.STATUS_FINISH).commit();
             
             AppBus bus = AppBus.getInstance();
             // AppBus is notified only when status 30 is written, never for a quiz already at

@@ -10,7 +10,7 @@ import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
-import shared.helpers.Helpers;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 
 public class PlayQuizLoseSaveTask implements Runnable {
     public final PlayQuizActivity activity;
@@ -31,12 +31,12 @@ public class PlayQuizLoseSaveTask implements Runnable {
         id = activity.quiz.mId;
 
         // 10 is the default status, 60 a won quiz: a win is never overwritten by a loss
-        if (prefs.getInt("quiz_" + id, 10) != 60) {
+        if (prefs.getInt("quiz_" + id, PlayerQuiz.STATUS_PENDING) != PlayerQuiz.WIN) {
             int status;
 
             // Status for a lost quiz: e.g. quiz_7 goes from 10 to 30, but stays 60 if already
             // won.
-            status = 30;
+            status = PlayerQuiz.STATUS_FINISH;
             Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
 
             // commit() is synchronous, so the status is written before the lose screen opens.

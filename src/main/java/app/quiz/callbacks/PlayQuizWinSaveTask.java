@@ -10,6 +10,7 @@ import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import shared.helpers.Helpers;
@@ -32,7 +33,7 @@ public class PlayQuizWinSaveTask implements Runnable {
 
 
         // status stored for a won quiz
-        status = 60;
+        status = PlayerQuiz.WIN;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + status);
 
 

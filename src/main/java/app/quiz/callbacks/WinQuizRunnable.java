@@ -9,6 +9,7 @@ import app.ads.ui.AppBus;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.google.android.gms.ads.AdRequest;
 import d.x.t;
 
@@ -34,7 +35,7 @@ public class WinQuizRunnable implements Runnable {
         int quizId = activity.quiz.mId;
         Log.i(HomeFragment.TAG, "saveQuizStatus: " + 60);
         // Status 60 overwrites whatever was stored before, including a 30 from an earlier loss.
-        sp.edit().putInt("quiz_" + quizId, 60).commit();
+        sp.edit().putInt("quiz_" + quizId, PlayerQuiz.WIN).commit();
 
         AppBus bus = AppBus.getInstance();
         bus.post(new AppBus.QuizChangedEvent(quizId));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.GenericAdapter;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.main.fragments.adapters.NormalQuizAdapter$NormalQuizViewHolder;
@@ -68,25 +69,25 @@ public class QuizListAdapter extends GenericAdapter {
 
             // No player record, or status 10, hides the mark. Only null, 10, 20, 30, 40, 50 and 60
             // change imgCheck.
-            if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == 10) {
+            if (quiz.mPlayerQuiz == null || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_PENDING) {
                 normalHolder.imgCheck.setVisibility(View.GONE);
             }
 
             // Statuses 20 and 40 show the close icon on a red background.
-            if (quiz.mPlayerQuiz != null && (quiz.mPlayerQuiz.mStatus == 20 || quiz.mPlayerQuiz.mStatus == 40)) {
+            if (quiz.mPlayerQuiz != null && (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_IN_PROGRESS || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_RETAKE_IN_PROGRESS)) {
                 normalHolder.imgCheck.setVisibility(View.VISIBLE);
                 normalHolder.imgCheck.setImageDrawable(normalHolder.itemView.getContext().getDrawable(R.drawable.ic_close_white));
                 normalHolder.imgCheck.setBackgroundColor(normalHolder.itemView.getContext().getResources().getColor(R.color.colorRedAlpha70));
             }
             // Statuses 30 and 50 look the same as 20 and 40.
-            if (quiz.mPlayerQuiz != null && (quiz.mPlayerQuiz.mStatus == 30 || quiz.mPlayerQuiz.mStatus == 50)) {
+            if (quiz.mPlayerQuiz != null && (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER)) {
                 normalHolder.imgCheck.setVisibility(View.VISIBLE);
                 normalHolder.imgCheck.setImageDrawable(normalHolder.itemView.getContext().getDrawable(R.drawable.ic_close_white));
                 normalHolder.imgCheck.setBackgroundColor(normalHolder.itemView.getContext().getResources().getColor(R.color.colorRedAlpha70));
             }
 
             // Status 60 is the only one shown with the green correct icon.
-            if (quiz.mPlayerQuiz != null && quiz.mPlayerQuiz.mStatus == 60) {
+            if (quiz.mPlayerQuiz != null && quiz.mPlayerQuiz.mStatus == PlayerQuiz.WIN) {
                 normalHolder.imgCheck.setVisibility(View.VISIBLE);
                 normalHolder.imgCheck.setImageDrawable(normalHolder.itemView.getContext().getDrawable(R.drawable.ic_correct2));
                 normalHolder.imgCheck.setBackgroundColor(normalHolder.itemView.getContext().getResources().getColor(R.color.colorGreenAlpha70));

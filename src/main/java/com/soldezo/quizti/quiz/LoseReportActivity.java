@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.api.models.PlayerQuestion;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.base.BanneredActivity;
 import com.soldezo.quizti.main.fragments.HomeFragment;
@@ -208,7 +209,7 @@ public class LoseReportActivity extends BanneredActivity {
                                         quiz.mNumQuestion, quiz.mPlayerQuiz.mCoins * -1));
         // The retry section shows only for statuses 30 and 20. For any other status the score line
         // is hidden too.
-        if (quiz.mPlayerQuiz.mStatus == 30 || quiz.mPlayerQuiz.mStatus == 20) {
+        if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_IN_PROGRESS) {
           clRetry.setVisibility(View.VISIBLE);
         } else {
           clRetry.setVisibility(View.GONE);

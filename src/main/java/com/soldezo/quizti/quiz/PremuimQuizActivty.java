@@ -57,7 +57,7 @@ public class PremuimQuizActivty extends BanneredActivity {
                     PlayerQuiz playerQuiz = new PlayerQuiz();
                     SharedPreferences sp = getSharedPreferences("quizti", MODE_PRIVATE);
                     // Without a stored value, status falls back to 10 and stars fall back to 0.
-                    int status = sp.getInt("quiz_" + quiz.mId, 10);
+                    int status = sp.getInt("quiz_" + quiz.mId, PlayerQuiz.STATUS_PENDING);
                     sp = getSharedPreferences("quizti", MODE_PRIVATE);
                     int stars = sp.getInt("stars_" + quiz.mId, 0);
                     playerQuiz.mStatus = status;

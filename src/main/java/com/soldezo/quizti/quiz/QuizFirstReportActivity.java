@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.Utils.AwsmDialog;
 import com.soldezo.quizti.api.models.HttpError;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.api.models.User;
 import com.soldezo.quizti.main.fragments.HomeFragment;
@@ -409,14 +410,14 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
                         QuizFirstReportActivity.this.quiz = quiz;
                         // Quizzes already won or lost open their report screen instead
                         if (quiz.mPlayerQuiz != null && !isNewTry) {
-                            if (quiz.mPlayerQuiz.mStatus == 60) {
+                            if (quiz.mPlayerQuiz.mStatus == PlayerQuiz.WIN) {
                                 Intent i = new Intent(QuizFirstReportActivity.this, WinReportActivity.class);
                                 i.putExtra("quiz", QuizFirstReportActivity.this.quiz.mId);
                                 Helpers.startWithFade(QuizFirstReportActivity.this, i);
                                 finish();
                                 return;
-                            } else if (QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == 30 ||
-                                    QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == 50) {
+                            } else if (QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH ||
+                                    QuizFirstReportActivity.this.quiz.mPlayerQuiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER) {
                                 Intent i = new Intent(QuizFirstReportActivity.this, LoseReportActivity.class);
                                 i.putExtra("quiz", QuizFirstReportActivity.this.quiz.mId);
                                 Helpers.startWithFade(QuizFirstReportActivity.this, i);

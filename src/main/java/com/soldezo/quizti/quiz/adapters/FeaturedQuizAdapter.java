@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.bumptech.glide.Glide;
 
@@ -76,11 +77,11 @@ public final class FeaturedQuizAdapter extends RecyclerView.Adapter<FeaturedQuiz
         holder.tvPoints.setText(data.mPoints+"");
 
         // status 10 shows no mark, 20 to 50 show the wrong mark, 60 shows the correct mark
-        if (data.mPlayerQuiz!=null && QuizStatusHelper.getStatusCode(data) != 10){
-            if (QuizStatusHelper.getStatusCode(data)== 20 || QuizStatusHelper.getStatusCode(data)== 40 || QuizStatusHelper.getStatusCode(data)== 30 || QuizStatusHelper.getStatusCode(data)== 50){
+        if (data.mPlayerQuiz!=null && QuizStatusHelper.getStatusCode(data) != PlayerQuiz.STATUS_PENDING){
+            if (QuizStatusHelper.getStatusCode(data)== PlayerQuiz.STATUS_IN_PROGRESS || QuizStatusHelper.getStatusCode(data)== PlayerQuiz.STATUS_RETAKE_IN_PROGRESS || QuizStatusHelper.getStatusCode(data)== PlayerQuiz.STATUS_FINISH || QuizStatusHelper.getStatusCode(data)== PlayerQuiz.STATUS_FINISH_FOR_EVER){
                 holder.imgCheck.setVisibility(View.VISIBLE);
                 holder.imgCheck.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.x_with_bg));
-            }else if (QuizStatusHelper.getStatusCode(data)== 60){
+            }else if (QuizStatusHelper.getStatusCode(data)== PlayerQuiz.WIN){
                 holder.imgCheck.setVisibility(View.VISIBLE);
                 holder.imgCheck.setImageDrawable(holder.itemView.getContext().getDrawable(R.drawable.correct_with_bg));
             }

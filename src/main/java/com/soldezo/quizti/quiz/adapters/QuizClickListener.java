@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
+import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.soldezo.quizti.api.models.Quiz;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.QuizFirstReportActivity;
@@ -34,9 +35,9 @@ public class QuizClickListener implements View.OnClickListener {
 
         int status = QuizStatusHelper.getStatusCode(quiz);
         Class target = QuizFirstReportActivity.class;
-        if (status == 60) {
+        if (status == PlayerQuiz.WIN) {
             target = WinReportActivity.class;
-        } else if (status == 20 || status == 30 || status == 40 || status == 50) {
+        } else if (status == PlayerQuiz.STATUS_IN_PROGRESS || status == PlayerQuiz.STATUS_FINISH || status == PlayerQuiz.STATUS_RETAKE_IN_PROGRESS || status == PlayerQuiz.STATUS_FINISH_FOR_EVER) {
             target = LoseReportActivity.class;
         }
         Intent intent = new Intent(context, target);
