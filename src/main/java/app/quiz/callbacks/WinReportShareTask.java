@@ -30,18 +30,18 @@ public class WinReportShareTask implements Runnable {
         activity.clShare.setBackgroundColor(activity.getResources().getColor(R.color.answerGreen));
         // The ad container is hidden so it stays out of the shared image.
         activity.adViewContainer.setVisibility(View.GONE);
-        View v1 = activity.clShare;
+        View shareView = activity.clShare;
         // The view must already be laid out: createBitmap throws IllegalArgumentException when
         // width or height is 0.
-        Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Drawable bgDrawable = v1.getBackground();
+        Drawable bgDrawable = shareView.getBackground();
         // Drawing a background first, or white when there is none, keeps the image opaque.
         if (bgDrawable != null)
             bgDrawable.draw(canvas);
         else
             canvas.drawColor(Color.WHITE);
-        v1.draw(canvas);
+        shareView.draw(canvas);
         activity.clShare.setBackground(null);
         activity.adViewContainer.setVisibility(View.VISIBLE);
         activity.imgLogo.setVisibility(View.GONE);
