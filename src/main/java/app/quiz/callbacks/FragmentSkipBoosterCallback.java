@@ -6,6 +6,7 @@ import android.util.Log;
 import com.soldezo.quizti.api.models.BoostersResponse;
 import com.soldezo.quizti.api.models.HttpError;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
+import com.soldezo.quizti.api.models.Question;
 import com.google.gson.Gson;
 
 import app.ads.ApiCallback;
@@ -48,9 +49,9 @@ public class FragmentSkipBoosterCallback extends ApiCallback<BoostersResponse> {
         // reported.
         String correctAnswer = "";
         // for these question types the correct answer is passed as text
-        if (activity.currentQuestion.mType == 70
-                || activity.currentQuestion.mType == 80
-                || activity.currentQuestion.mType == 90) {
+        if (activity.currentQuestion.mType == Question.KEYBOARD_TEXT
+                || activity.currentQuestion.mType == Question.KEYBOARD_IMAGE
+                || activity.currentQuestion.mType == Question.KEYBOARD_IMAGE2) {
             // mCorrect chooses which of the four answer texts counts as correct.
             switch (response.mQuestion.mCorrect) {
                 case 1:

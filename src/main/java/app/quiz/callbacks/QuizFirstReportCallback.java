@@ -53,18 +53,18 @@ public class QuizFirstReportCallback extends ApiCallback<Quiz> {
 
                 // Types 20, 50 and 80 count one image, and types 30, 90 and 60 count two. Other
                 // types count none. For example, questions of types 20, 30 and 40 give imageCount 3.
-                if (question.mType == 20
-                    || question.mType == 50
-                    || question.mType == 80) {
+                if (question.mType == Question.IMAGE
+                    || question.mType == Question.BIG_IMAGE
+                    || question.mType == Question.KEYBOARD_IMAGE) {
 
                     // imageCount is added to and never reset here, so a second successful reply on
                     // the same activity adds to the earlier total.
                     activity.imageCount++;
                 }
 
-                if (question.mType == 30
-                || question.mType == 90
-                || question.mType == 60) {
+                if (question.mType == Question.IMAGE2
+                || question.mType == Question.KEYBOARD_IMAGE2
+                || question.mType == Question.BIG_IMAGE2) {
 
                     activity.imageCount += 2;
                 }

@@ -313,12 +313,12 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         clLetterDelete.setVisibility(View.VISIBLE);
         // The 50 booster needs four non-empty answers and is never offered for keyboard types 70,
         // 80 and 90. Letter delete is offered only for those types.
-        if (TextUtils.isEmpty(currentQuestion.mAnswer3) || TextUtils.isEmpty(currentQuestion.mAnswer4) || (currentQuestion.mType == 70 || currentQuestion.mType == 80 || currentQuestion.mType == 90)) {
+        if (TextUtils.isEmpty(currentQuestion.mAnswer3) || TextUtils.isEmpty(currentQuestion.mAnswer4) || (currentQuestion.mType == Question.KEYBOARD_TEXT || currentQuestion.mType == Question.KEYBOARD_IMAGE || currentQuestion.mType == Question.KEYBOARD_IMAGE2)) {
 
             cl50.setVisibility(View.GONE);
 
         }
-        if (!(currentQuestion.mType == 70 || currentQuestion.mType == 80 || currentQuestion.mType == 90)) {
+        if (!(currentQuestion.mType == Question.KEYBOARD_TEXT || currentQuestion.mType == Question.KEYBOARD_IMAGE || currentQuestion.mType == Question.KEYBOARD_IMAGE2)) {
             clLetterDelete.setVisibility(View.GONE);
         }
 
@@ -334,21 +334,21 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         // ------- choosing the question fragment by question type
         switch (currentQuestion.mType) {
 
-            case 10:
-            case 20:
-            case 30:
+            case Question.TEXT:
+            case Question.IMAGE:
+            case Question.IMAGE2:
                 questionFragment = NormalQuestionFragment.newInstance(currentQuestion);
 
                 break;
-            case 40:
-            case 50:
-            case 60:
+            case Question.BIG_TEXT:
+            case Question.BIG_IMAGE:
+            case Question.BIG_IMAGE2:
                 questionFragment = BigQuestionFragment.newInstance(currentQuestion);
                 break;
 
-            case 70:
-            case 80:
-            case 90:
+            case Question.KEYBOARD_TEXT:
+            case Question.KEYBOARD_IMAGE:
+            case Question.KEYBOARD_IMAGE2:
                 questionFragment = new KeyboardQuestionFragment();
                 Bundle args = new Bundle();
                 args.putSerializable("question", currentQuestion);
@@ -507,9 +507,9 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 if (isFinishing() || isDestroyed()) return;
 
                 boolean correct = false;
-                if (currentQuestion.mType == 70 ||
-                        currentQuestion.mType == 80 ||
-                        currentQuestion.mType == 90) {
+                if (currentQuestion.mType == Question.KEYBOARD_TEXT ||
+                        currentQuestion.mType == Question.KEYBOARD_IMAGE ||
+                        currentQuestion.mType == Question.KEYBOARD_IMAGE2) {
                     Log.i(logTag, "onSuccess: " + answer + " " + response.mData.mQuestion.getCorrectAnswer());
 
                     // Keyboard answers are compared as text, ignoring case.
