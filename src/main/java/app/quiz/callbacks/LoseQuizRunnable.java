@@ -10,7 +10,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.api.models.PlayerQuiz;
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Runs when a quiz is lost. It stores status 30 unless the quiz was already won, then opens the

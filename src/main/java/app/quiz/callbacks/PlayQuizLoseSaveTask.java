@@ -11,6 +11,7 @@ import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.LoseReportActivity;
 import com.soldezo.quizti.quiz.PlayQuizActivity;
 import com.soldezo.quizti.api.models.PlayerQuiz;
+import shared.helpers.Helpers;
 
 public class PlayQuizLoseSaveTask implements Runnable {
     public final PlayQuizActivity activity;

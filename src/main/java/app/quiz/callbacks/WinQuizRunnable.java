@@ -11,7 +11,7 @@ import com.soldezo.quizti.quiz.PlayQuizFragmentActivity;
 import com.soldezo.quizti.quiz.WinReportActivity;
 import com.soldezo.quizti.api.models.PlayerQuiz;
 import com.google.android.gms.ads.AdRequest;
-import d.x.t;
+import shared.helpers.Helpers;
 
 /**
  * Runs when a quiz is won. It stores status 60 for the quiz, posts the quiz id to AppBus, opens

@@ -602,7 +602,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
                 AwsmDialog dialog = new AwsmDialog(PlayQuizFragmentActivity.this);
                 dialog.message = error.mMessage;
                 dialog.showOk = true;
-                dialog.okListener = v -> t.a(PlayQuizFragmentActivity.this);
+                dialog.okListener = v -> Helpers.finishWithFade(PlayQuizFragmentActivity.this);
                 dialog.show();
             }
         });

@@ -363,10 +363,10 @@ public class NormalQuestionFragment extends QuestionFragmentBase<Integer> {
             @Override
             public void run() {
                 if(blink[0]==0){
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorOrange,(card));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorOrange,(card));
                     blink[0]=1;
                 }else {
-                    AppUtils.inflateView(NormalQuestionFragment.this,R.color.colorCategoryGray,(card));
+                    AppUtils.setCardColor(NormalQuestionFragment.this,R.color.colorCategoryGray,(card));
                     blink[0]=0;
                 }
                 // The self-repost keeps this card blinking until the handler's callbacks are
