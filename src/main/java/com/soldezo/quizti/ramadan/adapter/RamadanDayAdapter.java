@@ -56,7 +56,7 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RamadanDayViewHolder ramadanDayViewHolder = ((RamadanDayViewHolder) holder);
+        RamadanDayViewHolder ramadanDayViewHolder = (RamadanDayViewHolder) holder;
         RamadanDay ramadanDay = days.get(position);
 
         // The label is the type name, a space, then mName. A type name of A and mName of 5 gives
@@ -69,48 +69,35 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
         // The card's colour and whether it can be clicked depend on the day's status code
         if (ramadanDay.mStatus == 10) {
             // Status 10 disables the card and gives it the disabledPrize colour.
-            RamadanDayViewHolder ramadanViewHolder = ((RamadanDayViewHolder) holder);
-            ramadanViewHolder.mvRamadanDay.setEnabled(false);
-            int color = R.color.disabledPrize;
-            MaterialCardView materialCardView = ramadanViewHolder.mvRamadanDay;
-            materialCardView.setCardBackgroundColor(activity.getResources().getColor(color));
+            ramadanDayViewHolder.mvRamadanDay.setEnabled(false);
+            ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.disabledPrize));
         }
 
         // Status 20 enables the card again, because a recycled holder may still be disabled from a
         // status-10 day.
         if (ramadanDay.mStatus == 20) {
-            RamadanDayViewHolder ramadanViewHolder = ((RamadanDayViewHolder) holder);
-            ramadanViewHolder.mvRamadanDay.setEnabled(true);
-            int color = R.color.answerGreen;
-            MaterialCardView materialCardView = ramadanViewHolder.mvRamadanDay;
-            materialCardView.setCardBackgroundColor(activity.getResources().getColor(color));
+            ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
+            ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.answerGreen));
         }
 
         // Statuses 30 and 40 look the same: enabled, in the primary colour.
         if (ramadanDay.mStatus == 30) {
-            RamadanDayViewHolder ramadanViewHolder = ((RamadanDayViewHolder) holder);
-            ramadanViewHolder.mvRamadanDay.setEnabled(true);
-            int color = R.color.colorPrimary;
-            MaterialCardView materialCardView = ramadanViewHolder.mvRamadanDay;
-            materialCardView.setCardBackgroundColor(activity.getResources().getColor(color));
+            ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
+            ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
         }
 
         if (ramadanDay.mStatus == 40) {
-            RamadanDayViewHolder ramadanViewHolder = ((RamadanDayViewHolder) holder);
-            ramadanViewHolder.mvRamadanDay.setEnabled(true);
-            int color = R.color.colorPrimary;
-            MaterialCardView materialCardView = ramadanViewHolder.mvRamadanDay;
-            materialCardView.setCardBackgroundColor(activity.getResources().getColor(color));
+            ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
+            ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // supplies the layout params.
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ramadan_day, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ramadan_day, parent, false);
         return new RamadanDayViewHolder(v);
     }
 
