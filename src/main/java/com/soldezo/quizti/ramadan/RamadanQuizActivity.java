@@ -154,7 +154,7 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
 
         // Shows the day name, a space, then the type name. For example, a name of "5" with type
         // name T shows "5 T".
-        tvCategory.setText(ramadanDay.mName+""+" "+""+ramadanDay.getTypeName());
+        tvCategory.setText(ramadanDay.mName + " " + ramadanDay.getTypeName());
         handler=new Handler();
 
         // Next stays disabled; this screen moves on through the result dialog, not this button.
@@ -163,11 +163,9 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
 
         //Construct Question Fragments
         question = ramadanDay.mQuestion;
-        // qType must be one of the nine values below. Any other leaves questionFragment null, and
+        // The type must be one of the nine values below. Any other leaves questionFragment null, and
         // the resultCallback assignment after the switch then throws.
-        int qType=question.mType;
-
-        switch (qType) {
+        switch (question.mType) {
 
             case 10:
             case 20:
@@ -190,12 +188,10 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
             {
                 // The keyboard fragment receives the question through a "question" Serializable
                 // argument instead of a newInstance factory.
-                Question question = this.question;
-                KeyboardQuestionFragment fragment;
-                fragment = new KeyboardQuestionFragment();
-                Bundle b = new Bundle();
-                b.putSerializable("question", question);
-                fragment.setArguments(b);
+                KeyboardQuestionFragment fragment = new KeyboardQuestionFragment();
+                Bundle args = new Bundle();
+                args.putSerializable("question", question);
+                fragment.setArguments(args);
                 questionFragment = fragment;
                 break;
             }
@@ -301,7 +297,6 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
                 // built while the activity is alive.
                 if (!isFinishing()&&!isDestroyed()) {
                     SharedPreferences sharedPreferences = getSharedPreferences("quizti", MODE_PRIVATE);
-                    final Gson parser = new Gson();
                     // State 2 makes the days list show the duplicate dialog for this day from now
                     // on. commit() writes synchronously before the dialog appears.
                     sharedPreferences.edit().putInt("ramadan_" + ramadanDay.mName, 2).commit();
