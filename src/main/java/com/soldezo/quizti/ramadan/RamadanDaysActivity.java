@@ -25,7 +25,6 @@ import com.soldezo.quizti.ramadan.adapter.RamadanDayAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.Gson;
 
 import shared.helpers.Helpers;
 import ramadan.RamadanAdLoadCallback;
@@ -86,7 +85,6 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
         // Only status 20 consults the stored draw state; 30 and 40 act on the server status alone.
         if (day.mStatus == 20) {
             SharedPreferences sharedPreferences = getSharedPreferences("quizti", MODE_PRIVATE);
-            final Gson parser = new Gson();
             // The draw state is keyed per day as "ramadan_" + mName and defaults to 0 when nothing
             // is stored. RamadanQuizActivity writes 2 after a successful answer.
             final int drawState = sharedPreferences.getInt("ramadan_" + day.mName, 0);
@@ -195,7 +193,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
         AwsmDialog dialog = new AwsmDialog(this);
         // A non-empty message always wins. For example, showDialog(1, "") shows the time-out text,
         // while showDialog(0, "") and showDialog(2, "") show the duplicate text.
-        dialog.message = TextUtils.isEmpty(message) ? getString(type == 1 ? R.string.ramadan_draw_time_out_message : R.string.ramadan_draw_duplicate_message) : message;
+        dialog.message = TextUtils.isEmpty(message) ? getString(type == DIALOG_TYPE_TIME_OUT ? R.string.ramadan_draw_time_out_message : R.string.ramadan_draw_duplicate_message) : message;
         dialog.showOk = true;
         dialog.showClose = true;
         dialog.okText = "الذهاب إلى فيسبوك";
@@ -204,7 +202,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
         dialog.okListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String facbookUrl = "https://www.facebook.com/100000000000000";
+                String facebookUrl = "https://www.facebook.com/100000000000000";
                 String facebookURLScheme = "fb://page/" + "100000000000000";
 
                 try {
@@ -213,7 +211,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
                     RamadanDaysActivity.this.getPackageManager().getPackageInfo("com.facebook.katana", 0);
                     RamadanDaysActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebookURLScheme)));
                 } catch (Exception e) {
-                    RamadanDaysActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facbookUrl)));
+                    RamadanDaysActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebookUrl)));
                 }
             }
         };
