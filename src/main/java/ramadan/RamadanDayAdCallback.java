@@ -8,14 +8,12 @@ import com.soldezo.quizti.api.models.RamadanDay;
 import com.soldezo.quizti.ramadan.RamadanDaysActivity;
 import com.soldezo.quizti.ramadan.RamadanQuizActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.gson.Gson;
 
 import shared.helpers.Helpers;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -51,9 +49,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // rewardedAd.loadAd is called again with a fresh AdRequest before the decision; both of its
         // handlers do nothing.
-        RewardedAd ad = activity.rewardedAd;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        ad.loadAd(builder.build(), new RewardedAdLoadCallback() {
+        activity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
 
@@ -73,14 +69,13 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
             // that share a name share the flag. commit() writes synchronously, so the flag is
             // stored before the quiz starts.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-            new Gson();
             sharedPreferences.edit().putInt("ramadan_" + day.mName, 1).commit();
 
-            Intent i = new Intent(activity, RamadanQuizActivity.class);
+            Intent intent = new Intent(activity, RamadanQuizActivity.class);
             // RamadanDay must be Serializable or Parcelable to go into the extra "ramadan_day".
-            i.putExtra("ramadan_day", day);
+            intent.putExtra("ramadan_day", day);
 
-            Helpers.startWithFade(activity, i);
+            Helpers.startWithFade(activity, intent);
         }
     }
 }
