@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Fills the day grid once the day list arrives.
  */
-public class RamadanDaysCallback extends ApiCallback {
+public class RamadanDaysCallback extends ApiCallback<ArrayList<RamadanDay>> {
 
     public final RamadanDaysActivity activity;
 
@@ -25,9 +25,8 @@ public class RamadanDaysCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
-        // Unchecked cast: the response must be an ArrayList of RamadanDay.
-        activity.days = (ArrayList<RamadanDay>) response;
+    public void onSuccess(ArrayList<RamadanDay> response) {
+        activity.days = response;
 
         activity.flLoading.setVisibility(View.GONE);
         // After a retry the no-internet panel goes away
