@@ -57,7 +57,6 @@ public class VsHistoryActivity extends BanneredActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvMain.setLayoutManager(layoutManager);
 
-        adapter = new VsChallengeAdapter(this, challenges);
         rvMain.setAdapter(adapter);
         scrollListener = new HistoryScrollListener(this, layoutManager);
         rvMain.addOnScrollListener(scrollListener);
@@ -69,23 +68,22 @@ public class VsHistoryActivity extends BanneredActivity {
     public void loadHistoryPage() {
         VsChallengeService vsChallengeService = ApiClient.createService(VsChallengeService.class, this);
         isLoading = true;
-        vsChallengeService.getVsChallenges(page).enqueue(new ApiCallback() {
+        vsChallengeService.getVsChallenges(page).enqueue(new ApiCallback<PaginatedResponse<VsChallenge>>() {
             @Override
             public void onStart() {
                 isLoading = false;
             }
 
             @Override
-            public void onSuccess(Object o) {
-                PaginatedResponse object = (PaginatedResponse) o;
+            public void onSuccess(PaginatedResponse<VsChallenge> response) {
                 page++;
-                challenges.addAll(object.mItems);
+                challenges.addAll(response.mItems);
                 rvMain.getAdapter().notifyDataSetChanged();
-                ((VsChallengeAdapter)rvMain.getAdapter()).threshold = object.mMeta.mTotalCount.intValue();
+                ((VsChallengeAdapter)rvMain.getAdapter()).threshold = response.mMeta.mTotalCount.intValue();
 
                 // Loaded count is checked against the server total. With a total of 45, the flag
                 // turns on once 45 or more challenges are held.
-                if(object.mMeta.mTotalCount.intValue() <= challenges.size()) {
+                if(response.mMeta.mTotalCount.intValue() <= challenges.size()) {
                     lastPageReached = true;
                 }
             }
