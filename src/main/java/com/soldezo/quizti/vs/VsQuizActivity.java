@@ -24,7 +24,6 @@ import com.soldezo.quizti.customviews.CustomQuizProgressBar;
 import com.soldezo.quizti.main.fragments.HomeFragment;
 import com.soldezo.quizti.quiz.fragments.NormalQuestionFragment;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
@@ -282,7 +281,7 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
             if (response.shouldContinue == 1)
             {
                 activity.delayHandler.removeCallbacksAndMessages(null);
-                new android.os.Handler().postDelayed(new NextQuestionRunnable(activity), 1500);
+                new Handler().postDelayed(new NextQuestionRunnable(activity), 1500);
             } else
             {
                 if (!activity.retryShown)
@@ -316,20 +315,18 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
     {
         // Player 1 is the locally stored user; player 2 and both scores come from the given
         // challenge.
-        RequestManager requestManager = Glide.with(this);
-
         SharedPreferences sharedPreferences = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson gson = new Gson();
-        String string = sharedPreferences.getString("user", "");
-        User user = TextUtils.isEmpty(string) ? null : gson.fromJson(string, User.class);
+        String userJson = sharedPreferences.getString("user", "");
+        User user = TextUtils.isEmpty(userJson) ? null : gson.fromJson(userJson, User.class);
 
-        requestManager.load(user.mImage)
+        Glide.with(this).load(user.mImage)
                 .into(imgPlayer1);
         Glide.with(this).load(challenge.player2.mImage)
                 .into(imgPlayer2);
         // A null score is shown as "0".
-        tvPlayer1.setText(challenge.points1 == null ? 0 + "" : challenge.points1 + "");
-        tvPlayer2.setText(challenge.points2 == null ? 0 + "" : challenge.points2 + "");
+        tvPlayer1.setText(challenge.points1 == null ? "0" : challenge.points1 + "");
+        tvPlayer2.setText(challenge.points2 == null ? "0" : challenge.points2 + "");
     }
     //</editor-fold>
 
