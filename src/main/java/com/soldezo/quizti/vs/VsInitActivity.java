@@ -41,9 +41,9 @@ public class VsInitActivity extends BaseActivity implements RewardCallback {
 
     @Override
     public void initData() {
-        SharedPreferences mPrefs = getSharedPreferences("quizti", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("quizti", MODE_PRIVATE);
         Gson gson = new Gson();
-        String json = mPrefs.getString("user", "");
+        String json = preferences.getString("user", "");
         // The user is stored as JSON under "user" in the private "quizti" preferences.
         user = TextUtils.isEmpty(json) ? null : gson.fromJson(json, User.class);
 

@@ -200,8 +200,8 @@ public class VsReportActivity extends BaseActivity
     private void cacheUser()
     {
         SharedPreferences preferences = this.getSharedPreferences("quizti", MODE_PRIVATE);
-        String string = preferences.getString("user", "");
-        user = TextUtils.isEmpty(string) ? null : new Gson().fromJson(string, User.class);
+        String userJson = preferences.getString("user", "");
+        user = TextUtils.isEmpty(userJson) ? null : new Gson().fromJson(userJson, User.class);
     }
     //</editor-fold>
 
