@@ -167,24 +167,24 @@ public class RamadanQuizActivity extends BaseActivity implements QuestionFragmen
         // the resultCallback assignment after the switch then throws.
         switch (question.mType) {
 
-            case 10:
-            case 20:
-            case 30:
+            case Question.TEXT:
+            case Question.IMAGE:
+            case Question.IMAGE2:
                 questionFragment = NormalQuestionFragment.newInstance(
                         question
                 );
                 break;
-            case 40:
-            case 50:
-            case 60:{
+            case Question.BIG_TEXT:
+            case Question.BIG_IMAGE:
+            case Question.BIG_IMAGE2:{
                 questionFragment = BigQuestionFragment.newInstance(
                         question
                 );
                 break;
                }
-            case 70:
-            case 80:
-            case 90:
+            case Question.KEYBOARD_TEXT:
+            case Question.KEYBOARD_IMAGE:
+            case Question.KEYBOARD_IMAGE2:
             {
                 // The keyboard fragment receives the question through a "question" Serializable
                 // argument instead of a newInstance factory.

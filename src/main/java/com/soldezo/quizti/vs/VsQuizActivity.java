@@ -187,14 +187,14 @@ public class VsQuizActivity extends BaseActivity implements QuestionFragmentBase
 
         switch (question.mType)
         {
-            case 10:
-            case 20:
-            case 30:
+            case Question.TEXT:
+            case Question.IMAGE:
+            case Question.IMAGE2:
                 questionFragment = NormalQuestionFragment.newInstance(question);
                 break;
-            case 40:
-            case 50:
-            case 60:
+            case Question.BIG_TEXT:
+            case Question.BIG_IMAGE:
+            case Question.BIG_IMAGE2:
                 questionFragment = BigQuestionFragment.newInstance(question);
                 break;
         }
