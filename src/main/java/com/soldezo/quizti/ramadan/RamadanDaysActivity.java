@@ -83,7 +83,7 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
     @Override
     public void onDayClick(RamadanDay day) {
         // Only status 20 consults the stored draw state; 30 and 40 act on the server status alone.
-        if (day.mStatus == 20) {
+        if (day.mStatus == RamadanDay.STATUS_ACTIVE) {
             SharedPreferences sharedPreferences = getSharedPreferences("quizti", MODE_PRIVATE);
             // The draw state is keyed per day as "ramadan_" + mName and defaults to 0 when nothing
             // is stored. RamadanQuizActivity writes 2 after a successful answer.
@@ -153,13 +153,13 @@ public class RamadanDaysActivity extends BanneredActivity implements RamadanDayA
         }
 
         //status=30 ,Have gained entry to draw &didn't answer within time limit
-        if (day.mStatus == 30) {
+        if (day.mStatus == RamadanDay.STATUS_WAITING_FOR_DRAW) {
 
             showDialog(DIALOG_TYPE_TIME_OUT, "");
 
         }
         //status=40 ,To view report
-        if (day.mStatus == 40) {
+        if (day.mStatus == RamadanDay.STATUS_PASSED) {
             Intent intent = new Intent(RamadanDaysActivity.this, RamadanReportActivity.class);
             intent.putExtra("ramadan_day", day);
             Helpers.startWithFade(this, intent);

@@ -67,7 +67,7 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
         ramadanDayViewHolder.mvRamadanDay.setOnClickListener(new RamadanDayClickListener(ramadanDayViewHolder, ramadanDay));
 
         // The card's colour and whether it can be clicked depend on the day's status code
-        if (ramadanDay.mStatus == 10) {
+        if (ramadanDay.mStatus == RamadanDay.STATUS_DISABLED) {
             // Status 10 disables the card and gives it the disabledPrize colour.
             ramadanDayViewHolder.mvRamadanDay.setEnabled(false);
             ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.disabledPrize));
@@ -75,18 +75,18 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
 
         // Status 20 enables the card again, because a recycled holder may still be disabled from a
         // status-10 day.
-        if (ramadanDay.mStatus == 20) {
+        if (ramadanDay.mStatus == RamadanDay.STATUS_ACTIVE) {
             ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
             ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.answerGreen));
         }
 
         // Statuses 30 and 40 look the same: enabled, in the primary colour.
-        if (ramadanDay.mStatus == 30) {
+        if (ramadanDay.mStatus == RamadanDay.STATUS_WAITING_FOR_DRAW) {
             ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
             ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
         }
 
-        if (ramadanDay.mStatus == 40) {
+        if (ramadanDay.mStatus == RamadanDay.STATUS_PASSED) {
             ramadanDayViewHolder.mvRamadanDay.setEnabled(true);
             ramadanDayViewHolder.mvRamadanDay.setCardBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
         }
