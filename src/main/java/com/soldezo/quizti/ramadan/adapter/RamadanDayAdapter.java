@@ -97,8 +97,8 @@ public class RamadanDayAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // supplies the layout params.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ramadan_day, parent, false);
-        return new RamadanDayViewHolder(v);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ramadan_day, parent, false);
+        return new RamadanDayViewHolder(view);
     }
 
     @Override
