@@ -22,7 +22,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
     /**
      * Set only in onUserEarnedReward. onRewardedAdClosed reads it to decide whether the day opens.
      */
-    public boolean adShown = false;
+    public boolean rewardEarned = false;
     public final RamadanDay day;
 
     public RamadanDayAdCallback(RamadanDaysActivity activity, RamadanDay day) {
@@ -32,7 +32,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        this.adShown = true;
+        this.rewardEarned = true;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RamadanDayAdCallback extends RewardedAdCallback {
         });
 
         // Without the reward, the day is neither stored nor opened.
-        if (!adShown) {
+        if (!rewardEarned) {
             Helpers.showRewardNotGranted(activity);
         } else {
             // The key is "ramadan_" plus the day name, e.g. "ramadan_5" for a day named 5. Days
