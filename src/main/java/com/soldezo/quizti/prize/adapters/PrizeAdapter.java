@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Prize;
 
-import app.prize.listeners2.PrizeClickListener;
-import app.prize.listeners2.PrizeFlagTarget;
+import app.prize.listeners.PrizeClickListener;
+import app.prize.listeners.PrizeFlagTarget;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

@@ -20,8 +20,8 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.PrizeRequest;
 import com.google.android.material.button.MaterialButton;
 
-import app.prize.listeners2.CopyNumberOneListener;
-import app.prize.listeners2.CopyNumberTwoListener;
+import app.prize.listeners.CopyNumberOneListener;
+import app.prize.listeners.CopyNumberTwoListener;
 
 import java.util.List;
 

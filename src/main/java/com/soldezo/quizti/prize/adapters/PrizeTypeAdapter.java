@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.PrizeType;
 
-import app.prize.listeners2.PrizeTypeClickListener;
+import app.prize.listeners.PrizeTypeClickListener;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

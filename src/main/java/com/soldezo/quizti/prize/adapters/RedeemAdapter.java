@@ -17,7 +17,7 @@ import com.soldezo.quizti.api.models.Prize;
 import com.soldezo.quizti.api.models.PrizeType;
 import com.google.android.material.card.MaterialCardView;
 
-import app.prize.listeners2.RedeemClickListener;
+import app.prize.listeners.RedeemClickListener;
 
 import java.util.List;
 

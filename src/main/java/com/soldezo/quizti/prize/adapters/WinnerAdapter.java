@@ -17,7 +17,7 @@ import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Winner;
 
 import shared.Outline;
-import app.prize.listeners2.WinnerProfileListener;
+import app.prize.listeners.WinnerProfileListener;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package app.prize.listeners2;
+package app.prize.listeners;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Prize;
 import com.soldezo.quizti.prize.adapters.RedeemAdapter;
-
-import app.prize.listeners.PrizeListener;
 
     /**
      * Redeem click: reports the prize with the adapter's prize type to a PrizeListener context

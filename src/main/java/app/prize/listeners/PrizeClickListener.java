@@ -1,4 +1,4 @@
-package app.prize.listeners2;
+package app.prize.listeners;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.Prize;
 import com.soldezo.quizti.prize.adapters.PrizeAdapter;
-
-import app.prize.listeners.PrizeListener;
 
     /**
      * Row click for a prize: plays the click sound and, if the adapter's context is a

@@ -1,4 +1,4 @@
-package app.prize.listeners2;
+package app.prize.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,25 +11,28 @@ import com.soldezo.quizti.api.models.PrizeRequest;
 import com.soldezo.quizti.prize.adapters.PrizeRequestAdapter;
 
     /**
-     * Copies the request's second prize number to the clipboard and shows the same confirmation
-     * toast as the first.
+     * Copies the request's first prize number to the clipboard and shows a short confirmation
+     * toast.
      */
-    public class CopyNumberTwoListener implements View.OnClickListener {
+    public class CopyNumberOneListener implements View.OnClickListener {
         public final PrizeRequestAdapter.PrizeRequestViewHolder holder;
         public final PrizeRequest request;
 
-        public CopyNumberTwoListener(PrizeRequestAdapter.PrizeRequestViewHolder holder, PrizeRequest request) {
+        public CopyNumberOneListener(PrizeRequestAdapter.PrizeRequestViewHolder holder, PrizeRequest request) {
             this.holder = holder;
             this.request = request;
         }
 
         @Override
         public void onClick(View v) {
+
             // The toast is shown before the clip is set, so it appears even if the copy fails.
             Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.prize_copied), Toast.LENGTH_SHORT).show();
+
             ClipboardManager clipboard = (ClipboardManager) holder.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies mNumber2; everything else matches the first-number listener.
-            ClipData clip = ClipData.newPlainText("Copied Text", request.mPrizeNumber.mNumber2);
+            // The label is only descriptive; pasting uses the number text.
+            ClipData clip = ClipData.newPlainText("Copied Text", request.mPrizeNumber.mNumber1);
             clipboard.setPrimaryClip(clip);
+
         }
     }

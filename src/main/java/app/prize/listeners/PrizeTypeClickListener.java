@@ -1,4 +1,4 @@
-package app.prize.listeners2;
+package app.prize.listeners;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import com.soldezo.quizti.App;
 import com.soldezo.quizti.R;
 import com.soldezo.quizti.api.models.PrizeType;
 import com.soldezo.quizti.prize.adapters.PrizeTypeAdapter;
-
-import app.prize.listeners.PrizeListener;
 
     /**
      * Prize type click: plays the click sound, then hands the type to the adapter's context if it

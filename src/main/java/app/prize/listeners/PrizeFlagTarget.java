@@ -1,4 +1,4 @@
-package app.prize.listeners2;
+package app.prize.listeners;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
