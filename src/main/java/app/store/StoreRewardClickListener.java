@@ -24,12 +24,12 @@ public class StoreRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.pendingRequest.isLoaded()) {
+        if (!activity.rewardedAd.isLoaded()) {
             activity.flLoading.setVisibility(View.VISIBLE);
-            // The new request replaces pendingRequest before loading, so the load callbacks reach
+            // The new ad replaces rewardedAd before loading, so the load callbacks reach
             // it through the field.
-            activity.pendingRequest = activity.getApp().createRewardedAd(true);
-            activity.pendingRequest.loadAd(
+            activity.rewardedAd = activity.getApp().createRewardedAd(true);
+            activity.rewardedAd.loadAd(
                     new AdRequest.Builder().build(),
                     new RewardedAdLoadCallback() {
                         @Override
@@ -37,7 +37,7 @@ public class StoreRewardClickListener implements View.OnClickListener {
                             // Both outcomes hide the overlay. Only a successful load goes on to
                             // the rewarded callback; a failure shows a toast instead.
                             activity.flLoading.setVisibility(View.GONE);
-                            activity.pendingRequest.show(activity, new StoreRewardedAdCallback(activity));
+                            activity.rewardedAd.show(activity, new StoreRewardedAdCallback(activity));
                         }
 
                         @Override
@@ -49,7 +49,7 @@ public class StoreRewardClickListener implements View.OnClickListener {
                     }
             );
         } else {
-            activity.pendingRequest.show(activity, new StoreRewardedAdCallback(activity));
+            activity.rewardedAd.show(activity, new StoreRewardedAdCallback(activity));
         }
     }
 

@@ -58,15 +58,15 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
 
               @Override
               public void onSuccess(Object data) {
-                  User mUser = (User) data;
+                  User user = (User) data;
                   // The reply can come after the activity has closed. In that case the user is
                   // neither saved nor cvFree hidden. Note that activity.user is not replaced here.
                   if (!activity.isFinishing() && !activity.isDestroyed()) {
                       SharedPreferences sharedPreferences = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                       Gson gson = new Gson();
                       String tag = HomeFragment.TAG;
-                      Outline.apply(Outline.putJson(gson, mUser,
-                              Outline.logAndEdit(Outline.builder("interceptUser: "), mUser.mAccessToken, tag, sharedPreferences),
+                      Outline.apply(Outline.putJson(gson, user,
+                              Outline.logAndEdit(Outline.builder("interceptUser: "), user.mAccessToken, tag, sharedPreferences),
                               "user"));
                       activity.cvFree.setVisibility(View.GONE);
                   }
@@ -85,9 +85,9 @@ public class StoreRewardedAdCallback extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        // A new ad load starts every time the ad closes, with empty callbacks, so pendingRequest is
+        // A new ad load starts every time the ad closes, with empty callbacks, so rewardedAd is
         // replaced for the next click.
-        activity.pendingRequest.loadAd(
+        activity.rewardedAd.loadAd(
                 new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {
                     @Override

@@ -55,11 +55,11 @@ import app.ads.ui.AppBus;
 import app.store.StoreBillingListener;
 import app.store.StoreGemsColorRunnable;
 import app.store.StorePurchaseCallback;
-import app.store.StoreRetryCallback;
+import app.store.StoreDeleteCallback;
 import app.store.StoreRewardClickListener;
 import app.store.StoreSkipCallback;
 import app.store.StoreSwitchCallback;
-import app.store.StoreUnlockCallback;
+import app.store.StoreLetterDeleteCallback;
 import app.store.listeners.StoreItemListener;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
     public BillingClient billingClient;
     public List<StoreItem> storeItems;
     public List<SkuDetails> skuDetailsList;
-    public RewardedAd pendingRequest;
+    public RewardedAd rewardedAd;
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
@@ -221,7 +221,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                     // The card is disabled before the request so repeated taps cannot send
                     // duplicate purchases. This code never re-enables it.
                     cl50.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyDelete().enqueue(new StoreRetryCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buyDelete().enqueue(new StoreDeleteCallback(this));
                 }
                 break;
             case R.id.cl_letter_delete:
@@ -231,7 +231,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
                 } else {
                     getApp().soundPlayer.play(R.raw.buy_gems);
                     clLetterDelete.setEnabled(false);
-                    ApiClient.createService(PlayerService.class, this).buyLetterDelete().enqueue(new StoreUnlockCallback(this));
+                    ApiClient.createService(PlayerService.class, this).buyLetterDelete().enqueue(new StoreLetterDeleteCallback(this));
                 }
                 break;
             case R.id.cl_switch:
@@ -283,7 +283,7 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
         user = !TextUtils.isEmpty(userJson) ? new Gson().fromJson(userJson, User.class) : null;
         fillInfo();
         loadStoreItems();
-        pendingRequest = getApp().createRewardedAd(false);
+        rewardedAd = getApp().createRewardedAd(false);
         // Registration happens after fillInfo, so the first bus event refreshes data that is
         // already shown.
         AppBus.getInstance().register(this);
@@ -380,8 +380,8 @@ public class StoreActivity extends BaseActivity implements PurchasesUpdatedListe
      * The balance is turned red now, and StoreGemsColorRunnable is posted to run 500 ms later on
      * the calling thread's looper.
      */
-    public static void highlightGemsAv(StoreActivity wr) {
-        wr.tvGemsAv.setTextColor(Color.RED);
-        new Handler().postDelayed(new StoreGemsColorRunnable(wr), 500L);
+    public static void highlightGemsAv(StoreActivity activity) {
+        activity.tvGemsAv.setTextColor(Color.RED);
+        new Handler().postDelayed(new StoreGemsColorRunnable(activity), 500L);
     }
 }

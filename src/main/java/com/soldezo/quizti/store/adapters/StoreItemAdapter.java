@@ -43,26 +43,26 @@ public class StoreItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        StoreItemAdapter.StoreItemViewHolder myViewHolder = (StoreItemAdapter.StoreItemViewHolder) holder;
+        StoreItemAdapter.StoreItemViewHolder viewHolder = (StoreItemAdapter.StoreItemViewHolder) holder;
         // RecyclerView only asks for positions below getItemCount, so the list is non-null here.
         final StoreItem item = this.items.get(position);
-        myViewHolder.tvName.setText(item.mName);
+        viewHolder.tvName.setText(item.mName);
         // The price is only known once the billing details have been loaded
         SkuDetails skuDetails = item.skuDetails;
-        myViewHolder.tvPrice.setText(skuDetails != null ? skuDetails.getPrice() : "");
+        viewHolder.tvPrice.setText(skuDetails != null ? skuDetails.getPrice() : "");
 
         // Loading into the ImageView replaces any pending load from the row's earlier item when
         // the holder is recycled.
-        Glide.with(myViewHolder.itemView.getContext()).load(item.mImage).into(myViewHolder.ivMain);
+        Glide.with(viewHolder.itemView.getContext()).load(item.mImage).into(viewHolder.ivMain);
 
         // Some row layouts lack tv_details, so those rows skip the details text.
-        if(myViewHolder.tvDetails != null) {
-            myViewHolder.tvDetails.setText(item.mDetails);
+        if(viewHolder.tvDetails != null) {
+            viewHolder.tvDetails.setText(item.mDetails);
         }
 
         // A new listener is attached on each bind so the click carries this row's item, not the
         // item a recycled holder showed before.
-        myViewHolder.itemView.setOnClickListener(new StoreItemClickListener(myViewHolder, item));
+        viewHolder.itemView.setOnClickListener(new StoreItemClickListener(viewHolder, item));
     }
 
     @Override

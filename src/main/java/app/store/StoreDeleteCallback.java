@@ -18,11 +18,11 @@ import shared.Outline;
  * Reply handler that replaces activity.user with the returned user and saves it in the "quizti"
  * preferences, like the other store callbacks. Then it highlights the gems counter.
  */
-public class StoreRetryCallback extends ApiCallback {
+public class StoreDeleteCallback extends ApiCallback {
 
     public final StoreActivity activity;
 
-    public StoreRetryCallback(StoreActivity activity) {
+    public StoreDeleteCallback(StoreActivity activity) {
         this.activity = activity;
     }
 
