@@ -64,9 +64,8 @@ public class PrizeRedeemCallback extends ApiCallback
             awsmDialog.showOk = true;
             awsmDialog.showClose = true;
             awsmDialog.message = activity.getString(R.string.prize_redeem);
-            // Close is wired to the retry listener and OK to the redeem listener, and both make
-            // the same call.
-            awsmDialog.closeListener = new PrizeRetryClickListener(this);
+            // Close and OK each get their own listener, and both make the same call.
+            awsmDialog.closeListener = new PrizeRedeemCloseListener(this);
             awsmDialog.okListener = new PrizeRedeemClickListener(this);
             awsmDialog.show();
         }

@@ -57,7 +57,7 @@ public class PrizeTypeListCallback extends ApiCallback
         if(!activity.isFinishing() && !activity.isDestroyed())
         {
             // Keyed by the type's id, so a later load of the same type replaces the earlier list.
-            activity.prizesByType.put(new Integer(type.mId),
+            activity.prizesByType.put(type.mId,
                     list);
             activity.flLoading.setVisibility(View.GONE);
             activity.showPrizesForType(type);

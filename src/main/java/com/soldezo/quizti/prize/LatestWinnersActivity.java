@@ -65,8 +65,7 @@ public class LatestWinnersActivity extends BanneredActivity {
                 winners.addAll(newWinners);
                 // A new adapter is attached on each success, sharing the winners list.
                 rvWinners.setAdapter(new WinnerAdapter(winners, LatestWinnersActivity.this));
-                // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                rvWinners.setLayoutManager(new LinearLayoutManager(LatestWinnersActivity.this, 1, false));
+                rvWinners.setLayoutManager(new LinearLayoutManager(LatestWinnersActivity.this, LinearLayoutManager.VERTICAL, false));
             }
 
             @Override

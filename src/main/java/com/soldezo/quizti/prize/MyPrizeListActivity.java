@@ -58,8 +58,7 @@ public class MyPrizeListActivity extends BanneredActivity {
         flLoading.setVisibility(View.VISIBLE);
         // The adapter holds this exact list. Loads change it in place and never replace it.
         prizeRequests = new ArrayList<>();
-        // 1 is LinearLayoutManager.VERTICAL.
-        rvMessages.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rvMessages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvMessages.setAdapter(new PrizeRequestAdapter(prizeRequests, this));
         slRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -201,8 +201,8 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	}
 
 	public final void loadPrizesForType(PrizeType type) {
-		// The cache lookup must use the same boxed type id as the key stored for that type.
-		if (prizesByType.containsKey(new Integer(type.mId))) {
+		// The cache is keyed by the type id, as PrizeTypeListCallback stores it.
+		if (prizesByType.containsKey(type.mId)) {
 			showPrizesForType(type);
 		} else {
 			flLoading.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	 * straight to redeem; country-specific types first show one entry per country.
 	 */
 	public final void showPrizesForType(PrizeType type) {
-		List<Prize> prizes = prizesByType.get(new Integer(type.mId));
+		List<Prize> prizes = prizesByType.get(type.mId);
 		ArrayList<Prize> filtered = new ArrayList<Prize>();
 		if (type.mIsCountrySpecific == 0) {
 			for (Prize prize : prizes) {
@@ -291,7 +291,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	@Override
 	public void onPrizeSelected(Prize prize) {
 		ArrayList<Prize> filtered = new ArrayList<Prize>();
-		List<Prize> prizes = prizesByType.get(new Integer(prize.mPrizeTypeId));
+		List<Prize> prizes = prizesByType.get(prize.mPrizeTypeId);
 		for (Prize fullPrize : prizes) {
 			if (fullPrize.mCountry.equals(prize.mCountry) && fullPrize.mPrizeTypeId == prize.mPrizeTypeId) {
 				filtered.add(fullPrize);
@@ -337,31 +337,31 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 	 * No button has an action attached; the dialog only informs.
 	 */
 	private void showNotEnoughCoins() {
-		AwsmDialog d = new AwsmDialog(this);
-		d.showClose = true;
-		d.showOk = true;
-		d.showCancel = false;
-		d.message = getString(R.string.prize_not_enough_coins);
-		d.closeListener = new View.OnClickListener() {
+		AwsmDialog dialog = new AwsmDialog(this);
+		dialog.showClose = true;
+		dialog.showOk = true;
+		dialog.showCancel = false;
+		dialog.message = getString(R.string.prize_not_enough_coins);
+		dialog.closeListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		};
-		d.cancelListener = new View.OnClickListener() {
+		dialog.cancelListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		};
-		d.okListener = new View.OnClickListener() {
+		dialog.okListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		};
-		d.show();
+		dialog.show();
 	}
 
 	private void showIdInputDialog(Prize prize) {
-		EditTextGamerPopup d = new EditTextGamerPopup(new EditTextGamerPopup.GamerCallback() {
+		EditTextGamerPopup popup = new EditTextGamerPopup(new EditTextGamerPopup.GamerCallback() {
 			@Override
 			public void phoneFetched(String gamerId, String gamerName) {
 				confirmRedeem(prize, gamerId);
@@ -371,39 +371,39 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 		// finishing or destroyed activity fails.
 		if (!isFinishing() && !isDestroyed()) {
 			View view = LayoutInflater.from(this).inflate(R.layout.dialog_gamers, null, false);
-			ButterKnife.bind(d, view);
-			d.dialog = new Dialog(this, R.style.Theme_Transparent_Dialog);
-			d.etGamerId.requestFocus();
-			d.dialog.setContentView(view);
-			ButterKnife.bind(d, view);
-			d.btnClose.setOnClickListener(new DismissPopupListener(d));
-			d.btnOk.setOnClickListener(new ConfirmGamerListener(d));
-			d.dialog.show();
+			ButterKnife.bind(popup, view);
+			popup.dialog = new Dialog(this, R.style.Theme_Transparent_Dialog);
+			popup.etGamerId.requestFocus();
+			popup.dialog.setContentView(view);
+			ButterKnife.bind(popup, view);
+			popup.btnClose.setOnClickListener(new DismissPopupListener(popup));
+			popup.btnOk.setOnClickListener(new ConfirmGamerListener(popup));
+			popup.dialog.show();
 			// Set after show so the keyboard opens for the gamer-id field as soon as the dialog
 			// appears.
-			d.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+			popup.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 		}
 	}
 
 	public final void confirmRedeem(Prize prizeToRedeem, String gamerId) {
-		AwsmDialog d = new AwsmDialog(this);
-		d.showClose = true;
-		d.showOk = true;
-		d.showCancel = true;
-		d.message = getString(R.string.prize_redeem_confirmation);
-		d.closeListener = new View.OnClickListener() {
+		AwsmDialog dialog = new AwsmDialog(this);
+		dialog.showClose = true;
+		dialog.showOk = true;
+		dialog.showCancel = true;
+		dialog.message = getString(R.string.prize_redeem_confirmation);
+		dialog.closeListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		};
-		d.cancelListener = new View.OnClickListener() {
+		dialog.cancelListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}
 		};
 		// The redeem request is sent only from OK, with the loading overlay shown first. Close and
 		// cancel do nothing.
-		d.okListener = new View.OnClickListener() {
+		dialog.okListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				flLoading.setVisibility(View.VISIBLE);
@@ -411,7 +411,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 				service.redeemPrize(prizeToRedeem.mId, gamerId).enqueue(new PrizeRedeemCallback(PrizesActivity.this));
 			}
 		};
-		d.show();
+		dialog.show();
 	}
 
 	@Override

@@ -34,8 +34,8 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
     public List<PrizeRequest> requests;
     public final Context context;
 
-    public PrizeRequestAdapter(List<PrizeRequest> prizerequest, Context context) {
-        this.requests = prizerequest;
+    public PrizeRequestAdapter(List<PrizeRequest> requests, Context context) {
+        this.requests = requests;
         this.context = context;
     }
 
@@ -48,14 +48,14 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
 
     @Override
     public void onBindViewHolder(@NonNull PrizeRequestViewHolder holder, int position) {
-        PrizeRequest prizerequest = requests.get(position);
-        holder.tvPrizeName.setText(prizerequest.mPrizeName);
-        holder.tvStatus.setText(prizerequest.mStatusLabel);
-        holder.tvDate.setText(prizerequest.mDate);
+        PrizeRequest request = requests.get(position);
+        holder.tvPrizeName.setText(request.mPrizeName);
+        holder.tvStatus.setText(request.mStatusLabel);
+        holder.tvDate.setText(request.mDate);
         // Status 10 is orange with all extra views hidden, 20 is green with either a proof link or
         // numbers, and 30 is red with the reason. Each of these branches sets every extra view's
         // visibility, since a recycled holder may still show views from a different status.
-        int status = prizerequest.mStatus;
+        int status = request.mStatus;
 
 
         if (status == 10) {
@@ -71,25 +71,25 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
             holder.tvReason.setVisibility(View.GONE);
             // TextUtils.isEmpty treats null as empty, so a missing proof falls through to the
             // numbers. mPrizeNumber itself must be non-null whenever the status is 20.
-            if (TextUtils.isEmpty(prizerequest.mPrizeNumber.mProf)) {
+            if (TextUtils.isEmpty(request.mPrizeNumber.mProf)) {
                 holder.tvProf.setVisibility(View.GONE);
 
                 holder.tvLabel.setVisibility(View.VISIBLE);
-                holder.tvLabel.setText(prizerequest.mPrizeNumber.mLabel1);
+                holder.tvLabel.setText(request.mPrizeNumber.mLabel1);
                 holder.btnNumber.setVisibility(View.VISIBLE);
-                holder.btnNumber.setText(prizerequest.mPrizeNumber.mNumber1);
+                holder.btnNumber.setText(request.mPrizeNumber.mNumber1);
                 // The copy listener gets the holder and the whole request, not only the number
                 // text.
-                holder.btnNumber.setOnClickListener(new CopyNumberOneListener(holder, prizerequest));
+                holder.btnNumber.setOnClickListener(new CopyNumberOneListener(holder, request));
                 // The second number and its label appear only when mNumber2 is non-empty;
                 // otherwise both are hidden together.
-                if (!TextUtils.isEmpty(prizerequest.mPrizeNumber.mNumber2)) {
+                if (!TextUtils.isEmpty(request.mPrizeNumber.mNumber2)) {
 
                     holder.btnNumber2.setVisibility(View.VISIBLE);
                     holder.tvLabel2.setVisibility(View.VISIBLE);
-                    holder.btnNumber2.setText(prizerequest.mPrizeNumber.mNumber2);
-                    holder.tvLabel2.setText(prizerequest.mPrizeNumber.mLabel2);
-                    holder.btnNumber2.setOnClickListener(new CopyNumberTwoListener(holder, prizerequest));
+                    holder.btnNumber2.setText(request.mPrizeNumber.mNumber2);
+                    holder.tvLabel2.setText(request.mPrizeNumber.mLabel2);
+                    holder.btnNumber2.setOnClickListener(new CopyNumberTwoListener(holder, request));
                 } else {
                     holder.btnNumber2.setVisibility(View.GONE);
                     holder.tvLabel2.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
                 holder.tvLabel2.setVisibility(View.GONE);
                 // The proof value is used as the anchor's href, and the fixed Arabic text is the
                 // visible link label.
-                String text = "<a href ='"+prizerequest.mPrizeNumber.mProf+"'>إثبات الشحن اضغط هنا</a>";
+                String text = "<a href ='"+request.mPrizeNumber.mProf+"'>إثبات الشحن اضغط هنا</a>";
                 // Without LinkMovementMethod the anchor renders but does not respond to taps.
                 holder.tvProf.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -121,7 +121,7 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
             holder.tvLabel2.setVisibility(View.GONE);
             holder.btnNumber2.setVisibility(View.GONE);
             holder.tvProf.setVisibility(View.GONE);
-            holder.tvReason.setText(prizerequest.mReason);
+            holder.tvReason.setText(request.mReason);
         }
 
     }

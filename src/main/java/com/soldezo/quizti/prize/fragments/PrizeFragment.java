@@ -28,9 +28,9 @@ public class PrizeFragment extends BaseFragment {
      * The list is stored in the arguments under "prize". setupViews reads it back with the same
      * key and casts it to ArrayList, so key and type must stay in step.
      */
-    public static PrizeFragment newInstance(ArrayList<Prize> prize) {
+    public static PrizeFragment newInstance(ArrayList<Prize> prizes) {
         Bundle args = new Bundle();
-        args.putSerializable("prize", prize);
+        args.putSerializable("prize", prizes);
         PrizeFragment fragment = new PrizeFragment();
         fragment.setArguments(args);
         return fragment;

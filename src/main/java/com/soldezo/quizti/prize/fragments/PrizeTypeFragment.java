@@ -28,9 +28,9 @@ public class PrizeTypeFragment extends BaseFragment {
      * Stored under "prize_type", the key setupViews reads back. An ArrayList is used because the
      * Bundle entry must be Serializable.
      */
-    public static PrizeTypeFragment newInstance(ArrayList<PrizeType> prizeType) {
+    public static PrizeTypeFragment newInstance(ArrayList<PrizeType> prizeTypes) {
         Bundle args = new Bundle();
-        args.putSerializable("prize_type", prizeType);
+        args.putSerializable("prize_type", prizeTypes);
         PrizeTypeFragment fragment = new PrizeTypeFragment();
         fragment.setArguments(args);
         return fragment;

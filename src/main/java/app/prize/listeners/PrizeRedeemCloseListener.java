@@ -7,12 +7,12 @@ import shared.helpers.Helpers;
 /**
  * Close handler of the redeem dialog; it makes the same call as the OK handler.
  */
-public class PrizeRetryClickListener implements View.OnClickListener
+public class PrizeRedeemCloseListener implements View.OnClickListener
 {
 
     public final PrizeRedeemCallback parent;
 
-    public PrizeRetryClickListener(PrizeRedeemCallback parent) {
+    public PrizeRedeemCloseListener(PrizeRedeemCallback parent) {
 
         this.parent = parent;
     }
