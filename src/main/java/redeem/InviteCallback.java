@@ -26,7 +26,7 @@ public class InviteCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
-        // The user is saved the same way as in RedeemCallback: JSON under "user", written with
+        // The user is saved the same way as in MyReferralCallback: JSON under "user", written with
         // commit().
         activity.user = (User) response;
 

@@ -14,11 +14,11 @@ import app.ads.ui.AppBus;
 
 import app.ads.ApiCallback;
 
-public class RedeemCallback extends ApiCallback {
+public class MyReferralCallback extends ApiCallback {
 
     public final RedeemActivity activity;
 
-    public RedeemCallback(RedeemActivity activity) {
+    public MyReferralCallback(RedeemActivity activity) {
         this.activity = activity;
     }
 

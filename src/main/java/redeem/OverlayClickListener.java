@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.soldezo.quizti.redeem.RedeemActivity;
 
-public class RedeemClickListener implements View.OnClickListener {
+public class OverlayClickListener implements View.OnClickListener {
 
     public final RedeemActivity activity;
 
-    public RedeemClickListener(RedeemActivity activity) {
+    public OverlayClickListener(RedeemActivity activity) {
         this.activity = activity;
     }
 

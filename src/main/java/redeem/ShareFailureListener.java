@@ -6,11 +6,11 @@ import com.soldezo.quizti.redeem.RedeemActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public class RedeemFailureListener implements OnFailureListener {
+public class ShareFailureListener implements OnFailureListener {
 
     public final RedeemActivity activity;
 
-    public RedeemFailureListener(RedeemActivity activity) {
+    public ShareFailureListener(RedeemActivity activity) {
         this.activity = activity;
     }
 

@@ -19,8 +19,7 @@ public class ShareListener implements OnSuccessListener<ShortDynamicLink> {
     }
 
     @Override
-    public void onSuccess(ShortDynamicLink o) {
-        ShortDynamicLink dynamicLink = o;
+    public void onSuccess(ShortDynamicLink dynamicLink) {
         Log.i("TAG", "onSuccess: ");
 
         Uri dynamicLinkUri = dynamicLink.getShortLink();

@@ -26,9 +26,9 @@ import app.ads.loaders.ReferralService;
 import app.ads.ui.AppBus;
 import app.base.BaseActivity;
 import redeem.InviteCallback;
-import redeem.RedeemCallback;
-import redeem.RedeemClickListener;
-import redeem.RedeemFailureListener;
+import redeem.MyReferralCallback;
+import redeem.OverlayClickListener;
+import redeem.ShareFailureListener;
 import redeem.ShareListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -129,13 +129,12 @@ public class RedeemActivity extends BaseActivity {
                 // The app's package name and the fixed value 100014 are merged into the same
                 // bundle as the link.
                 dynamicLinkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(100014).build());
-                Task<ShortDynamicLink> t = dynamicLinkBuilder.buildShortDynamicLink();
+                Task<ShortDynamicLink> task = dynamicLinkBuilder.buildShortDynamicLink();
                 ShareListener shareListener = new ShareListener(this);
-                Task<ShortDynamicLink> task = t;
                 // Success and failure listeners are added separately to the same task, and each
                 // receives this activity.
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, shareListener);
-                RedeemFailureListener failureListener = new RedeemFailureListener(this);
+                ShareFailureListener failureListener = new ShareFailureListener(this);
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
                 break;
@@ -145,7 +144,7 @@ public class RedeemActivity extends BaseActivity {
                 // consume taps on the views beneath it.
                 if (!TextUtils.isEmpty(etFriendCode.getText().toString())) {
                     flLoading.setVisibility(View.VISIBLE);
-                    flLoading.setOnClickListener(new RedeemClickListener(this));
+                    flLoading.setOnClickListener(new OverlayClickListener(this));
                     btnRedeem.setEnabled(false);
                     ApiClient.createService(ReferralService.class, this)
                             .applyReferral(etFriendCode.getText().toString())
@@ -167,13 +166,13 @@ public class RedeemActivity extends BaseActivity {
 
     public final void refreshViews() {
         // With no code yet, copy and share stay disabled and a spinner shows while the code is
-        // requested. RedeemCallback receives the result.
+        // requested. MyReferralCallback receives the result.
         if (TextUtils.isEmpty(user.mCode)) {
             prGenerateReferral.setVisibility(View.VISIBLE);
             cvCopy.setEnabled(false);
             btnCopy.setEnabled(false);
             btnShare.setEnabled(false);
-            ApiClient.createService(ReferralService.class,this).getMyReferral().enqueue(new RedeemCallback(this));
+            ApiClient.createService(ReferralService.class,this).getMyReferral().enqueue(new MyReferralCallback(this));
         } else {
             tvCode.setText(user.mCode);
             prGenerateReferral.setVisibility(View.GONE);
