@@ -69,9 +69,9 @@ public class WelraDexRewardListener extends RewardedAdCallback
             }
 
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(Object data)
             {
-                User user = (User) o;
+                User user = (User) data;
                 Helpers.logEvent(popup.activity, "daily_prize_double");
                 SharedPreferences preferences = popup.activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
                 Log.i(HomeFragment.TAG, "interceptUser");
