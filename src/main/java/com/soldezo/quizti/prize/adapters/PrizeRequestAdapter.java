@@ -58,7 +58,7 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
         int status = request.mStatus;
 
 
-        if (status == 10) {
+        if (status == PrizeRequest.STATUS_PENDING) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.answerOrange));
             holder.tvReason.setVisibility(View.GONE);
             holder.btnNumber.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
             holder.tvLabel2.setVisibility(View.GONE);
             holder.btnNumber2.setVisibility(View.GONE);
             holder.tvProf.setVisibility(View.GONE);
-        } else if (status == 20) {
+        } else if (status == PrizeRequest.STATUS_ACCEPTED) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.answerGreen));
             holder.tvReason.setVisibility(View.GONE);
             // TextUtils.isEmpty treats null as empty, so a missing proof falls through to the
@@ -113,7 +113,7 @@ public class PrizeRequestAdapter extends RecyclerView.Adapter<PrizeRequestAdapte
                 // open the proof address.
                 holder.tvProf.setText(Html.fromHtml(text));
             }
-        } else if (status == 30) {
+        } else if (status == PrizeRequest.STATUS_REJECTED) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.answerRed));
             holder.tvReason.setVisibility(View.VISIBLE);
             holder.btnNumber.setVisibility(View.GONE);
