@@ -1,5 +1,6 @@
 package app.prize.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public class PrizeRedeemCallback extends ApiCallback
         if(!activity.isFinishing() && !activity.isDestroyed())
         {
             // This is the same prefs file and "user" key that the menu reads for its login check.
-            SharedPreferences prefs = activity.getSharedPreferences("quizti", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("quizti", Context.MODE_PRIVATE);
             Gson jsonParser = new Gson();
             String tag = HomeFragment.TAG;
             // stores the user as JSON under the "user" key
