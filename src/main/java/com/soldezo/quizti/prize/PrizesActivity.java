@@ -272,7 +272,7 @@ public class PrizesActivity extends BanneredActivity implements PrizeListener {
 			tvNote.setText(Html.fromHtml(type.mNote));
 		}
 		cvContact.setVisibility(View.GONE);
-		tvCurrent.setText(new StringBuilder().append(type.mName).append(type.mIsCountrySpecific == 1 ? "-" + filtered.get(0).mCountry : "").toString());
+		tvCurrent.setText(type.mName + (type.mIsCountrySpecific == 1 ? "-" + filtered.get(0).mCountry : ""));
 
 		redeemFragment = RedeemFragment.newInstance(filtered, type);
 

@@ -60,7 +60,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemView
             holder.itemView.setClickable(true);
             holder.itemView.setEnabled(true);
             // Appending "" turns the coin count into text; a count of 150 shows as "150".
-            holder.tvCoins.setText(new StringBuilder().append(prize.mCoins).append("").toString());
+            holder.tvCoins.setText(prize.mCoins + "");
             cardView.setCardBackgroundColor(context.getResources().getColor(R.color.white));
         } else {
             holder.itemView.setEnabled(false);
