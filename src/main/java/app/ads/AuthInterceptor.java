@@ -39,14 +39,13 @@ public class AuthInterceptor implements Interceptor {
             user = gson.fromJson(userStr, User.class);
         }
         if (user != null) {
-            Log.i("b", "intercept: " + request.url());
+            Log.i("AuthInterceptor", "intercept: " + request.url());
 
             // Rebuild the request with the access token header
-            Request original = chain.request();
             String accessToken = user.mAccessToken;
             // The new request keeps the original's url, method, body and tags; only the headers
             // gain X-Api-Key.
-            Request newRequest = original.newBuilder().addHeader("X-Api-Key", accessToken).build();
+            Request newRequest = request.newBuilder().addHeader("X-Api-Key", accessToken).build();
             return chain.proceed(newRequest);
         }
         return chain.proceed(request);
