@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -19,12 +18,10 @@ public class QuizResponse {
   public static void loadPlayerQuizzes(Context context, List<Quiz> quizzes) {
     for (Quiz quiz : quizzes) {
       SharedPreferences statusPreferences = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-      new Gson();
       // Keys are "quiz_<id>" and "stars_<id>" in the "quizti" file. Quizzes with no stored entry
       // fall back to STATUS_PENDING and 0 stars.
       int status = statusPreferences.getInt("quiz_" + quiz.mId, PlayerQuiz.STATUS_PENDING);
       SharedPreferences starsPreferences = context.getSharedPreferences("quizti", Context.MODE_PRIVATE);
-      new Gson();
       int stars = starsPreferences.getInt("stars_" + quiz.mId, 0);
       PlayerQuiz playerQuiz = new PlayerQuiz();
       playerQuiz.mStatus = status;
