@@ -81,11 +81,11 @@ import shared.helpers.Helpers;
                 activity.btnLogout.setText(R.string.profile_logout);
 
             // A null quiz list shows 0 for total, wins and losses.
-            activity.tvQuizTotal.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.size() : 0));
-            activity.tvQuizWin.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.WIN).count() : 0));
+            activity.tvQuizTotal.setText("" + (response.mPlayerQuizzes != null ? response.mPlayerQuizzes.size() : 0));
+            activity.tvQuizWin.setText("" + (response.mPlayerQuizzes != null ? response.mPlayerQuizzes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.WIN).count() : 0));
             // Statuses other than 60, 30 and 50 count only toward the total. For example, total 5
             // with 2 wins and 1 loss leaves 2 uncounted.
-            activity.tvQuizLose.setText("" + (response.mPlayerQuizes != null ? response.mPlayerQuizes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER).count() : 0));
+            activity.tvQuizLose.setText("" + (response.mPlayerQuizzes != null ? response.mPlayerQuizzes.stream().filter(quiz -> quiz.mStatus == PlayerQuiz.STATUS_FINISH || quiz.mStatus == PlayerQuiz.STATUS_FINISH_FOR_EVER).count() : 0));
 
             // A null or empty prize list hides the whole prize section, and no adapter is set.
             if (null != response.mPrizes && response.mPrizes.size() > 0) {

@@ -382,7 +382,7 @@ public class PlayQuizActivity extends BaseActivity {
 
         // Premium and featured quizzes hide the ask booster. Elsewhere it has no count and shows
         // an infinity sign.
-        if (quiz.mIsPremuim == 1 || quiz.mIsFeatured == 1) {
+        if (quiz.mIsPremium == 1 || quiz.mIsFeatured == 1) {
             clAsk.setVisibility(View.GONE);
         } else {
             clAsk.setVisibility(View.VISIBLE);

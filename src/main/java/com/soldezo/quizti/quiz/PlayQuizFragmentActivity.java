@@ -285,7 +285,7 @@ public class PlayQuizFragmentActivity extends BaseActivity implements QuestionFr
         }
         // Premium and featured quizzes hide the ask booster. Otherwise its count shows as the
         // infinity sign, since the user has no counter for it.
-        if (quiz.mIsPremuim == 1 || quiz.mIsFeatured == 1) {
+        if (quiz.mIsPremium == 1 || quiz.mIsFeatured == 1) {
             clAsk.setVisibility(View.GONE);
         } else {
             clAsk.setVisibility(View.VISIBLE);

@@ -345,7 +345,7 @@ public class QuizFirstReportActivity extends BaseActivity implements RewardCallb
             tvDescription.setText(Html.fromHtml(quiz.mDescription));
         // The prize card appears for featured or premium quizzes, but the caution only for
         // featured ones.
-        if (quiz.mIsFeatured == 1 || quiz.mIsPremuim == 1) {
+        if (quiz.mIsFeatured == 1 || quiz.mIsPremium == 1) {
             tvCoins.setText("" + quiz.mPrize);
             llCoins.setVisibility(View.VISIBLE);
         } else

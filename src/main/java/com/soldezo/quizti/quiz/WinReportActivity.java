@@ -351,10 +351,10 @@ public class WinReportActivity extends BanneredActivity {
                     }
                     tvPoints.setText(quiz.mPlayerQuiz.mPoints + "");
                     // The same rule hides the outer llBonus row, not just llBonusCoins.
-                    if(quiz.mPlayerQuiz.mBouns==null || quiz.mPlayerQuiz.mBouns <= 0) {
+                    if(quiz.mPlayerQuiz.mBonus==null || quiz.mPlayerQuiz.mBonus <= 0) {
                         llBonus.setVisibility(View.GONE);
                     }else{
-                        tvBonusCoins.setText(quiz.mPlayerQuiz.mBouns + "");
+                        tvBonusCoins.setText(quiz.mPlayerQuiz.mBonus + "");
                     }
                     tvComplimentSentence.setText(quiz.mPlayerQuiz.mFunnySentence);
 

@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity implements AdStateListener {
                             return;
                         }
 
-                        for (PlayerQuiz playerQuiz : value.playerQuizs) {
+                        for (PlayerQuiz playerQuiz : value.playerQuizzes) {
                             saveQuizStatus(SplashActivity.this, playerQuiz);
                         }
 

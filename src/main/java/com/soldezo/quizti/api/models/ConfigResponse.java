@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Version and flag fields are ints. playerQuizs is read from the "take_quiz" key.
+ * Version and flag fields are ints. playerQuizzes is read from the "take_quiz" key.
  */
 public class ConfigResponse {
   @SerializedName("force_update")
@@ -17,7 +17,7 @@ public class ConfigResponse {
   @SerializedName("show_ramadan")
   public int mShowRamadan;
   @SerializedName("take_quiz")
-  public List<PlayerQuiz> playerQuizs;
+  public List<PlayerQuiz> playerQuizzes;
   @SerializedName("player")
   public User user;
 }

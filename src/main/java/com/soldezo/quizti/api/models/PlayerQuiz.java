@@ -37,7 +37,7 @@ public class PlayerQuiz implements Serializable {
    * "bouns" is the key as spelled. Renaming the field must keep that key.
    */
   @SerializedName("bouns")
-  public Integer mBouns;
+  public Integer mBonus;
   @SerializedName("delete_used")
   public Integer mDeleteUsed;
   @SerializedName("skip_used")

@@ -20,7 +20,7 @@ public class Quiz {
   @SerializedName("is_featured")
   public int mIsFeatured;
   @SerializedName("is_premuim")
-  public int mIsPremuim;
+  public int mIsPremium;
   @SerializedName("prize")
   public Long mPrize;
   @SerializedName("points")
@@ -28,7 +28,7 @@ public class Quiz {
   @SerializedName("difficulty")
   public Integer mDifficulty;
   @SerializedName("bouns")
-  public Integer mBouns;
+  public Integer mBonus;
   @SerializedName("date")
   public String mDate;
   @SerializedName("player_quiz")
@@ -41,7 +41,7 @@ public class Quiz {
    * Standard means neither featured nor premium, so both flags must be 0.
    */
   public boolean isStandard() {
-    return mIsFeatured == 0 && mIsPremuim == 0;
+    return mIsFeatured == 0 && mIsPremium == 0;
   }
   /**
    * Counts the mPlayerQuestion entries whose mIsCorrect equals 1. For example, values 1, 0, 1 give

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class QuizResponse {
   @SerializedName("premuim")
-  public List<Quiz> mPremuim;
+  public List<Quiz> mPremium;
   @SerializedName("featured")
   public List<Quiz> mFeatured;
   @SerializedName("latest")

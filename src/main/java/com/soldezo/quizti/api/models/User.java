@@ -64,5 +64,5 @@ public String mAccessToken;
 	@SerializedName("playerPrizes")
 	public ArrayList<Winner> mPrizes;
 	@SerializedName("takeQuizzes")
-	public ArrayList<PlayerQuiz> mPlayerQuizes;
+	public ArrayList<PlayerQuiz> mPlayerQuizzes;
 }
