@@ -13,11 +13,11 @@ import java.util.List;
 import backend.Backend.Refusal;
 
 public class FrontEndpoints {
-    public static void register(Backend b) {
+    public static void register(Backend backend) {
         // The active categories (status 10), in their order
-        b.route("GET", "category/index", true, r -> {
+        backend.route("GET", "category/index", true, r -> {
             List<JsonObject> shown = new ArrayList<>();
-            for (JsonElement element : b.list("categories")) {
+            for (JsonElement element : backend.list("categories")) {
                 JsonObject category = element.getAsJsonObject();
                 if (category.get("status").getAsInt() == 10) {
                     shown.add(category);
@@ -29,29 +29,29 @@ public class FrontEndpoints {
             return reply;
         });
         // Each player may watch settings.daily_videos videos a day, each worth settings.daily_video_coins
-        b.route("GET", "daily-video/get-remaining", true, r -> Backend.GSON.toJsonTree(remaining(b, r.player)));
-        b.route("POST", "daily-video/watch", true, r -> {
-            if (remaining(b, r.player) == 0) {
+        backend.route("GET", "daily-video/get-remaining", true, r -> Backend.GSON.toJsonTree(remaining(backend, r.player)));
+        backend.route("POST", "daily-video/watch", true, r -> {
+            if (remaining(backend, r.player) == 0) {
                 throw new Refusal(400, "No more videos today.");
             }
             JsonObject watch = new JsonObject();
             watch.add("player_id", r.player.get("id"));
             watch.addProperty("date", LocalDate.now().toString());
-            b.list("video_watches").add(watch);
-            Backend.add(r.player, "coins", b.setting("daily_video_coins"));
+            backend.list("video_watches").add(watch);
+            Backend.add(r.player, "coins", backend.setting("daily_video_coins"));
             return r.player;
         });
     }
 
     /** Videos the player may still watch today. */
-    static int remaining(Backend b, JsonObject player) {
+    static int remaining(Backend backend, JsonObject player) {
         int watched = 0;
-        for (JsonElement element : b.list("video_watches")) {
+        for (JsonElement element : backend.list("video_watches")) {
             JsonObject watch = element.getAsJsonObject();
             if (watch.get("player_id").equals(player.get("id")) && LocalDate.now().toString().equals(watch.get("date").getAsString())) {
                 watched++;
             }
         }
-        return Math.max(0, b.setting("daily_videos") - watched);
+        return Math.max(0, backend.setting("daily_videos") - watched);
     }
 }

@@ -30,36 +30,36 @@ public class QuizEndpoints {
     /** Quizzes per page of the paged lists. */
     static final int PER_PAGE = 10;
 
-    public static void register(Backend b) {
-        b.route("GET", "quizz/category-quiz", true, r -> {
+    public static void register(Backend backend) {
+        backend.route("GET", "quizz/category-quiz", true, r -> {
             int category = r.intParam("category_id");
-            return page(b, r, q -> q.get("category_id").getAsInt() == category);
+            return page(backend, r, q -> q.get("category_id").getAsInt() == category);
         });
-        b.route("GET", "quizz/free-quiz", true, r -> page(b, r, QuizEndpoints::isStandard));
-        b.route("GET", "quizz/paid-quiz", true, r -> page(b, r, q -> !isStandard(q)));
-        b.route("GET", "quizz/premuim", true, r -> {
+        backend.route("GET", "quizz/free-quiz", true, r -> page(backend, r, QuizEndpoints::isStandard));
+        backend.route("GET", "quizz/paid-quiz", true, r -> page(backend, r, q -> !isStandard(q)));
+        backend.route("GET", "quizz/premuim", true, r -> {
             JsonArray items = new JsonArray();
-            for (JsonElement quiz : b.list("quizzes")) {
+            for (JsonElement quiz : backend.list("quizzes")) {
                 if (flag(quiz.getAsJsonObject(), "is_premuim")) {
-                    items.add(row(b, quiz.getAsJsonObject()));
+                    items.add(row(backend, quiz.getAsJsonObject()));
                 }
             }
             return items;
         });
-        b.route("GET", "quizz/get-quizz-details", true, r -> details(b, r.player, b.require("quizzes", r.intParam("quizz_id"))));
-        b.route("POST", "quizz/start-quizz", true, r -> start(b, r));
-        b.route("POST", "quizz/view-question", true, r -> {
-            JsonObject question = question(b, r.intParam("question_id"));
-            JsonObject quiz = b.require("quizzes", question.get("quiz_id").getAsInt());
-            playing(b, r.player, quiz);
-            if (entry(b, r.player, question) == null) {
-                newEntry(b, r.player, quiz, question);
+        backend.route("GET", "quizz/get-quizz-details", true, r -> details(backend, r.player, backend.require("quizzes", r.intParam("quizz_id"))));
+        backend.route("POST", "quizz/start-quizz", true, r -> start(backend, r));
+        backend.route("POST", "quizz/view-question", true, r -> {
+            JsonObject question = question(backend, r.intParam("question_id"));
+            JsonObject quiz = backend.require("quizzes", question.get("quiz_id").getAsInt());
+            playing(backend, r.player, quiz);
+            if (entry(backend, r.player, question) == null) {
+                newEntry(backend, r.player, quiz, question);
             }
             return null;
         });
-        b.route("POST", "quizz/answer-question", true, r -> answer(b, r));
-        b.route("POST", "quizz/use-delete", true, r -> {
-            JsonObject question = booster(b, r, "delete", "You have no 50/50 booster left.");
+        backend.route("POST", "quizz/answer-question", true, r -> answer(backend, r));
+        backend.route("POST", "quizz/use-delete", true, r -> {
+            JsonObject question = booster(backend, r, "delete", "You have no 50/50 booster left.");
             // The right answer stays with one wrong answer, picked by the question's id
             int correct = question.get("correct").getAsInt();
             List<Integer> wrong = new ArrayList<>();
@@ -76,8 +76,8 @@ public class QuizEndpoints {
             reply.add("answers", answers);
             return reply;
         });
-        b.route("POST", "quizz/use-skip", true, r -> {
-            JsonObject question = booster(b, r, "skip", "You have no skip booster left.");
+        backend.route("POST", "quizz/use-skip", true, r -> {
+            JsonObject question = booster(backend, r, "skip", "You have no skip booster left.");
             JsonObject reply = boosterReply(r.player);
             JsonObject shown = new JsonObject();
             for (String field : new String[]{"id", "type", "correct", "answer1", "answer2", "answer3", "answer4"}) {
@@ -86,18 +86,18 @@ public class QuizEndpoints {
             reply.add("question", shown);
             return reply;
         });
-        b.route("POST", "quizz/use-replace", true, r -> {
-            JsonObject question = booster(b, r, "replace", "You have no switch booster left.");
+        backend.route("POST", "quizz/use-replace", true, r -> {
+            JsonObject question = booster(backend, r, "replace", "You have no switch booster left.");
             // The switched question no longer counts: the app shows the quiz's spare one instead
-            JsonObject entry = entry(b, r.player, question);
+            JsonObject entry = entry(backend, r.player, question);
             if (entry == null) {
-                entry = newEntry(b, r.player, b.require("quizzes", question.get("quiz_id").getAsInt()), question);
+                entry = newEntry(backend, r.player, backend.require("quizzes", question.get("quiz_id").getAsInt()), question);
             }
             entry.addProperty("replaced", true);
             return boosterReply(r.player);
         });
-        b.route("POST", "quizz/use-letter-delete", true, r -> {
-            JsonObject question = booster(b, r, "letter_delete", "You have no letter booster left.");
+        backend.route("POST", "quizz/use-letter-delete", true, r -> {
+            JsonObject question = booster(backend, r, "letter_delete", "You have no letter booster left.");
             // Every second letter slot of the word is filled, as the app places the letters it gets
             String word = correctText(question);
             String template = text(question, "template");
@@ -118,49 +118,49 @@ public class QuizEndpoints {
     }
 
     /** A Yii2 page: items, meta with the counts, the self link. */
-    static JsonObject page(Backend b, Request r, Predicate<JsonObject> filter) throws Refusal {
+    static JsonObject page(Backend backend, Request r, Predicate<JsonObject> filter) throws Refusal {
         int page = r.params.containsKey("page") ? r.intParam("page") : 1;
         JsonArray all = new JsonArray();
-        for (JsonElement quiz : b.list("quizzes")) {
+        for (JsonElement quiz : backend.list("quizzes")) {
             if (filter.test(quiz.getAsJsonObject())) {
-                all.add(row(b, quiz.getAsJsonObject()));
+                all.add(row(backend, quiz.getAsJsonObject()));
             }
         }
-        return b.page(all, page, PER_PAGE, r.path);
+        return backend.page(all, page, PER_PAGE, r.path);
     }
 
     /** A quiz as the lists show it: no questions, no description. */
-    static JsonObject row(Backend b, JsonObject quiz) {
+    static JsonObject row(Backend backend, JsonObject quiz) {
         JsonObject row = new JsonObject();
         for (String field : new String[]{"id", "name", "num_question", "is_featured", "is_premuim", "prize", "points", "difficulty", "bouns", "date"}) {
             if (quiz.has(field)) {
                 row.add(field, quiz.get(field));
             }
         }
-        row.addProperty("image", image(b, text(quiz, "image")));
-        JsonObject category = b.byId("categories", quiz.get("category_id").getAsInt());
+        row.addProperty("image", image(backend, text(quiz, "image")));
+        JsonObject category = backend.byId("categories", quiz.get("category_id").getAsInt());
         row.addProperty("category", category == null ? "" : text(category, "name"));
         return row;
     }
 
     /** A quiz with the player's state: their try (or null) and the answers of that try. */
-    static JsonObject details(Backend b, JsonObject player, JsonObject quiz) {
-        JsonObject details = row(b, quiz);
+    static JsonObject details(Backend backend, JsonObject player, JsonObject quiz) {
+        JsonObject details = row(backend, quiz);
         details.add("description", quiz.get("description"));
-        JsonObject playerQuiz = playerQuiz(b, player, quiz);
+        JsonObject playerQuiz = playerQuiz(backend, player, quiz);
         details.add("player_quiz", playerQuiz == null ? JsonNull.INSTANCE : playerQuiz);
         JsonArray answers = new JsonArray();
-        for (JsonObject entry : entries(b, player, quiz)) {
+        for (JsonObject entry : entries(backend, player, quiz)) {
             answers.add(entry);
         }
         details.add("player_question", answers);
         return details;
     }
 
-    static JsonElement start(Backend b, Request r) throws Refusal {
-        JsonObject quiz = b.require("quizzes", r.intParam("quizz_id"));
+    static JsonElement start(Backend backend, Request r) throws Refusal {
+        JsonObject quiz = backend.require("quizzes", r.intParam("quizz_id"));
         r.intParam("version");
-        JsonObject playerQuiz = playerQuiz(b, r.player, quiz);
+        JsonObject playerQuiz = playerQuiz(backend, r.player, quiz);
         int status = playerQuiz == null ? 10 : playerQuiz.get("status").getAsInt();
         if (status == 50) {
             throw new Refusal(400, "You have no tries left for this quiz.");
@@ -171,14 +171,14 @@ public class QuizEndpoints {
         }
         if (playerQuiz == null) {
             playerQuiz = new JsonObject();
-            playerQuiz.addProperty("id", b.nextId("player_quizzes"));
+            playerQuiz.addProperty("id", backend.nextId("player_quizzes"));
             playerQuiz.addProperty("quiz_id", quiz.get("id").getAsInt());
             playerQuiz.addProperty("player_id", r.player.get("id").getAsInt());
-            b.list("player_quizzes").add(playerQuiz);
+            backend.list("player_quizzes").add(playerQuiz);
         }
         if ((status == 20 || status == 40) && !isStandard(quiz)) {
             // Back to an unfinished try: a question left unanswered counts as a wrong answer
-            for (JsonObject entry : entries(b, r.player, quiz)) {
+            for (JsonObject entry : entries(backend, r.player, quiz)) {
                 if (entry.get("status").getAsInt() == 20 && !entry.has("replaced")) {
                     entry.addProperty("answer_index", -1);
                     entry.addProperty("is_correct", 0);
@@ -187,8 +187,8 @@ public class QuizEndpoints {
             }
         } else {
             // A new try: no answers yet, every booster usable once more
-            for (JsonObject entry : entries(b, r.player, quiz)) {
-                b.list("player_questions").remove(entry);
+            for (JsonObject entry : entries(backend, r.player, quiz)) {
+                backend.list("player_questions").remove(entry);
             }
             for (String booster : new String[]{"delete", "skip", "replace", "letter_delete"}) {
                 playerQuiz.addProperty(booster + "_used", 0);
@@ -199,7 +199,7 @@ public class QuizEndpoints {
         }
         playerQuiz.addProperty("playing", true);
 
-        JsonObject reply = details(b, r.player, quiz);
+        JsonObject reply = details(backend, r.player, quiz);
         JsonArray questions = new JsonArray();
         for (JsonElement element : quiz.getAsJsonArray("questions")) {
             JsonObject question = element.getAsJsonObject().deepCopy();
@@ -212,19 +212,19 @@ public class QuizEndpoints {
                 }
             }
             question.addProperty("quiz_id", quiz.get("id").getAsInt());
-            question.addProperty("image", image(b, text(question, "image")));
-            question.addProperty("image2", image(b, text(question, "image2")));
+            question.addProperty("image", image(backend, text(question, "image")));
+            question.addProperty("image2", image(backend, text(question, "image2")));
             questions.add(question);
         }
         reply.add("questions", questions);
         return reply;
     }
 
-    public static JsonElement answer(Backend b, Request r) throws Refusal {
-        JsonObject question = question(b, r.intParam("question_id"));
-        JsonObject quiz = b.require("quizzes", question.get("quiz_id").getAsInt());
-        JsonObject playerQuiz = playing(b, r.player, quiz);
-        JsonObject entry = entry(b, r.player, question);
+    public static JsonElement answer(Backend backend, Request r) throws Refusal {
+        JsonObject question = question(backend, r.intParam("question_id"));
+        JsonObject quiz = backend.require("quizzes", question.get("quiz_id").getAsInt());
+        JsonObject playerQuiz = playing(backend, r.player, quiz);
+        JsonObject entry = entry(backend, r.player, question);
         if (entry != null && entry.has("replaced")) {
             throw new Refusal(400, "This question was switched.");
         }
@@ -232,7 +232,7 @@ public class QuizEndpoints {
             throw new Refusal(400, "This question is already answered.");
         }
         if (entry == null) {
-            entry = newEntry(b, r.player, quiz, question);
+            entry = newEntry(backend, r.player, quiz, question);
         }
         String given = r.param("answer_index");
         boolean correct;
@@ -254,7 +254,7 @@ public class QuizEndpoints {
 
         int answered = 0;
         int right = 0;
-        for (JsonObject done : entries(b, r.player, quiz)) {
+        for (JsonObject done : entries(backend, r.player, quiz)) {
             if (done.get("status").getAsInt() == 30) {
                 answered++;
                 right += done.get("is_correct").getAsInt();
@@ -277,7 +277,7 @@ public class QuizEndpoints {
                 shown.add(field, question.get(field));
             }
         }
-        shown.addProperty("image2", image(b, text(question, "image2")));
+        shown.addProperty("image2", image(backend, text(question, "image2")));
         data.add("question", shown);
         JsonObject reply = new JsonObject();
         reply.addProperty("success", 1);
@@ -318,14 +318,14 @@ public class QuizEndpoints {
     }
 
     /** Spends one of the player's boosters on the question being played, once per try. */
-    static JsonObject booster(Backend b, Request r, String booster, String none) throws Refusal {
-        JsonObject question = question(b, r.intParam("question_id"));
-        JsonObject quiz = b.require("quizzes", question.get("quiz_id").getAsInt());
-        JsonObject playerQuiz = playing(b, r.player, quiz);
+    static JsonObject booster(Backend backend, Request r, String booster, String none) throws Refusal {
+        JsonObject question = question(backend, r.intParam("question_id"));
+        JsonObject quiz = backend.require("quizzes", question.get("quiz_id").getAsInt());
+        JsonObject playerQuiz = playing(backend, r.player, quiz);
         if (number(playerQuiz, booster + "_used") != 0) {
             throw new Refusal(400, "This booster was already used in this quiz.");
         }
-        JsonObject entry = entry(b, r.player, question);
+        JsonObject entry = entry(backend, r.player, question);
         if (entry != null && entry.get("status").getAsInt() == 30) {
             throw new Refusal(400, "This question is already answered.");
         }
@@ -349,16 +349,16 @@ public class QuizEndpoints {
     }
 
     /** The player's try of the quiz, which must be under way. */
-    static JsonObject playing(Backend b, JsonObject player, JsonObject quiz) throws Refusal {
-        JsonObject playerQuiz = playerQuiz(b, player, quiz);
+    static JsonObject playing(Backend backend, JsonObject player, JsonObject quiz) throws Refusal {
+        JsonObject playerQuiz = playerQuiz(backend, player, quiz);
         if (playerQuiz == null || !playerQuiz.has("playing") || !playerQuiz.get("playing").getAsBoolean()) {
             throw new Refusal(400, "Start the quiz first.");
         }
         return playerQuiz;
     }
 
-    static JsonObject playerQuiz(Backend b, JsonObject player, JsonObject quiz) {
-        for (JsonElement element : b.list("player_quizzes")) {
+    static JsonObject playerQuiz(Backend backend, JsonObject player, JsonObject quiz) {
+        for (JsonElement element : backend.list("player_quizzes")) {
             JsonObject playerQuiz = element.getAsJsonObject();
             if (playerQuiz.get("player_id").equals(player.get("id")) && playerQuiz.get("quiz_id").equals(quiz.get("id"))) {
                 return playerQuiz;
@@ -368,9 +368,9 @@ public class QuizEndpoints {
     }
 
     /** The player's entries for the quiz's questions in their current try. */
-    static List<JsonObject> entries(Backend b, JsonObject player, JsonObject quiz) {
+    static List<JsonObject> entries(Backend backend, JsonObject player, JsonObject quiz) {
         List<JsonObject> entries = new ArrayList<>();
-        for (JsonElement element : b.list("player_questions")) {
+        for (JsonElement element : backend.list("player_questions")) {
             JsonObject entry = element.getAsJsonObject();
             if (entry.get("player_id").equals(player.get("id")) && entry.get("quiz_id").equals(quiz.get("id"))) {
                 entries.add(entry);
@@ -379,8 +379,8 @@ public class QuizEndpoints {
         return entries;
     }
 
-    static JsonObject entry(Backend b, JsonObject player, JsonObject question) {
-        for (JsonElement element : b.list("player_questions")) {
+    static JsonObject entry(Backend backend, JsonObject player, JsonObject question) {
+        for (JsonElement element : backend.list("player_questions")) {
             JsonObject entry = element.getAsJsonObject();
             if (entry.get("player_id").equals(player.get("id")) && entry.get("question_id").equals(question.get("id"))) {
                 return entry;
@@ -390,22 +390,22 @@ public class QuizEndpoints {
     }
 
     /** A question seen and not answered yet. */
-    static JsonObject newEntry(Backend b, JsonObject player, JsonObject quiz, JsonObject question) {
+    static JsonObject newEntry(Backend backend, JsonObject player, JsonObject quiz, JsonObject question) {
         JsonObject entry = new JsonObject();
-        entry.addProperty("id", b.nextId("player_questions"));
+        entry.addProperty("id", backend.nextId("player_questions"));
         entry.addProperty("quiz_id", quiz.get("id").getAsInt());
         entry.addProperty("question_id", question.get("id").getAsInt());
         entry.addProperty("player_id", player.get("id").getAsInt());
         entry.add("answer_index", JsonNull.INSTANCE);
         entry.add("is_correct", JsonNull.INSTANCE);
         entry.addProperty("status", 20);
-        b.list("player_questions").add(entry);
+        backend.list("player_questions").add(entry);
         return entry;
     }
 
     /** The question and, added to it, the id of its quiz. */
-    static JsonObject question(Backend b, int id) throws Refusal {
-        for (JsonElement quiz : b.list("quizzes")) {
+    static JsonObject question(Backend backend, int id) throws Refusal {
+        for (JsonElement quiz : backend.list("quizzes")) {
             for (JsonElement element : quiz.getAsJsonObject().getAsJsonArray("questions")) {
                 JsonObject question = element.getAsJsonObject();
                 if (question.get("id").getAsInt() == id) {
@@ -443,11 +443,11 @@ public class QuizEndpoints {
     }
 
     /** A bare file name becomes the URL of a small PNG served under files/; a URL stays. */
-    static String image(Backend b, String name) {
+    static String image(Backend backend, String name) {
         if (name.isEmpty() || name.contains("://")) {
             return name;
         }
-        return b.putFile(name, png(name.hashCode()));
+        return backend.putFile(name, png(name.hashCode()));
     }
 
     /** A 4x4 PNG of one colour. */

@@ -25,48 +25,48 @@ public class VsEndpoints {
     /** The longest an answer may take; a later one is a timeout. */
     static final int ANSWER_SECONDS = 10;
 
-    public static void register(Backend b) {
-        b.route("POST", "vs/search", true, r -> {
+    public static void register(Backend backend) {
+        backend.route("POST", "vs/search", true, r -> {
             int number = r.intParam("number");
             JsonObject me = r.player;
-            JsonObject search = b.find("vs_searches", "player_id", me.get("id"));
+            JsonObject search = backend.find("vs_searches", "player_id", me.get("id"));
             if (search == null) {
                 search = new JsonObject();
                 search.add("player_id", me.get("id"));
-                b.list("vs_searches").add(search);
+                backend.list("vs_searches").add(search);
             }
             JsonObject reply = new JsonObject();
             long now = System.currentTimeMillis();
-            for (JsonElement e : b.list("vs_opponents")) {
+            for (JsonElement e : backend.list("vs_opponents")) {
                 JsonObject opponent = e.getAsJsonObject();
                 if (!opponent.get("player_id").equals(me.get("id")) && opponent.get("joins_at_poll").getAsInt() <= number
-                        && running(b, opponent.get("player_id").getAsInt(), now) == null) {
-                    b.list("vs_searches").remove(search);
-                    JsonObject challenge = create(b, me, opponent);
+                        && running(backend, opponent.get("player_id").getAsInt(), now) == null) {
+                    backend.list("vs_searches").remove(search);
+                    JsonObject challenge = create(backend, me, opponent);
                     reply.addProperty("place", 0);
-                    reply.add("challenge", view(b, challenge, me, true));
+                    reply.add("challenge", view(backend, challenge, me, true));
                     return reply;
                 }
             }
-            reply.addProperty("place", indexOf(b.list("vs_searches"), search) + 1);
+            reply.addProperty("place", indexOf(backend.list("vs_searches"), search) + 1);
             reply.add("challenge", JsonNull.INSTANCE);
             return reply;
         });
-        b.route("POST", "vs/delete", true, r -> {
-            JsonObject search = b.find("vs_searches", "player_id", r.player.get("id"));
-            JsonObject challenge = running(b, r.player.get("id").getAsInt(), System.currentTimeMillis());
+        backend.route("POST", "vs/delete", true, r -> {
+            JsonObject search = backend.find("vs_searches", "player_id", r.player.get("id"));
+            JsonObject challenge = running(backend, r.player.get("id").getAsInt(), System.currentTimeMillis());
             boolean unstarted = challenge != null && challenge.getAsJsonArray("answers1").size() == 0;
             if (search == null && !unstarted) {
                 throw new Refusal(404, "There is no search to cancel.");
             }
-            b.list("vs_searches").remove(search);
+            backend.list("vs_searches").remove(search);
             if (unstarted) {
-                b.list("vs_challenges").remove(challenge);
+                backend.list("vs_challenges").remove(challenge);
             }
             return null;
         });
-        b.route("POST", "vs/answer-question", true, r -> {
-            JsonObject challenge = running(b, r.player.get("id").getAsInt());
+        backend.route("POST", "vs/answer-question", true, r -> {
+            JsonObject challenge = running(backend, r.player.get("id").getAsInt());
             if (challenge == null) {
                 throw new Refusal(404, "You have no running challenge.");
             }
@@ -81,48 +81,48 @@ public class VsEndpoints {
             int index = r.intParam("index");
             long now = System.currentTimeMillis();
             // An answer after the match ended (a player left) gets the result
-            advance(b, challenge, now);
+            advance(backend, challenge, now);
             if (!finished(challenge)) {
                 answers.add(index);
                 challenge.getAsJsonArray("times1").add(now);
                 challenge.addProperty("seen_at", now);
-                if (index == correct(b, challenge, position)) {
+                if (index == correct(backend, challenge, position)) {
                     Backend.add(challenge, "points1", POINTS);
                 }
             }
-            return progress(b, challenge, r.player, now);
+            return progress(backend, challenge, r.player, now);
         });
-        b.route("POST", "vs/ping", true, r -> {
-            JsonObject challenge = b.byId("vs_challenges", r.intParam("challenge_id"));
+        backend.route("POST", "vs/ping", true, r -> {
+            JsonObject challenge = backend.byId("vs_challenges", r.intParam("challenge_id"));
             if (challenge == null || !challenge.get("player1_id").equals(r.player.get("id"))) {
                 throw new Refusal(404, "Challenge not found.");
             }
             long now = System.currentTimeMillis();
-            JsonObject reply = progress(b, challenge, r.player, now);
+            JsonObject reply = progress(backend, challenge, r.player, now);
             challenge.addProperty("seen_at", now);
             return reply;
         });
-        b.route("GET", "vs/index", true, r -> {
+        backend.route("GET", "vs/index", true, r -> {
             int page = r.params.containsKey("page") ? r.intParam("page") : 1;
             JsonArray mine = new JsonArray();
-            JsonArray all = b.list("vs_challenges");
+            JsonArray all = backend.list("vs_challenges");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject challenge = all.get(i).getAsJsonObject();
                 boolean player1 = challenge.get("player1_id").equals(r.player.get("id"));
                 if ((player1 || challenge.get("player2_id").equals(r.player.get("id"))) && finished(challenge)) {
-                    mine.add(view(b, challenge, r.player, player1));
+                    mine.add(view(backend, challenge, r.player, player1));
                 }
             }
-            return b.page(mine, page, PAGE_SIZE, "vs/index");
+            return backend.page(mine, page, PAGE_SIZE, "vs/index");
         });
     }
 
     /** A new match of the searcher (player 1) against the seeded opponent (player 2). */
-    static JsonObject create(Backend b, JsonObject me, JsonObject opponent) {
-        JsonArray questions = b.list("vs_questions");
+    static JsonObject create(Backend backend, JsonObject me, JsonObject opponent) {
+        JsonArray questions = backend.list("vs_questions");
         // Each new match of the player starts one question further along the list
         int played = 0;
-        for (JsonElement e : b.list("vs_challenges")) {
+        for (JsonElement e : backend.list("vs_challenges")) {
             if (e.getAsJsonObject().get("player1_id").equals(me.get("id"))) {
                 played++;
             }
@@ -132,7 +132,7 @@ public class VsEndpoints {
             ids.add(questions.get((played + i) % questions.size()).getAsJsonObject().get("id"));
         }
         JsonObject challenge = new JsonObject();
-        challenge.addProperty("id", b.nextId("vs_challenges"));
+        challenge.addProperty("id", backend.nextId("vs_challenges"));
         challenge.add("player1_id", me.get("id"));
         challenge.add("player2_id", opponent.get("player_id"));
         challenge.add("question_ids", ids);
@@ -144,7 +144,7 @@ public class VsEndpoints {
         challenge.add("status_final", JsonNull.INSTANCE);
         challenge.addProperty("created_at", System.currentTimeMillis());
         challenge.add("seen_at", challenge.get("created_at"));
-        b.list("vs_challenges").add(challenge);
+        backend.list("vs_challenges").add(challenge);
         return challenge;
     }
 
@@ -153,7 +153,7 @@ public class VsEndpoints {
      * leaves once silent for longer than his question's time plus the opponent's longest answer
      * time, and after the tenth answers of both the points decide.
      */
-    static void advance(Backend b, JsonObject challenge, long now) {
+    static void advance(Backend backend, JsonObject challenge, long now) {
         if (finished(challenge)) {
             return;
         }
@@ -161,10 +161,10 @@ public class VsEndpoints {
         JsonArray answers2 = challenge.getAsJsonArray("answers2");
         long gone = Long.MAX_VALUE;
         if (answers1.size() < QUESTIONS) {
-            int time = question(b, questionId(challenge, answers1.size())).getAsJsonObject("question").get("time").getAsInt();
+            int time = question(backend, questionId(challenge, answers1.size())).getAsJsonObject("question").get("time").getAsInt();
             gone = challenge.get("seen_at").getAsLong() + (time + ANSWER_SECONDS) * 1000L;
         }
-        JsonObject opponent = opponent(b, challenge.get("player2_id"));
+        JsonObject opponent = opponent(backend, challenge.get("player2_id"));
         int leavesAfter = opponent.has("leaves_after") ? opponent.get("leaves_after").getAsInt() : QUESTIONS;
         while (answers2.size() < QUESTIONS && answers2.size() <= answers1.size()) {
             int i = answers2.size();
@@ -178,27 +178,27 @@ public class VsEndpoints {
                 break;
             }
             if (i == leavesAfter) {
-                end(b, challenge, 2);
+                end(backend, challenge, 2);
                 return;
             }
             answers2.add(index);
             challenge.getAsJsonArray("times2").add(at);
-            if (index == correct(b, challenge, i)) {
+            if (index == correct(backend, challenge, i)) {
                 Backend.add(challenge, "points2", POINTS);
             }
         }
         if (now > gone) {
-            end(b, challenge, -2);
+            end(backend, challenge, -2);
         } else if (answers1.size() == QUESTIONS && answers2.size() == QUESTIONS) {
-            end(b, challenge, Integer.compare(challenge.get("points1").getAsInt(), challenge.get("points2").getAsInt()));
+            end(backend, challenge, Integer.compare(challenge.get("points1").getAsInt(), challenge.get("points2").getAsInt()));
         }
     }
 
     /** Ends the match with this status of player 1 and moves both players' coins. */
-    static void end(Backend b, JsonObject challenge, int status) {
+    static void end(Backend backend, JsonObject challenge, int status) {
         challenge.addProperty("status_final", status);
-        coins(b.byId("players", challenge.get("player1_id").getAsInt()), status);
-        coins(b.byId("players", challenge.get("player2_id").getAsInt()), -status);
+        coins(backend.byId("players", challenge.get("player1_id").getAsInt()), status);
+        coins(backend.byId("players", challenge.get("player2_id").getAsInt()), -status);
     }
 
     /**
@@ -206,8 +206,8 @@ public class VsEndpoints {
      * opponent has answered the player's last question too) or the result (1, 0, -1; reason 1
      * when played to the end, 2 when a player left).
      */
-    static JsonObject progress(Backend b, JsonObject challenge, JsonObject me, long now) {
-        advance(b, challenge, now);
+    static JsonObject progress(Backend backend, JsonObject challenge, JsonObject me, long now) {
+        advance(backend, challenge, now);
         JsonArray answers1 = challenge.getAsJsonArray("answers1");
         JsonObject reply = new JsonObject();
         boolean done = finished(challenge);
@@ -215,18 +215,18 @@ public class VsEndpoints {
         reply.addProperty("status", done ? Integer.signum(status) : -2);
         reply.addProperty("continue", !done && challenge.getAsJsonArray("answers2").size() >= answers1.size() ? 1 : 0);
         // The right answer of the player's last answered question, none before his first
-        reply.add("index", answers1.size() == 0 ? JsonNull.INSTANCE : Backend.GSON.toJsonTree(correct(b, challenge, answers1.size() - 1)));
+        reply.add("index", answers1.size() == 0 ? JsonNull.INSTANCE : Backend.GSON.toJsonTree(correct(backend, challenge, answers1.size() - 1)));
         reply.addProperty("reason", done && Math.abs(status) == 2 ? 2 : 1);
         reply.add("player", me);
-        reply.add("challenge", view(b, challenge, me, true));
+        reply.add("challenge", view(backend, challenge, me, true));
         return reply;
     }
 
     /** The match as the given side sees it; the questions (without their correct index) if asked. */
-    static JsonObject view(Backend b, JsonObject challenge, JsonObject me, boolean player1) {
+    static JsonObject view(Backend backend, JsonObject challenge, JsonObject me, boolean player1) {
         JsonObject view = new JsonObject();
         view.add("id", challenge.get("id"));
-        JsonObject other = b.byId("players", challenge.get(player1 ? "player2_id" : "player1_id").getAsInt());
+        JsonObject other = backend.byId("players", challenge.get(player1 ? "player2_id" : "player1_id").getAsInt());
         view.add("player1", Backend.publicView(me));
         view.add("competitor", Backend.publicView(other));
         view.add("points1", challenge.get(player1 ? "points1" : "points2"));
@@ -236,7 +236,7 @@ public class VsEndpoints {
         if (challenge.has("question_ids") && !finished(challenge)) {
             JsonArray questions = new JsonArray();
             for (int i = 0; i < QUESTIONS; i++) {
-                JsonObject question = question(b, questionId(challenge, i)).deepCopy();
+                JsonObject question = question(backend, questionId(challenge, i)).deepCopy();
                 question.getAsJsonObject("question").remove("correct");
                 questions.add(question);
             }
@@ -251,10 +251,10 @@ public class VsEndpoints {
     }
 
     /** The player's latest match still unfinished once moved on to now, as player 1 or 2. */
-    static JsonObject running(Backend b, int playerId, long now) {
+    static JsonObject running(Backend backend, int playerId, long now) {
         JsonObject challenge;
-        while ((challenge = running(b, playerId)) != null) {
-            advance(b, challenge, now);
+        while ((challenge = running(backend, playerId)) != null) {
+            advance(backend, challenge, now);
             if (!finished(challenge)) {
                 return challenge;
             }
@@ -263,8 +263,8 @@ public class VsEndpoints {
     }
 
     /** The player's latest unfinished match, as player 1 or 2. */
-    static JsonObject running(Backend b, int playerId) {
-        JsonArray all = b.list("vs_challenges");
+    static JsonObject running(Backend backend, int playerId) {
+        JsonArray all = backend.list("vs_challenges");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject challenge = all.get(i).getAsJsonObject();
             if (!finished(challenge) && (challenge.get("player1_id").getAsInt() == playerId || challenge.get("player2_id").getAsInt() == playerId)) {
@@ -282,16 +282,16 @@ public class VsEndpoints {
         return challenge.getAsJsonArray("question_ids").get(i).getAsInt();
     }
 
-    static JsonObject question(Backend b, int id) {
-        return b.byId("vs_questions", id);
+    static JsonObject question(Backend backend, int id) {
+        return backend.byId("vs_questions", id);
     }
 
-    static int correct(Backend b, JsonObject challenge, int i) {
-        return question(b, questionId(challenge, i)).getAsJsonObject("question").get("correct").getAsInt();
+    static int correct(Backend backend, JsonObject challenge, int i) {
+        return question(backend, questionId(challenge, i)).getAsJsonObject("question").get("correct").getAsInt();
     }
 
-    static JsonObject opponent(Backend b, JsonElement playerId) {
-        return b.find("vs_opponents", "player_id", playerId);
+    static JsonObject opponent(Backend backend, JsonElement playerId) {
+        return backend.find("vs_opponents", "player_id", playerId);
     }
 
     /** The opponent's answer to a question; one he doesn't know he lets time out. */
