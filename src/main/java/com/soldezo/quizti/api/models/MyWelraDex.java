@@ -6,7 +6,7 @@ public class MyWelraDex {
 	@SerializedName("id")
 	public int mId;
 	@SerializedName("daily_price_id")
-	public int mDailyPriceId;
+	public int mDailyPrizeId;
 	@SerializedName("coins")
 	public Integer mCoins;
 	@SerializedName("gems")

@@ -81,13 +81,13 @@ public class WelraDexAdapter extends RecyclerView.Adapter {
     @SuppressLint("UseCompatLoadingForColorStateLists")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // An item is the user's when any MyWelraDex has mDailyPriceId equal to this prize's mId.
+        // An item is the user's when any MyWelraDex has mDailyPrizeId equal to this prize's mId.
         // This is a linear scan on every bind.
         WelraDexViewHolder vh = (WelraDexViewHolder) holder;
         WelraDex prize = prizes.get(position);
         boolean isUserDay = false;
         for (MyWelraDex day : myPrizes) {
-            if (day.mDailyPriceId == prize.mId) {
+            if (day.mDailyPrizeId == prize.mId) {
                 isUserDay = true;
                 break;
             }
